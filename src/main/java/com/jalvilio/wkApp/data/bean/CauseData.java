@@ -1,0 +1,106 @@
+package com.jalvilio.wkApp.data.bean;
+
+/**
+ * Plain holder with capitalised field names. Every int reads 0 until set, so a zero ParentID or
+ * State is indistinguishable from unset.
+ */
+public class CauseData
+{
+
+	private int ID;
+	
+	private int UserID;
+	
+	private int Type;
+	
+	private int ParentID;
+	
+	private int ItemID;
+	
+	private String ItemName;
+	
+	private String Postscript;
+	
+	private int State;
+
+	public int getID()
+	{
+		return ID;
+	}
+
+	public void setID(int iD)
+	{
+		ID = iD;
+	}
+
+	public int getUserID()
+	{
+		return UserID;
+	}
+
+	public void setUserID(int userID)
+	{
+		UserID = userID;
+	}
+
+	public int getType()
+	{
+		return Type;
+	}
+
+	public void setType(int type)
+	{
+		Type = type;
+	}
+
+	public int getParentID()
+	{
+		return ParentID;
+	}
+
+	public void setParentID(int parentID)
+	{
+		ParentID = parentID;
+	}
+
+	public int getItemID()
+	{
+		return ItemID;
+	}
+
+	public void setItemID(int itemID)
+	{
+		ItemID = itemID;
+	}
+
+	public String getItemName()
+	{
+		return ItemName;
+	}
+
+	public void setItemName(String itemName)
+	{
+		ItemName = itemName;
+	}
+
+	public String getPostscript()
+	{
+		return Postscript;
+	}
+
+	public void setPostscript(String postscript)
+	{
+		Postscript = postscript;
+	}
+
+	public int getState()
+	{
+		return State;
+	}
+
+	public void setState(int state)
+	{
+		State = state;
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.jalvilio.wkApp.data.db;
+
+/**
+ * Declares no fields or methods.
+ */
+public class TaskDBManager {
+}
