@@ -65,6 +65,7 @@ unpack_list() {
 LIB_RES=(); PKGS=()
 unpack_list "$OUT/aar-main.txt" "$OUT/classes"
 unpack_list "$OUT/aar-test.txt" "$OUT/test-classes"
+PKGS+=(com.jalvilio.common)  # the app's own common module reads its R from its package
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 # aapt (v1) rejects a forward "@id/x" (x declared later by "@+id/x"), which aapt2 accepts:
