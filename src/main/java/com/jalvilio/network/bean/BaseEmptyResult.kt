@@ -3,4 +3,4 @@ package com.jalvilio.network.bean
 /**
  * Marker result; the inherited default code -1 makes isSuccess false.
  */
-class BaseEmptyResult : BaseResult2()
+class BaseEmptyResult : BaseResult()

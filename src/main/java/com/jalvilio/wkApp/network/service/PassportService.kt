@@ -18,7 +18,7 @@ interface PassportService {
      *  获取 广告信息
      */
     @GET("Passport.ashx?action=getAdImage")
-    fun  getAdDescribe(): Call<List<AdDescribe?>?>?
+    fun  getAdDescribe(): Call<List<AdDescribe>>
 
 
     /**

@@ -42,7 +42,7 @@ interface TaskService {
      * 获取 物流信息
      */
     @GET("SendRepair.ashx?action=getLogisticsCompany")
-    fun getTaskLogisticsCompany(@Query("comid") companyId: Int): Call<List<LogisticsCompany?>?>?
+    fun getTaskLogisticsCompany(@Query("comid") companyId: Int): Call<List<LogisticsCompany>>
 
     /**
      * 根据ID获取任务信息
@@ -67,12 +67,12 @@ interface TaskService {
         @Query("brandId") brandId: Int,
         @Query("classifyId") classifyId: Int,
         @Query("serviceId") serviceId: Int
-    ): Call<List<String?>?>?
+    ): Call<List<String>>
     /**
      * 获取任务反馈单
      */
     @GET("Task.ashx?action=getfeedbacklist")
-    fun  getFeedbackList(@Query("taskId") taskId: Int): Call<List<FeedbackInfo?>?>?
+    fun  getFeedbackList(@Query("taskId") taskId: Int): Call<List<FeedbackInfo>>
 
     /**
      * 更新未完成

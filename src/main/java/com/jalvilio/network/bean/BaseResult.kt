@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * @property message 错误提示
  * @property isSuccess 请求是否成功服务器
  */
-open class BaseResult2(
+open class BaseResult(
     @SerializedName("ret", alternate = ["result"]) var code: Int = -1,
     @SerializedName("msg", alternate = ["message"]) var message: String = ""
 ) {
@@ -24,8 +24,8 @@ open class BaseResult2(
          * Empty text gives code -1 with the network error message; text containing 成功 gives code
          * 1; anything else gives code -1 and keeps the text.
          */
-        fun buildResult(message: String): BaseResult2 {
-            return BaseResult2().also {
+        fun buildResult(message: String): BaseResult {
+            return BaseResult().also {
                 if (TextUtils.isEmpty(message)) {
                     it.fail()
                 } else {
