@@ -1,0 +1,8 @@
+package com.jalvilio.wkApp.listener;
+
+/**
+ * 通知页面刷新。
+ */
+public interface UpdateFragmentListener {
+    void update();
+}
