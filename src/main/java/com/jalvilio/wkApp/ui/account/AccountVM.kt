@@ -16,7 +16,7 @@ class AccountVM(application: Application) : BaseViewModel(application) {
     private var loginType = 0
     private val accountRepository = AccountRepository(application, errorLive)
 
-    val loginLive = MutableLiveData<AppUser>()
+    val loginLive = MutableLiveData<AppUser?>()
     val localUsersLive = MutableLiveData<List<AppUser>>()
     val gotCode = MutableLiveData<GetCodeResult>()
 
