@@ -20,7 +20,7 @@ import com.jalvilio.wkApp.listener.SaveDataListener;
 import com.jalvilio.wkApp.presenter.AddTaskPagesPresenter;
 import com.jalvilio.wkApp.utils.CheckInputUtil;
 import com.jalvilio.wkApp.utils.CommonUtils;
-import com.jalvilio.wkApp.view.IAddTaskPageView;
+import com.jalvilio.wkApp.iview.IAddTaskPageView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -37,7 +37,7 @@ import com.jalvilio.wkApp.utils.ClickUtil;
 import com.jalvilio.wkApp.utils.FileUtils;
 import com.jalvilio.wkApp.utils.LogUtil;
 import com.jalvilio.wkApp.utils.RefreshListViewHeightUtil;
-import com.jalvilio.wkApp.view.IProcessManagerView;
+import com.jalvilio.wkApp.iview.IProcessManagerView;
 
 import java.io.File;
 import java.io.Serializable;

@@ -10,7 +10,7 @@ import com.jalvilio.wkApp.data.bean.user.AppUser;
 import com.jalvilio.wkApp.data.dao.DataListDao;
 import com.jalvilio.wkApp.data.dao.TaskDao;
 import com.jalvilio.wkApp.data.local.UserLocal;
-import com.jalvilio.wkApp.view.IAddTaskPageView;
+import com.jalvilio.wkApp.iview.IAddTaskPageView;
 
 import java.io.IOException;
 import java.lang.ref.SoftReference;

@@ -14,7 +14,7 @@ import com.jalvilio.wkApp.data.dao.DataListDao;
 import com.jalvilio.wkApp.data.local.UserLocal;
 import com.jalvilio.wkApp.frag.ElecPage2Fragment;
 import com.jalvilio.wkApp.model.ModelShare;
-import com.jalvilio.wkApp.view.IElecManagerView;
+import com.jalvilio.wkApp.iview.IElecManagerView;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

@@ -7,7 +7,7 @@ import com.jalvilio.wkApp.data.bean.FeedbackContent;
 import com.jalvilio.wkApp.data.bean.user.AppUser;
 import com.jalvilio.wkApp.data.dao.TaskDao;
 import com.jalvilio.wkApp.data.local.UserLocal;
-import com.jalvilio.wkApp.view.IFeedbackView;
+import com.jalvilio.wkApp.iview.IFeedbackView;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

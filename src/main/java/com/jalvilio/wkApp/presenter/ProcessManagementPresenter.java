@@ -31,7 +31,7 @@ import com.jalvilio.wkApp.network.AppNetworkApi;
 import com.jalvilio.wkApp.ossService.OssService;
 import com.jalvilio.wkApp.utils.ImageTimeUtils;
 import com.jalvilio.wkApp.utils.LogUtil;
-import com.jalvilio.wkApp.view.IProcessManagerView;
+import com.jalvilio.wkApp.iview.IProcessManagerView;
 
 import java.io.File;
 import java.io.IOException;

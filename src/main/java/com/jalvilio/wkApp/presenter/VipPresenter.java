@@ -3,7 +3,7 @@ package com.jalvilio.wkApp.presenter;
 import android.app.Activity;
 
 import com.jalvilio.wkApp.data.dao.VipDao;
-import com.jalvilio.wkApp.view.IVipView;
+import com.jalvilio.wkApp.iview.IVipView;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

@@ -6,7 +6,7 @@ import com.jalvilio.wkApp.data.bean.DataList;
 import com.jalvilio.wkApp.data.bean.KeyValuePair;
 import com.jalvilio.wkApp.data.bean.task.Task;
 import com.jalvilio.wkApp.data.dao.DataListDao;
-import com.jalvilio.wkApp.view.IAddTaskPageView;
+import com.jalvilio.wkApp.iview.IAddTaskPageView;
 
 import java.io.IOException;
 import java.lang.ref.SoftReference;

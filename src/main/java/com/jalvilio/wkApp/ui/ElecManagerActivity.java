@@ -36,7 +36,7 @@ import com.jalvilio.wkApp.listener.SaveDataListener;
 import com.jalvilio.wkApp.presenter.ElecManagerPresenter;
 import com.jalvilio.wkApp.ui.input.InputActivity;
 import com.jalvilio.wkApp.ui.mipca.MipcaActivity;
-import com.jalvilio.wkApp.view.IElecManagerView;
+import com.jalvilio.wkApp.iview.IElecManagerView;
 
 import java.util.List;
 

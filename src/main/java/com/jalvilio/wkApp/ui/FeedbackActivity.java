@@ -16,7 +16,7 @@ import com.jalvilio.wkApp.core.base.BaseActivity;
 import com.jalvilio.wkApp.data.bean.FeedbackContent;
 import com.jalvilio.wkApp.presenter.FeedbackPresenter;
 import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
-import com.jalvilio.wkApp.view.IFeedbackView;
+import com.jalvilio.wkApp.iview.IFeedbackView;
 
 import java.util.List;
 

@@ -43,7 +43,7 @@ import com.jalvilio.wkApp.iview.IUpdateListData;
 import com.jalvilio.wkApp.listener.ChangeContentListener;
 import com.jalvilio.wkApp.presenter.ProcessManagementPresenter;
 import com.jalvilio.wkApp.utils.LogUtil;
-import com.jalvilio.wkApp.view.IProcessManagerView;
+import com.jalvilio.wkApp.iview.IProcessManagerView;
 
 import java.io.File;
 import java.lang.reflect.Field;

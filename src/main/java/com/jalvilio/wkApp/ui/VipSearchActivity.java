@@ -25,7 +25,7 @@ import com.jalvilio.wkApp.dialog.ExpenseRecordDialog;
 import com.jalvilio.wkApp.listener.EndlessRecyclerOnScrollListener;
 import com.jalvilio.wkApp.presenter.VipPresenter;
 import com.jalvilio.wkApp.utils.ActivityUtil;
-import com.jalvilio.wkApp.view.IVipView;
+import com.jalvilio.wkApp.iview.IVipView;
 
 import java.util.ArrayList;
 import java.util.List;

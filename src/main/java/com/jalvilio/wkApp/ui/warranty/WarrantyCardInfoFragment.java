@@ -52,7 +52,7 @@ import com.jalvilio.wkApp.listener.ChangeContentListener;
 import com.jalvilio.wkApp.model.GlideEngine;
 import com.jalvilio.wkApp.presenter.WarrantyCardInfoPresenter;
 import com.jalvilio.wkApp.ui.mipca.MipcaActivity;
-import com.jalvilio.wkApp.view.IAddTaskPageView;
+import com.jalvilio.wkApp.iview.IAddTaskPageView;
 import com.jalvilio.wkApp.viewmodel.warranty.ProductWarrantyVM;
 
 import java.lang.ref.WeakReference;
