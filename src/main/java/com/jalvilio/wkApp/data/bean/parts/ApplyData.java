@@ -1,0 +1,7 @@
+package com.jalvilio.wkApp.data.bean.parts;
+
+/**
+ * 配件申请提交的数据
+ */
+public class ApplyData {
+}
