@@ -31,6 +31,13 @@ public class UndlineEditText extends AppCompatEditText {
         mLineWidth = getResources().getDisplayMetrics().density;
     }
 
+    /**
+     * The text with leading and trailing blanks removed ("" when empty).
+     */
+    public String getTextToStringTrim() {
+        return getText() == null ? "" : getText().toString().trim();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
