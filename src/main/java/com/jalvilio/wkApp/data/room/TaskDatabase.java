@@ -8,6 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.jalvilio.wkApp.data.bean.task.Task;
 import com.jalvilio.wkApp.data.room.dao.FinishTaskDao;
 import com.jalvilio.wkApp.data.room.dao.TaskDao;
 
