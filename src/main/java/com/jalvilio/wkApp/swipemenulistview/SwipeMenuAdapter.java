@@ -18,7 +18,7 @@ class SwipeMenuAdapter implements WrapperListAdapter, SwipeMenuView.OnSwipeItemC
 
     private final ListAdapter mAdapter;
     private final Context mContext;
-    private final SwipeMenuCreator mCreator;
+    private SwipeMenuCreator mCreator;
     private final OnMenuClickListener mListener;
 
     SwipeMenuAdapter(Context context, ListAdapter adapter, SwipeMenuCreator creator, OnMenuClickListener listener) {
@@ -26,6 +26,10 @@ class SwipeMenuAdapter implements WrapperListAdapter, SwipeMenuView.OnSwipeItemC
         mContext = context;
         mCreator = creator;
         mListener = listener;
+    }
+
+    void setMenuCreator(SwipeMenuCreator creator) {
+        mCreator = creator;
     }
 
     @Override

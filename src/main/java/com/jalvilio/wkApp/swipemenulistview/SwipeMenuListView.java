@@ -35,6 +35,7 @@ public class SwipeMenuListView extends XListView {
     private SwipeMenuLayout mTouchView;
 
     private SwipeMenuCreator mMenuCreator;
+    private SwipeMenuAdapter mSwipeAdapter;
     private OnMenuItemClickListener mOnMenuItemClickListener;
 
     public SwipeMenuListView(Context context) {
@@ -60,7 +61,7 @@ public class SwipeMenuListView extends XListView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
-        super.setAdapter(adapter == null ? null : new SwipeMenuAdapter(getContext(), adapter, mMenuCreator,
+        mSwipeAdapter = adapter == null ? null : new SwipeMenuAdapter(getContext(), adapter, mMenuCreator,
                 (layout, position, menu, index) -> {
                     boolean keepOpen = false;
                     if (mOnMenuItemClickListener != null) {
@@ -69,14 +70,19 @@ public class SwipeMenuListView extends XListView {
                     if (layout != null && !keepOpen) {
                         layout.smoothCloseMenu();
                     }
-                }));
+                });
+        super.setAdapter(mSwipeAdapter);
     }
 
     /**
-     * Set before the adapter: each row's menu is built when its view is created.
+     * Each row's menu is built when its view is created, so rows made before this call keep
+     * theirs.
      */
     public void setMenuCreator(SwipeMenuCreator menuCreator) {
         mMenuCreator = menuCreator;
+        if (mSwipeAdapter != null) {
+            mSwipeAdapter.setMenuCreator(menuCreator);
+        }
     }
 
     public void setOnMenuItemClickListener(OnMenuItemClickListener onMenuItemClickListener) {
