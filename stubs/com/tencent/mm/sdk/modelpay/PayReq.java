@@ -1,0 +1,23 @@
+// Stand-in for the old WeChat SDK's com.tencent.mm.sdk.modelpay.PayReq (a payment request: a data holder).
+package com.tencent.mm.sdk.modelpay;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+
+    /** The request type of a payment. */
+    public static final int TYPE = 5;
+
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+
+    @Override
+    public int getType() {
+        return TYPE;
+    }
+}
