@@ -1608,7 +1608,7 @@ public class TaskDetailActivity extends BaseBVActivity<ActivityTaskDetailBinding
         // slip needs state 11 or higher, so state 10 is refused.
         if (type == 0) {
             /** 派工单 */
-            List<Byte> result1 = PrinterUtil.printSendTask(this, task);
+            List<byte[]> result1 = PrinterUtil.printSendTask(this, task);
             byte[] prints = DataUtils.byteListToBytes(result1);
             // A null byte array means nothing to print, and the method returns without any
             // message.
@@ -1624,7 +1624,7 @@ public class TaskDetailActivity extends BaseBVActivity<ActivityTaskDetailBinding
             }
             String companyName = UserLocal.getInstance().getUser().getCompanyName();
             String servicePhone = UserLocal.getInstance().getUser().getServicePhone();
-            List<Byte> result2 = PrinterUtil.printFinishTask(this, task, companyName, servicePhone, companySet);
+            List<byte[]> result2 = PrinterUtil.printFinishTask(this, task, companyName, servicePhone, companySet);
             byte[] prints = DataUtils.byteListToBytes(result2);
             if (prints == null) {
                 return;
