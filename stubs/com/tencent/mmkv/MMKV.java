@@ -47,7 +47,14 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public static String initialize(Context context) {
         Context app = context.getApplicationContext();
-        sContext = app != null ? app : context;
+        app = app != null ? app : context;
+        synchronized (sInstances) {
+            if (sContext != app) {
+                // A new Application (as in each Robolectric test) starts from its own files.
+                sInstances.clear();
+            }
+            sContext = app;
+        }
         sRootDir = new File(sContext.getFilesDir(), "mmkv").getAbsolutePath();
         return sRootDir;
     }
