@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the main screen's state: home grid items, badge counts and task-change polling.
  */
-class MainVM(application: Application) : BaseViewModel(application) {
+open class MainVM(application: Application) : BaseViewModel(application) {
 
     // Called when the login info has expired
     var logoutListener : ((String) -> Boolean)? = null

@@ -38,7 +38,7 @@ class TaskLogisticsVM(application: Application) : BaseViewModel(application) {
     }
 
     fun saveLogisticsTask(lcName: String, logisticsNum: String, remark: String, filePaths: String) {
-        val sendRepairAction = taskMoreAction.sendRepairAction
+        val sendRepairAction = taskMoreAction.getSendRepairAction()
         taskRespository.saveLogisticsTask(taskId , lcName, logisticsNum, remark, filePaths,sendRepairAction, taskSendRepairLive)
     }
 
