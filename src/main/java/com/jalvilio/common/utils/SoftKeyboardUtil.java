@@ -21,9 +21,8 @@ public class SoftKeyboardUtil implements ViewTreeObserver.OnGlobalLayoutListener
         void onKeyboardChanged(boolean isShow, int keyboardHeight);
     }
 
-    private final View mContentChild;
+    private final FrameLayout mContent;
     private final boolean mUnderStatusBar;
-    private final int mOriginalHeight;
     private boolean mKeyboardShown;
     private int mUsableHeight;
     private SoftKeyboardStateListener mListener;
@@ -41,12 +40,9 @@ public class SoftKeyboardUtil implements ViewTreeObserver.OnGlobalLayoutListener
     }
 
     private SoftKeyboardUtil(Activity activity, boolean underStatusBar) {
-        FrameLayout content = activity.findViewById(android.R.id.content);
-        mContentChild = content.getChildCount() > 0 ? content.getChildAt(0) : content;
+        mContent = activity.findViewById(android.R.id.content);
         mUnderStatusBar = underStatusBar;
-        ViewGroup.LayoutParams params = mContentChild.getLayoutParams();
-        mOriginalHeight = params != null ? params.height : ViewGroup.LayoutParams.MATCH_PARENT;
-        mContentChild.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        mContent.getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
     public SoftKeyboardUtil setListener(SoftKeyboardStateListener listener) {
@@ -54,25 +50,36 @@ public class SoftKeyboardUtil implements ViewTreeObserver.OnGlobalLayoutListener
         return this;
     }
 
+    /**
+     * The page's root view (the content view set by the activity) is resized; when the keyboard
+     * hides it goes back to filling the content frame.
+     */
     @Override
     public void onGlobalLayout() {
+        if (mContent.getChildCount() == 0) {
+            return;
+        }
+        View contentChild = mContent.getChildAt(0);
         Rect visible = new Rect();
-        mContentChild.getWindowVisibleDisplayFrame(visible);
+        contentChild.getWindowVisibleDisplayFrame(visible);
         int usableHeight = mUnderStatusBar ? visible.bottom : visible.bottom - visible.top;
         if (usableHeight == mUsableHeight) {
             return;
         }
         mUsableHeight = usableHeight;
 
-        int screenHeight = mContentChild.getRootView().getHeight();
+        int screenHeight = contentChild.getRootView().getHeight();
         int keyboardHeight = screenHeight - visible.bottom;
         boolean shown = screenHeight > 0 && keyboardHeight > screenHeight * KEYBOARD_MIN_RATIO;
 
-        ViewGroup.LayoutParams params = mContentChild.getLayoutParams();
-        int height = shown ? usableHeight : mOriginalHeight;
-        if (params != null && params.height != height) {
-            params.height = height;
-            mContentChild.requestLayout();
+        // Only touched while the keyboard is up, or when it has just gone down.
+        ViewGroup.LayoutParams params = contentChild.getLayoutParams();
+        if (params != null && (shown || mKeyboardShown)) {
+            int height = shown ? usableHeight : ViewGroup.LayoutParams.MATCH_PARENT;
+            if (params.height != height) {
+                params.height = height;
+                contentChild.requestLayout();
+            }
         }
         if (shown != mKeyboardShown) {
             mKeyboardShown = shown;
