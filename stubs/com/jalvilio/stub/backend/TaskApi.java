@@ -34,6 +34,429 @@ final class TaskApi {
         b.route("Task.ashx", "getById", this::getById);
         b.route("Task.ashx", "getlistbybarcodre", r -> byBarcode(r, true));
         b.route("Task.ashx", "getlistbybarcodre2", r -> byBarcode(r, false));
+        // grab
+        b.route("Task.ashx", "getSignleTask", this::grabList);
+        b.route("Task.ashx", "updateSignleTask", this::grab);
+        // state changes
+        b.route("Task.ashx", "sendTaskLog", this::viewed);
+        b.route("Task.ashx", "updateDepart", this::depart);
+        b.route("Task.ashx", "updateArrive", this::arrive);
+        b.route("Task.ashx", "upExpectantTime", this::appointment);
+        b.route("Task.ashx", "serviceFeedback", this::hold);
+        b.route("Task.ashx", "recoverTaskService", this::resume);
+        b.route("Task.ashx", "updateUnFinish", this::giveBack);
+        b.route("Task.ashx", "setwaiter", this::transfer);
+        b.route("Task.ashx", "taskSetWaiter", this::assign);
+        b.route("Task.ashx", "turnTask", this::turn);
+        b.route("Task.ashx", "updateFinishNew", this::finish);
+        b.route("Task.ashx", "updateFinish", this::finish);
+        b.route("Task.ashx", "updaterepairstate", this::repairState);
+        b.route("Task.ashx", "updateDeposits", this::deposits);
+        b.route("Task.ashx", "CostApply", this::costApply);
+        b.route("Task.ashx", "editMoneyFinish", this::editMoney);
+        b.route("Task.ashx", "taskTelFlow", r -> logOnly(r, "电话联系"));
+        b.route("Task.ashx", "taskSmsFlow", r -> logOnly(r, "短信联系"));
+        b.route("Task.ashx", "updateBloothPrintCount", this::printed);
+        b.route("Task.ashx", "get_taskflow_list", this::flows);
+    }
+
+    // ---------------------------------------------------------------- flow log
+
+    String userName(int uid) {
+        JsonObject u = store.user(uid);
+        return u == null ? "" : Store.str(u, "Name");
+    }
+
+    /** Adds a line to the task's service log (get_taskflow_list). */
+    void flow(JsonObject t, String action, String handler, String postscript) {
+        JsonObject f = new JsonObject();
+        f.addProperty("TaskID", String.valueOf(Store.num(t, "ID")));
+        f.addProperty("Action", action);
+        f.addProperty("Handler", handler);
+        f.addProperty("Postscript", postscript == null ? "" : postscript);
+        f.addProperty("PaymentStr", "");
+        f.addProperty("Money", 0.0);
+        f.addProperty("SwiftNumber", "");
+        store.insert("taskFlows", f);
+    }
+
+    private Object flows(Req r) {
+        int id = r.num("taskId", "id");
+        JsonArray out = new JsonArray();
+        for (JsonObject f : store.where("taskFlows", f -> Req.toInt(Store.str(f, "TaskID"), 0) == id)) {
+            JsonObject o = Store.pick(f, "ID", "TaskID", "Action", "Postscript", "Handler", "AddTime");
+            o.addProperty("ID", Store.str(f, "ID"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private Object logOnly(Req r, String action) {
+        JsonObject t = task(r);
+        if (t == null) {
+            return "0";
+        }
+        flow(t, action, userName(r.num("uid", "userId")), "");
+        return "1";
+    }
+
+    // ---------------------------------------------------------------- grab
+
+    /** Unassigned tasks open to grabbing: a JSON array of tasks, one page. */
+    private Object grabList(Req r) {
+        JsonObject u = store.user(r.num("waiterId", "uid"));
+        if (u == null) {
+            return "";
+        }
+        String q = r.str("query");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject t : grabPool(r.num(Store.num(u, "CompanyID"), "comid", "comId"))) {
+            if (matchesQuery(t, q)) {
+                rows.add(t);
+            }
+        }
+        rows.sort(Comparator.comparing((JsonObject t) -> Store.str(t, "AddTime")).reversed());
+        return Store.array(Store.page(rows, r.num(1, "page"), r.num(PAGE_SIZE, "pageSize")));
+    }
+
+    /** {ret:"1", msg} when the task was still open and is now the user's; ret "0" otherwise. */
+    private Object grab(Req r) {
+        JsonObject t = task(r);
+        int uid = r.num("waiterId", "uid");
+        JsonObject u = store.user(uid);
+        if (t == null || u == null) {
+            return Api.verify("0", t == null ? "工单不存在" : "用户不存在");
+        }
+        if (Store.num(t, "WaiterID") != 0 || Store.num(t, "State") != STATE_UNASSIGNED || !Store.bool(t, "IsGrab")) {
+            return Api.verify("0", "手慢了，该工单已被抢走");
+        }
+        t.addProperty("WaiterID", uid);
+        t.addProperty("WaiterShow", Store.str(u, "Name"));
+        t.addProperty("WaiterShort", Store.str(u, "Name"));
+        t.addProperty("IsGrab", false);
+        t.addProperty("ReceiveTask", true);
+        setState(t, STATE_TODO, null);
+        flow(t, "抢单", Store.str(u, "Name"), "");
+        return Api.verify("1", "抢单成功");
+    }
+
+    // ---------------------------------------------------------------- state changes
+
+    /** Opened by the waiter: marks it viewed. "1" or "0". */
+    private Object viewed(Req r) {
+        JsonObject t = task(r);
+        int uid = r.num("userId", "uid");
+        if (t == null || store.user(uid) == null) {
+            return "0";
+        }
+        if (Store.num(t, "IsViewed") == 0) {
+            t.addProperty("IsViewed", 1);
+            flow(t, "查看工单", userName(uid), "");
+        }
+        return "1";
+    }
+
+    /** Depart: the answer is the number 1 (done) or 0. */
+    private Object depart(Req r) {
+        JsonObject t = task(r);
+        int uid = r.num("uid", "userId");
+        if (t == null || !isWaiter(t, uid)) {
+            return "0";
+        }
+        t.addProperty("DepartSate", 1);
+        t.addProperty("DepartTime", Store.now());
+        touch(t);
+        flow(t, "出发", userName(uid), "");
+        return "1";
+    }
+
+    /** Arrival check-in with the place: "1" or "0". */
+    private Object arrive(Req r) {
+        JsonObject t = task(r);
+        int uid = r.num("uid", "userId");
+        if (t == null || !isWaiter(t, uid)) {
+            return "0";
+        }
+        t.addProperty("Arrive", 1);
+        t.addProperty("ArriveTime", Store.now());
+        t.addProperty("SigninLocation", r.str("signinLocation"));
+        t.addProperty("SigninLat", r.dbl("lat"));
+        t.addProperty("SigninLng", r.dbl("lng"));
+        touch(t);
+        flow(t, "到达签到", userName(uid), r.str("signinLocation"));
+        return "1";
+    }
+
+    /** Appointment: date plus a time window. "1", or "0" when the date is missing or unreadable. */
+    private Object appointment(Req r) {
+        JsonObject t = task(r);
+        String date = r.str("date");
+        java.util.Date day = Store.parseDate(date);
+        if (t == null || day == null) {
+            return "0";
+        }
+        String t1 = r.str("time1");
+        String t2 = r.str("time2");
+        java.util.Date start = t1.isEmpty() ? day : Store.parseDate(Store.day(day) + " " + t1);
+        t.addProperty("ExpectantTime", Store.iso(start == null ? day : start));
+        t.addProperty("ExpectantTime1", t1);
+        t.addProperty("ExpectantTime2", t2);
+        t.addProperty("ExpectantTimeStr", Store.day(day) + (t1.isEmpty() ? "" : " " + t1 + (t2.isEmpty() ? "" : "-" + t2)));
+        t.addProperty("ContectTime", Store.now());
+        touch(t);
+        flow(t, "预约", userName(r.num("uid", "userId")), Store.str(t, "ExpectantTimeStr"));
+        return "1";
+    }
+
+    /** Hold (暂缓) with the reason: "1" or "0". */
+    private Object hold(Req r) {
+        JsonObject t = task(r);
+        int uid = r.num("userId", "uid");
+        String reason = r.any("feedbaclContent", "feedbackContent", "content");
+        if (t == null || !isWaiter(t, uid) || reason.isEmpty()) {
+            return "0";
+        }
+        t.addProperty("ServiceFeedBack", reason);
+        t.addProperty("StateBeforeHold", Store.num(t, "State"));
+        setState(t, STATE_WAIT_NOTICE, "暂缓");
+        flow(t, "暂缓", userName(uid), reason);
+        return "1";
+    }
+
+    /** Resume a held task: back to 待完成. "1" or "0". */
+    private Object resume(Req r) {
+        JsonObject t = task(r);
+        int uid = r.num("userId", "uid");
+        if (t == null || !isWaiter(t, uid) || !"暂缓".equals(Store.str(t, "StateStr"))) {
+            return "0";
+        }
+        t.addProperty("ServiceFeedBack", "");
+        setState(t, STATE_TODO, null);
+        flow(t, "恢复服务", userName(uid), "");
+        return "1";
+    }
+
+    /** Return the task (退单) with a reason: it goes back to the dispatcher. "操作成功" or a message. */
+    private Object giveBack(Req r) {
+        JsonObject t = task(r, "taskId", "taskID", "id");
+        String reason = r.str("DropCancelReason");
+        if (t == null) {
+            return "工单不存在";
+        }
+        if (reason.isEmpty()) {
+            return "请选择退单原因";
+        }
+        if (Store.num(t, "WaiterID") == 0) {
+            return "工单已退回";
+        }
+        t.addProperty("FormerWaiterID", Store.num(t, "WaiterID"));
+        t.addProperty("WaiterID", 0);
+        t.addProperty("WaiterShow", "");
+        t.addProperty("CancelReason", reason);
+        t.addProperty("UnFinishRemark", r.str("reason"));
+        t.addProperty("IsReturn", 1);
+        setState(t, STATE_UNASSIGNED, null);
+        flow(t, "退单", r.str("WaiterName"), reason + (r.str("reason").isEmpty() ? "" : "；" + r.str("reason")));
+        return "操作成功";
+    }
+
+    /** Transfer to another worker (first id of waiterId): {ret:1,msg} or {ret:0,msg}. */
+    private Object transfer(Req r) {
+        JsonObject t = task(r);
+        int uid = r.num("uid", "userId");
+        String ids = r.str("waiterId");
+        int to = Req.toInt(ids.split(",")[0], 0);
+        JsonObject target = store.user(to);
+        if (t == null || target == null) {
+            return Api.result(0, t == null ? "工单不存在" : "请选择转派人员");
+        }
+        if (!isWaiter(t, uid)) {
+            return Api.result(0, "不是您的工单，无法转派");
+        }
+        t.addProperty("FormerWaiterID", uid);
+        t.addProperty("WaiterID", to);
+        t.addProperty("WaiterShow", Store.str(target, "Name"));
+        t.addProperty("WaiterShort", Store.str(target, "Name"));
+        t.addProperty("IsViewed", 0);
+        touch(t);
+        flow(t, "转派", userName(uid), "转派给" + Store.str(target, "Name"));
+        return Api.result(1, "转派成功");
+    }
+
+    /** Dispatch (选派) by a dispatcher to the chosen technicians: {ret:1,msg}. */
+    private Object assign(Req r) {
+        JsonObject t = task(r);
+        String ids = r.any("waiterIds", "waiterId", "ids");
+        int to = Req.toInt(ids.split(",")[0], 0);
+        JsonObject target = store.user(to);
+        if (t == null || target == null) {
+            return Api.result(0, t == null ? "工单不存在" : "请选择服务人员");
+        }
+        if (Store.num(t, "WaiterID") != 0 && Store.num(t, "WaiterID") != to) {
+            t.addProperty("FormerWaiterID", Store.num(t, "WaiterID"));
+        }
+        t.addProperty("WaiterID", to);
+        t.addProperty("WaiterShow", r.any("waiterNames", "names", "waiterName").isEmpty() ? Store.str(target, "Name") : r.any("waiterNames", "names", "waiterName"));
+        t.addProperty("WaiterShort", Store.str(target, "Name"));
+        t.addProperty("IsViewed", 0);
+        t.addProperty("IsGrab", false);
+        if (Store.num(t, "State") == STATE_UNASSIGNED) {
+            setState(t, STATE_TODO, null);
+        } else {
+            touch(t);
+        }
+        flow(t, "选派", userName(r.num("uid", "userId")), "派给" + Store.str(t, "WaiterShow"));
+        return Api.result(1, "派单成功");
+    }
+
+    /** Change the service type (转单) of a delivery task: {ret:"0",msg} on success. */
+    private Object turn(Req r) {
+        JsonObject t = task(r);
+        JsonObject svc = store.byId("serviceTypes", r.num("ServiceClassifyID"));
+        if (t == null || svc == null) {
+            return Api.verify("1", t == null ? "工单不存在" : "请选择服务类型");
+        }
+        t.addProperty("ServiceClassifyID", Store.num(svc, "ID"));
+        t.addProperty("ServiceClassify", Store.str(svc, "Name"));
+        java.util.Date when = Store.parseDate(r.str("ExpectantTime"));
+        if (when != null) {
+            t.addProperty("ExpectantTime", Store.iso(when));
+        }
+        touch(t);
+        flow(t, "转单", userName(r.num("waiterId", "uid")), "转为" + Store.str(svc, "Name"));
+        return Api.verify("0", "转单成功");
+    }
+
+    private static final String[][] FINISH_FIELDS = {
+            {"PriceService", "d"}, {"PriceMaterials", "d"}, {"PriceAppend", "d"}, {"ProductType", "s"}, {"ScreenType", "s"},
+            {"BarCode", "s"}, {"BarCode2", "s"}, {"BuyAddress", "s"}, {"PickCode", "s"}, {"DCode", "s"}, {"CheckCode", "s"},
+            {"PCode", "s"}, {"InvoiceCode", "s"}, {"ReceiptCode", "s"}, {"CheckCode2", "s"}, {"RepairType", "s"},
+            {"BrokenPhenomenon", "s"}, {"BrokenReason", "s"}, {"Change", "s"}, {"Measures", "s"}, {"WorkPostscript", "s"},
+            {"ShelfCode", "s"}, {"FinishAddress", "s"}};
+
+    /** Finish: stores the form, moves the task to 待回访. The answer contains 成功 on success. */
+    private Object finish(Req r) {
+        JsonObject t = task(r, "taskID", "taskId", "id");
+        int uid = r.num("userID", "uid", "userId");
+        if (t == null) {
+            return "提交失败：工单不存在";
+        }
+        if (uid != 0 && !isWaiter(t, uid)) {
+            return "提交失败：不是您的工单";
+        }
+        if (Store.num(t, "State") >= STATE_VISIT) {
+            return "提交失败：工单已完成";
+        }
+        for (String[] f : FINISH_FIELDS) {
+            if (r.params.containsKey(f[0])) {
+                if ("d".equals(f[1])) {
+                    t.addProperty(f[0], r.dbl(f[0]));
+                } else {
+                    t.addProperty(f[0], r.str(f[0]));
+                }
+            }
+        }
+        t.addProperty("MoneyService", Store.dbl(t, "PriceService"));
+        t.addProperty("MoneyMaterials", Store.dbl(t, "PriceMaterials"));
+        t.addProperty("MoneyAppend", Store.dbl(t, "PriceAppend"));
+        t.addProperty("MoneyFinish", Store.dbl(t, "PriceService") + Store.dbl(t, "PriceMaterials") + Store.dbl(t, "PriceAppend"));
+        java.util.Date ft = Store.parseDate(r.str("FinishTime"));
+        t.addProperty("FinishTime", Store.iso(ft == null ? new java.util.Date() : ft));
+        t.addProperty("FinishTimeAct", Store.now());
+        java.util.Date factory = Store.parseDate(r.str("FactoryTime"));
+        if (factory != null) {
+            t.addProperty("FactoryTime", Store.iso(factory));
+        }
+        java.util.Date buy = Store.parseDate(r.str("BuyTime"));
+        if (buy != null) {
+            t.addProperty("BuyTime", Store.iso(buy));
+            t.addProperty("BuyTimeStr", Store.day(buy));
+        }
+        if (r.has("maintenancedName")) {
+            t.addProperty("Maintenanced", r.str("maintenancedName"));
+        }
+        t.addProperty("FinishHandler", r.str("WaiterName").isEmpty() ? userName(uid) : r.str("WaiterName"));
+        t.addProperty("HasSign", r.str("hasSign"));
+        setState(t, STATE_VISIT, null);
+        flow(t, "完工", Store.str(t, "FinishHandler"), Store.str(t, "Measures"));
+        return "提交成功";
+    }
+
+    /** Mail-in repair state (待寄修/已寄修/已修复): "1" or "0". */
+    private Object repairState(Req r) {
+        JsonObject t = task(r, "taskid", "taskId");
+        if (t == null || !r.has("repairstate")) {
+            return "0";
+        }
+        t.addProperty("RepairState", r.num("repairstate"));
+        t.addProperty("RepairStateStr", r.str("statetext"));
+        touch(t);
+        flow(t, "寄修状态", userName(r.num("uid")), r.str("statetext"));
+        return "1";
+    }
+
+    /** Deposit taken: "1" or "0". */
+    private Object deposits(Req r) {
+        JsonObject t = task(r);
+        double money = r.dbl("money");
+        if (t == null || money <= 0) {
+            return "0";
+        }
+        t.addProperty("Deposits", Store.dbl(t, "Deposits") + money);
+        touch(t);
+        flow(t, "收取押金", userName(r.num("uid")), String.format("%.2f", money));
+        return "1";
+    }
+
+    /** Fee application (parts fee, remote fee): {ret:int, msg}; stored in costApplies. */
+    private Object costApply(Req r) {
+        JsonObject t = task(r);
+        double parts = r.dbl("applyPartsMoney");
+        double remote = r.dbl("applyRemoteMoney");
+        JsonObject out = new JsonObject();
+        if (t == null || (parts <= 0 && remote <= 0)) {
+            out.addProperty("ret", 0);
+            out.addProperty("msg", t == null ? "工单不存在" : "请输入申请金额");
+            return out;
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("TaskID", Store.num(t, "ID"));
+        a.addProperty("UserID", r.num("uid"));
+        a.addProperty("PartsMoney", parts);
+        a.addProperty("RemoteMoney", remote);
+        a.addProperty("State", "待审核");
+        store.insert("costApplies", a);
+        flow(t, "费用申请", userName(r.num("uid")), String.format("配件费%.2f 远程费%.2f", parts, remote));
+        out.addProperty("ret", 1);
+        out.addProperty("msg", "申请已提交");
+        return out;
+    }
+
+    /** Changed finished amounts: "1" or "0". */
+    private Object editMoney(Req r) {
+        JsonObject t = task(r);
+        if (t == null) {
+            return "0";
+        }
+        double s = r.has("service", "PriceService", "MoneyService") ? r.dbl("service", "PriceService", "MoneyService") : Store.dbl(t, "MoneyService");
+        double m = r.has("materials", "PriceMaterials", "MoneyMaterials") ? r.dbl("materials", "PriceMaterials", "MoneyMaterials") : Store.dbl(t, "MoneyMaterials");
+        double a = r.has("append", "PriceAppend", "MoneyAppend") ? r.dbl("append", "PriceAppend", "MoneyAppend") : Store.dbl(t, "MoneyAppend");
+        t.addProperty("MoneyService", s);
+        t.addProperty("MoneyMaterials", m);
+        t.addProperty("MoneyAppend", a);
+        t.addProperty("MoneyFinish", s + m + a);
+        touch(t);
+        flow(t, "修改完工金额", userName(r.num("uid", "userId")), String.format("%.2f", s + m + a));
+        return "1";
+    }
+
+    private Object printed(Req r) {
+        JsonObject t = task(r);
+        if (t == null) {
+            return "0";
+        }
+        t.addProperty("PrintCount", Store.num(t, "PrintCount") + 1);
+        return "1";
     }
 
     // ---------------------------------------------------------------- helpers
