@@ -61,7 +61,9 @@ public final class Backend {
         this.store = new Store(seed);
         new PassportApi(store).register(this);
         new CommonApi(store).register(this);
-        new TaskApi(store).register(this);
+        TaskApi tasks = new TaskApi(store);
+        tasks.register(this);
+        new TaskInfoApi(store, tasks).register(this);
         try {
             KeyStore ks = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(keys)) {

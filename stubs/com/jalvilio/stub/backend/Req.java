@@ -132,7 +132,8 @@ final class Req {
         }
         Req r = new Req();
         r.method = first[0].toUpperCase(Locale.ROOT);
-        String target = first[1];
+        // the request line is read as ISO-8859-1; raw (unescaped) UTF-8 bytes in it become text again here
+        String target = new String(first[1].getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
         String h;
         while ((h = readLine(in)) != null && !h.isEmpty()) {
             int c = h.indexOf(':');

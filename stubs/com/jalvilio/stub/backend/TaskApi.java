@@ -285,8 +285,8 @@ final class TaskApi {
 
     /** Dispatch (选派) by a dispatcher to the chosen technicians: {ret:1,msg}. */
     private Object assign(Req r) {
-        JsonObject t = task(r);
-        String ids = r.any("waiterIds", "waiterId", "ids");
+        JsonObject t = task(r, "taskid", "taskId");
+        String ids = r.any("wids", "waiterIds", "waiterId");
         int to = Req.toInt(ids.split(",")[0], 0);
         JsonObject target = store.user(to);
         if (t == null || target == null) {
@@ -296,7 +296,7 @@ final class TaskApi {
             t.addProperty("FormerWaiterID", Store.num(t, "WaiterID"));
         }
         t.addProperty("WaiterID", to);
-        t.addProperty("WaiterShow", r.any("waiterNames", "names", "waiterName").isEmpty() ? Store.str(target, "Name") : r.any("waiterNames", "names", "waiterName"));
+        t.addProperty("WaiterShow", r.any("wnames", "waiterNames").isEmpty() ? Store.str(target, "Name") : r.any("wnames", "waiterNames"));
         t.addProperty("WaiterShort", Store.str(target, "Name"));
         t.addProperty("IsViewed", 0);
         t.addProperty("IsGrab", false);
@@ -305,7 +305,7 @@ final class TaskApi {
         } else {
             touch(t);
         }
-        flow(t, "选派", userName(r.num("uid", "userId")), "派给" + Store.str(t, "WaiterShow"));
+        flow(t, "选派", userName(r.num("userid", "uid")), "派给" + Store.str(t, "WaiterShow"));
         return Api.result(1, "派单成功");
     }
 
