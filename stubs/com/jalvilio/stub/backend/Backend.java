@@ -69,7 +69,8 @@ public final class Backend {
             try (InputStream in = Files.newInputStream(keys)) {
                 ks.load(in, PASSWORD.toCharArray());
             }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            // the key manager of the JDK; the TLS provider is the JVM's first one (Robolectric puts Conscrypt there)
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
             kmf.init(ks, PASSWORD.toCharArray());
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);

@@ -3,7 +3,6 @@ package com.jalvilio.stub.backend;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -115,10 +114,8 @@ final class ProxyServer {
                     }
                     out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                     out.flush();
-                    byte[] pending = new byte[in.available()];
-                    int n = in.read(pending, 0, pending.length);
-                    SSLSocket ssl = (SSLSocket) tls.getSocketFactory().createSocket(current,
-                            new ByteArrayInputStream(pending, 0, Math.max(n, 0)), true);
+                    // the client sends its hello only after the 200, so nothing of it is buffered yet
+                    SSLSocket ssl = (SSLSocket) tls.getSocketFactory().createSocket(current, r.host, r.port, true);
                     ssl.setUseClientMode(false);
                     open.add(ssl);
                     current = ssl;
