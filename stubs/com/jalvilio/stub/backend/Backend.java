@@ -61,13 +61,16 @@ public final class Backend {
         this.store = new Store(seed);
         new PassportApi(store).register(this);
         new CommonApi(store).register(this);
-        new TaskApi(store).register(this);
+        TaskApi tasks = new TaskApi(store);
+        tasks.register(this);
+        new TaskInfoApi(store, tasks).register(this);
         try {
             KeyStore ks = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(keys)) {
                 ks.load(in, PASSWORD.toCharArray());
             }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            // the key manager of the JDK; the TLS provider is the JVM's first one (Robolectric puts Conscrypt there)
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
             kmf.init(ks, PASSWORD.toCharArray());
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);
