@@ -34,7 +34,7 @@ interface TaskService {
         @Query("uid") userId: Int,
         @Query("comId") companyId: Int,
         @Query("state") state: String,
-        @Query("updateTime") updatetime: String,
+        @Query("updateTime") updatetime: String?,
         @Query("loginKey") loginKey: String
     ): TaskInfo2
 

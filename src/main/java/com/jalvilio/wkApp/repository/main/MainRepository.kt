@@ -213,7 +213,7 @@ class MainRepository(application: Application) : BaseUserRepository(application)
      * 获取主页面申请项
      */
     fun getHomeApplyItem(): List<HomeGridItem> {
-        val itemApplyHides = AppSettingStorage.get().itemApplyHides
+        val itemApplyHides = AppSettingStorage.get().getItemApplyHides()
         // A null count gives the items without any counts. Counts are merged in later by
         // mergeHomeItemCount.
         val homeItems: MutableList<HomeGridItem> = HomeApplyFactory.generateHomeApplys(null)

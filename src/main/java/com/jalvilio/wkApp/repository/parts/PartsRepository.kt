@@ -68,7 +68,7 @@ class PartsRepository(application: Application) : BaseUserRepository(application
         if (localMedia.size > 0) {
             // Images are compressed at quality 80 before upload; get() returns the compressed
             // files directly rather than through a listener.
-            val newFiles = Luban.with(application).loadMediaData(localMedia)
+            val newFiles = Luban.with(application).loadMediaData<Any>(localMedia)
                 .setCompressQuality(80)
                 .get()
             newFiles.forEachIndexed { index, newFile ->
@@ -87,8 +87,8 @@ class PartsRepository(application: Application) : BaseUserRepository(application
             }
         }
 
-        val user = user
-        val args = mapOf(
+        val user = this.user
+        val args = mutableMapOf<String, Any>(
             "uid" to user.id,
             "comid" to user.companyId,
             "taskID" to data.taskId,

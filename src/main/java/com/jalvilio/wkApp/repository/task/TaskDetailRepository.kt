@@ -173,7 +173,7 @@ class TaskDetailRepository(
         key: CharSequence,
         originalData: List<TransferWorker>?
     ): List<TransferWorker>? =
-        originalData?.filter { it.text.contains(key) }
+        originalData?.filter { it.Text.contains(key) }
 
 
     companion object {

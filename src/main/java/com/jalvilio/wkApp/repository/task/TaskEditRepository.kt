@@ -26,7 +26,7 @@ class TaskEditRepository(
     suspend fun getProductBrandData(){
         val service = AppNetworkApi.getInstance().getService(TaskEditService::class.java)
         val companyId = user.companyId
-        service.getProductBrandData(companyId).length
+        service.getProductBrandData(companyId)?.length
     }
 
     /**
@@ -64,17 +64,17 @@ class TaskEditRepository(
             params["BrokenPhenomenon"] = task.brokenPhenomenon
             params["BrokenReason"] = task.brokenReason
             params["TaskPostscript"] = task.taskPostscript
-            params["expectTime"] = task.getExpectantDateToStr()
+            params["expectTime"] = task.expectantDateToStr
             try {
                 val service = AppNetworkApi.getInstance().getService(TaskEditService::class.java)
-                val result = service.saveTaskEditInfo(params)
+                val result = service.saveTaskEditInfo(params as Map<String, Any>)
                 if (result.code == 0){
-                    task.needSync = false
+                    task.setNeedSync(false)
                     TaskLocalDao.getInstance(application).updateTask(task)
                 }
                 resultLive.postValue(result)
             } catch (e: Exception) {
-                task.needSync = true
+                task.setNeedSync(true)
                 TaskLocalDao.getInstance(application).updateTask(task)
                 resultLive.postValue(BaseResult(0,"成功保存到本地"))
             }

@@ -51,7 +51,7 @@ class TaskRepository(application: Application, errorLive: MutableLiveData<Throwa
      * 提交物流信息
      */
     fun saveLogisticsTask(taskId: Int, lcName: String, logisticsNum: String, remark: String, filePaths: String, sendRepairAction: String, resultLive: MutableLiveData<BaseResult>) {
-        val hashMap = HashMap<String, Any?>()
+        val hashMap = HashMap<String, Any>()
         hashMap["uid"] = user.companyId
         hashMap["taskId"] = taskId
         hashMap["exCompany"] = lcName

@@ -9,7 +9,7 @@ class HomeApplyFactory {
          * Builds the grid as one flat list in display order. Each header item starts a section,
          * and the items after it belong to that section until the next header.
          */
-        fun generateHomeApplys(homeCount: HomeCount?): List<HomeGridItem> {
+        fun generateHomeApplys(homeCount: HomeCount?): MutableList<HomeGridItem> {
             val homeApplys = ArrayList<HomeGridItem>()
 
             var headerPeijian = HomeGridItem()

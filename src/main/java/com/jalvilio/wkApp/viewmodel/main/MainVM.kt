@@ -104,7 +104,7 @@ open class MainVM(application: Application) : BaseViewModel(application) {
             homeItemLive.postValue(gridItems)
 
             // cache
-            mApplyHides = AppSettingStorage.get().itemApplyHides
+            mApplyHides = AppSettingStorage.get().getItemApplyHides()
 
             // Task Update Timer
             val timer = Timer()
@@ -191,12 +191,12 @@ open class MainVM(application: Application) : BaseViewModel(application) {
 
     // Get Company Name
     fun getCompanyName(): String {
-        return mainRepository.companyName
+        return mainRepository.getCompanyName()
     }
 
     // Get Vip Card Url
     fun getVipCardUrl(): String {
-        return mainRepository.vipCardUrl
+        return mainRepository.getVipCardUrl()
     }
 
     // Get web info by title resource id
