@@ -52,7 +52,9 @@ unpack_list() {
       find "$dir/res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
         -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
-        -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g'
+        -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
+        -e '/<attr name="android:lStar"\/>/d'
+      # (android:lStar is API 31; framework-res.apk is API 29. core reads it only below API 31.)
       LIB_RES+=("$dir/res")
     fi
     if [ "$dest" = "$OUT/classes" ] && [ -f "$dir/AndroidManifest.xml" ]; then

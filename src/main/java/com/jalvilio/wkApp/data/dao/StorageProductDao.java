@@ -73,7 +73,7 @@ public class StorageProductDao {
 				// 获取分页
 				JSONArray pageRespArray = new JSONObject(result).getJSONArray("ResponseInfo");
 				// 解析Table
-				List<StorageProduct> products = new ArrayList<>();
+				ArrayList<StorageProduct> products = new ArrayList<>();
 				for (int index = 0; index < responseTableArray.length(); index++) {
 					// 配件实体
 					StorageProduct product = new StorageProduct();
