@@ -109,7 +109,7 @@ class AccountRepository(
      * @param oldPwd
      * @param newPwd
      */
-    fun modifyPassword(oldPwd : String,newPwd : String){
+    fun modifyPassword(oldPwd : String?,newPwd : String?){
         Log.d(TAG, "modifyPassword >>>")
     }
 
