@@ -64,6 +64,7 @@ public final class Backend {
         TaskApi tasks = new TaskApi(store);
         tasks.register(this);
         new TaskInfoApi(store, tasks).register(this);
+        new MiscApi(store, tasks).register(this);
         try {
             KeyStore ks = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(keys)) {
