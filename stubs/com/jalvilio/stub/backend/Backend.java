@@ -65,6 +65,7 @@ public final class Backend {
         tasks.register(this);
         new TaskInfoApi(store, tasks).register(this);
         new MiscApi(store, tasks).register(this);
+        new ProductApi(store, tasks).register(this);
         try {
             KeyStore ks = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(keys)) {
