@@ -66,6 +66,7 @@ public final class Backend {
         new TaskInfoApi(store, tasks).register(this);
         new MiscApi(store, tasks).register(this);
         new ProductApi(store, tasks).register(this);
+        new ExtraApi(store, tasks).register(this);
         try {
             KeyStore ks = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(keys)) {
