@@ -54,8 +54,8 @@ class TaskDetailVM(application: Application) : TaskVM(application) {
                 // all receive it.
                 taskRepository.getWorkerDWCTaskCount().forEach {
                     transferWorekers?.forEach { worker ->
-                        if (worker.value == it.id) {
-                            worker.count = it.count
+                        if (worker.Value == it.id) {
+                            worker.Count = it.count
                             matchCount++
                         }
                     }
