@@ -178,6 +178,21 @@ public final class Backend {
         }
     }
 
+    /** Issues a login key for the user, as a login would (for a run that starts with a stored user); null if unknown. */
+    public String loginKey(String userName) {
+        synchronized (store) {
+            com.google.gson.JsonObject u = store.userByLogin(userName);
+            return u == null ? null : store.issueLoginKey(Store.num(u, "ID"));
+        }
+    }
+
+    /** A copy of a table of the store ("tasks", "feedbacks", "withdrawals", ...), to check what a run changed. */
+    public com.google.gson.JsonArray table(String name) {
+        synchronized (store) {
+            return Store.array(store.table(name)).deepCopy();
+        }
+    }
+
     // ---------------------------------------------------------------- routing
 
     /** Registers a handler for "File.ashx" and one action (both compared without case; action "" for none). */

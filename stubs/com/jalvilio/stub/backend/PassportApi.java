@@ -200,11 +200,11 @@ final class PassportApi {
                 && Store.num(t, "State") == TaskApi.STATE_TODO).size());
     }
 
-    /** Multipart avatar: stores the file and answers its path under the image host; the user's HeadPath follows. */
+    /** Multipart avatar (userid, headFile): stores the file and answers its path on the file host; empty on failure. */
     private Object uploadHead(Req r) {
-        JsonObject u = store.user(r.num("userId", "uid", "id"));
-        if (r.files.isEmpty()) {
-            return "0";
+        JsonObject u = store.user(r.num("userid", "uid", "id"));
+        if (u == null || r.files.isEmpty()) {
+            return "";
         }
         Req.Part p = r.files.get(0);
         String path = "upload/head/" + System.currentTimeMillis() + "_" + p.fileName.replaceAll("[^A-Za-z0-9._-]", "");
@@ -213,10 +213,8 @@ final class PassportApi {
         f.addProperty("Size", p.data.length);
         store.insert("files", f);
         store.files.put(path, p.data);
-        if (u != null) {
-            u.addProperty("HeadPath", path);
-            u.addProperty("Head", path);
-        }
+        u.addProperty("HeadPath", path);
+        u.addProperty("Head", path);
         return path;
     }
 }
