@@ -604,7 +604,8 @@ final class TaskApi {
         Set<Integer> st = states(r.str("state"));
         String q = r.str("query");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject t : store.where("tasks", t -> isWaiter(t, uid) || Store.num(t, "FormerWaiterID") == uid)) {
+        // a change pull also hands out the tasks that left the user (returned, transferred), so the app sees their new state
+        for (JsonObject t : store.where("tasks", t -> isWaiter(t, uid) || (since != null && Store.num(t, "FormerWaiterID") == uid))) {
             Date u = Store.dateOf(t, "UpdateTime");
             if (since != null && (u == null || u.getTime() / 1000 <= since.getTime() / 1000)) {
                 continue;
