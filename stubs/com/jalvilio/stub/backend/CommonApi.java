@@ -35,9 +35,9 @@ final class CommonApi {
         b.route("Common.ashx", "gettown", r -> dataList(children("towns", r.num("parent", "districtId"))));
         b.route("Common.ashx", "getinfofrom", r -> dataList(store.table("infoSources")));
         b.route("Common.ashx", "getCustomType", r -> dataList(store.table("customTypes")));
-        b.route("Common.ashx", "get_bp_list", r -> dataList(children("brokenPhenomena", r.num("parent"))));
-        b.route("Common.ashx", "get_bp_reason", r -> dataList(children("brokenReasons", r.num("bpid", "parent"))));
-        b.route("Common.ashx", "get_servicefeedback_list", r -> dataList(store.table("holdReasons")));
+        b.route("Common.ashx", "get_bp_list", r -> causes(children("brokenPhenomena", r.num("parent"))));
+        b.route("Common.ashx", "get_bp_reason", r -> causes(children("brokenReasons", r.num("bpid", "parent"))));
+        b.route("Common.ashx", "get_servicefeedback_list", r -> holdReasons());
         b.route("Common.ashx", "getTaskShelfCode", r -> dataList(store.table("shelfCodes")));
     }
 
@@ -98,6 +98,40 @@ final class CommonApi {
 
     private List<JsonObject> children(String table, int parent) {
         return store.where(table, o -> parent <= 0 || Store.num(o, "ParentID") == parent);
+    }
+
+    /** Fault phenomena and causes in the CauseData shape (numbers where the bean has numbers). */
+    private static JsonArray causes(List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : rows) {
+            JsonObject c = new JsonObject();
+            c.addProperty("ID", Store.num(o, "ID"));
+            c.addProperty("UserID", Store.num(o, "UserID"));
+            c.addProperty("Type", Store.num(o, "Type"));
+            c.addProperty("ParentID", Store.num(o, "ParentID"));
+            c.addProperty("ItemID", Store.num(o, "ID"));
+            c.addProperty("ItemName", Store.str(o, "Name"));
+            c.addProperty("Postscript", Store.str(o, "Postscript"));
+            c.addProperty("State", 1);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** Hold reasons: {ID, Name, Postscript, IsShow, Sort}, in their order. */
+    private JsonArray holdReasons() {
+        JsonArray out = new JsonArray();
+        int sort = 0;
+        for (JsonObject o : store.table("holdReasons")) {
+            JsonObject h = new JsonObject();
+            h.addProperty("ID", Store.str(o, "ID"));
+            h.addProperty("Name", Store.str(o, "Name"));
+            h.addProperty("Postscript", Store.str(o, "Postscript"));
+            h.addProperty("IsShow", o.has("IsShow") ? Store.num(o, "IsShow") : 1);
+            h.addProperty("Sort", ++sort);
+            out.add(h);
+        }
+        return out;
     }
 
     /** Rows in the DataList shape: every key present, so the app's strict readers find them all. */

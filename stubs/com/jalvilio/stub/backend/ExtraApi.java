@@ -175,9 +175,19 @@ final class ExtraApi {
         c.addProperty("PriceRangeId", Store.num(set, "PriceRangeID"));
         c.addProperty("PriceRangeName", Store.str(range, "Name"));
         c.addProperty("SalePrice", Store.dbl(set, "SalePrice"));
-        c.addProperty("FactoryRepairDate", Store.str(body, "FactoryRepairDate"));
-        c.addProperty("RepairDate", Store.str(body, "RepairDate"));
-        c.addProperty("AttachmentList", Store.str(body, "Attachment"));
+        c.addProperty("FactoryRepairDate", Store.num(body, "FactoryRepairDate"));
+        c.addProperty("RepairDate", Store.num(body, "RepairDate"));
+        JsonArray files = new JsonArray();
+        int n = 0;
+        for (String f : Store.str(body, "Attachment").split(",")) {
+            if (!f.trim().isEmpty()) {
+                JsonObject a = new JsonObject();
+                a.addProperty("key", String.valueOf(++n));
+                a.addProperty("value", f.trim());
+                files.add(a);
+            }
+        }
+        c.add("AttachmentList", files);
         c.addProperty("Payment", payment);
         c.addProperty("PayState", payment == 2 ? 1 : 0);
         c.addProperty("PayStateStr", payment == 2 ? "已付款(现金)" : "未付款");
@@ -240,7 +250,7 @@ final class ExtraApi {
         for (String[] f : MACHINE_FIELDS) {
             if (r.params.containsKey(f[0])) {
                 String v = r.str(f[0]);
-                if (f[1].endsWith("ID")) {
+                if (f[1].endsWith("ID") || "ProductNumber".equals(f[1])) {
                     m.addProperty(f[1], Req.toInt(v, 0));
                 } else {
                     m.addProperty(f[1], v);

@@ -518,7 +518,10 @@ final class ProductApi {
         for (JsonObject o : Store.page(rows, r.num(1, "page"), 20)) {
             JsonObject s = Store.pick(o, "ID", "Client", "Buyer", "Warehouse", "TaskID", "BuyerName", "Phone", "Address",
                     "Postscript", "Handler", "Time", "AddTime", "Audit", "ProductCount", "ProductSum", "Money", "SwiftNumber");
-            s.addProperty("Audit", Store.str(o, "AuditStr"));
+            s.addProperty("Audit", Store.num(o, "Audit"));
+            for (String k : new String[]{"ID", "TaskID"}) {
+                s.addProperty(k, Store.str(o, k));
+            }
             out.add(s);
         }
         return out;
@@ -549,7 +552,7 @@ final class ProductApi {
             JsonObject sp = p == null ? new JsonObject() : p.deepCopy();
             if (p != null) {
                 sp.addProperty("ProductTypeStr", Store.str(p, "Classify"));
-                sp.addProperty("IsSell", true);
+                sp.addProperty("IsSell", 1);
                 sp.addProperty("Picture", Store.str(p, "PicturePath"));
             }
             o.add("Product", sp);
