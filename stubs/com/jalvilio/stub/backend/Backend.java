@@ -3,7 +3,9 @@ package com.jalvilio.stub.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Function;
 import java.util.logging.Logger;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -181,13 +182,13 @@ public final class Backend {
     /** Issues a login key for the user, as a login would (for a run that starts with a stored user); null if unknown. */
     public String loginKey(String userName) {
         synchronized (store) {
-            com.google.gson.JsonObject u = store.userByLogin(userName);
+            JsonObject u = store.userByLogin(userName);
             return u == null ? null : store.issueLoginKey(Store.num(u, "ID"));
         }
     }
 
     /** A copy of a table of the store ("tasks", "feedbacks", "withdrawals", ...), to check what a run changed. */
-    public com.google.gson.JsonArray table(String name) {
+    public JsonArray table(String name) {
         synchronized (store) {
             return Store.array(store.table(name)).deepCopy();
         }

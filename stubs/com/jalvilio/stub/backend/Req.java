@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -42,16 +42,6 @@ final class Req {
     final Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     final List<Part> files = new ArrayList<>();
     byte[] body = new byte[0];
-
-    /** "3" for www3.service.example, "" when the host carries no number. */
-    String hostNum() {
-        if (host == null || !host.startsWith("www")) {
-            return "";
-        }
-        int dot = host.indexOf('.');
-        String n = dot > 3 ? host.substring(3, dot) : "";
-        return n.chars().allMatch(Character::isDigit) ? n : "";
-    }
 
     /** Last path segment, lower case: "task.ashx". */
     String file() {
@@ -314,7 +304,7 @@ final class Req {
                 continue;
             }
             String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
-            byte[] data = java.util.Arrays.copyOfRange(body, headEnd + 4, end);
+            byte[] data = Arrays.copyOfRange(body, headEnd + 4, end);
             String name = null;
             String fileName = null;
             String type = null;
@@ -364,10 +354,6 @@ final class Req {
             }
         }
         return -1;
-    }
-
-    List<String> names() {
-        return Collections.unmodifiableList(new ArrayList<>(params.keySet()));
     }
 
     @Override

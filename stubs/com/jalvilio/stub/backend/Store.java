@@ -12,6 +12,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -22,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -133,7 +135,7 @@ final class Store {
     }
 
     String issueLoginKey(int userId) {
-        String key = java.util.UUID.randomUUID().toString().replace("-", "");
+        String key = UUID.randomUUID().toString().replace("-", "");
         loginKeys.computeIfAbsent(userId, k -> new HashSet<>()).add(key);
         return key;
     }
@@ -269,7 +271,7 @@ final class Store {
             SimpleDateFormat fmt = new SimpleDateFormat(f, Locale.ROOT);
             fmt.setLenient(false);
             try {
-                java.text.ParsePosition pos = new java.text.ParsePosition(0);
+                ParsePosition pos = new ParsePosition(0);
                 Date d = fmt.parse(t, pos);
                 if (d != null && pos.getIndex() == t.length()) {
                     return d;
@@ -322,10 +324,5 @@ final class Store {
             }
         }
         return e;
-    }
-
-    static String formatDay(String serverDate) {
-        Date d = parseDate(serverDate);
-        return d == null ? "" : day(d);
     }
 }

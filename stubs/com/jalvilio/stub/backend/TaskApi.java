@@ -191,13 +191,13 @@ final class TaskApi {
     private Object appointment(Req r) {
         JsonObject t = task(r);
         String date = r.str("date");
-        java.util.Date day = Store.parseDate(date);
+        Date day = Store.parseDate(date);
         if (t == null || day == null) {
             return "0";
         }
         String t1 = r.str("time1");
         String t2 = r.str("time2");
-        java.util.Date start = t1.isEmpty() ? day : Store.parseDate(Store.day(day) + " " + t1);
+        Date start = t1.isEmpty() ? day : Store.parseDate(Store.day(day) + " " + t1);
         t.addProperty("ExpectantTime", Store.iso(start == null ? day : start));
         t.addProperty("ExpectantTime1", t1);
         t.addProperty("ExpectantTime2", t2);
@@ -318,7 +318,7 @@ final class TaskApi {
         }
         t.addProperty("ServiceClassifyID", Store.num(svc, "ID"));
         t.addProperty("ServiceClassify", Store.str(svc, "Name"));
-        java.util.Date when = Store.parseDate(r.str("ExpectantTime"));
+        Date when = Store.parseDate(r.str("ExpectantTime"));
         if (when != null) {
             t.addProperty("ExpectantTime", Store.iso(when));
         }
@@ -360,14 +360,14 @@ final class TaskApi {
         t.addProperty("MoneyMaterials", Store.dbl(t, "PriceMaterials"));
         t.addProperty("MoneyAppend", Store.dbl(t, "PriceAppend"));
         t.addProperty("MoneyFinish", Store.dbl(t, "PriceService") + Store.dbl(t, "PriceMaterials") + Store.dbl(t, "PriceAppend"));
-        java.util.Date ft = Store.parseDate(r.str("FinishTime"));
-        t.addProperty("FinishTime", Store.iso(ft == null ? new java.util.Date() : ft));
+        Date ft = Store.parseDate(r.str("FinishTime"));
+        t.addProperty("FinishTime", Store.iso(ft == null ? new Date() : ft));
         t.addProperty("FinishTimeAct", Store.now());
-        java.util.Date factory = Store.parseDate(r.str("FactoryTime"));
+        Date factory = Store.parseDate(r.str("FactoryTime"));
         if (factory != null) {
             t.addProperty("FactoryTime", Store.iso(factory));
         }
-        java.util.Date buy = Store.parseDate(r.str("BuyTime"));
+        Date buy = Store.parseDate(r.str("BuyTime"));
         if (buy != null) {
             t.addProperty("BuyTime", Store.iso(buy));
             t.addProperty("BuyTimeStr", Store.day(buy));

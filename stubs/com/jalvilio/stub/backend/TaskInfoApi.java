@@ -6,13 +6,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 final class TaskInfoApi {
@@ -301,7 +305,7 @@ final class TaskInfoApi {
                     t.addProperty("BuyTimeStr", d == null ? "" : Store.day(d));
                 }
                 if ("ExpectantTime".equals(key)) {
-                    t.addProperty("ExpectantTimeStr", d == null ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(d));
+                    t.addProperty("ExpectantTimeStr", d == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(d));
                 }
             } else {
                 t.addProperty(key, v);
@@ -568,7 +572,7 @@ final class TaskInfoApi {
     /** [{category, items:"[{imgNameId, name, url}]"}], the photos grouped by slot category. */
     private Object taskFilesByCategory(Req r) {
         int tid = r.num("taskid", "taskId");
-        java.util.Map<String, JsonArray> groups = new java.util.LinkedHashMap<>();
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
         for (JsonObject f : store.where("taskFiles", f -> Store.num(f, "TaskID") == tid)) {
             JsonObject slot = store.byId("imageSlots", Store.num(f, "ImageNameID"));
             String cat = slot == null ? "其他" : Store.str(slot, "Category");
@@ -579,7 +583,7 @@ final class TaskInfoApi {
             groups.computeIfAbsent(cat, k -> new JsonArray()).add(pic);
         }
         JsonArray out = new JsonArray();
-        for (java.util.Map.Entry<String, JsonArray> e : groups.entrySet()) {
+        for (Map.Entry<String, JsonArray> e : groups.entrySet()) {
             JsonObject o = new JsonObject();
             o.addProperty("category", e.getKey());
             o.addProperty("items", e.getValue().toString());
