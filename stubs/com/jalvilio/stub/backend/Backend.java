@@ -3,7 +3,9 @@ package com.jalvilio.stub.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Function;
 import java.util.logging.Logger;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -64,6 +65,9 @@ public final class Backend {
         TaskApi tasks = new TaskApi(store);
         tasks.register(this);
         new TaskInfoApi(store, tasks).register(this);
+        new MiscApi(store, tasks).register(this);
+        new ProductApi(store, tasks).register(this);
+        new ExtraApi(store, tasks).register(this);
         try {
             KeyStore ks = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(keys)) {
@@ -172,6 +176,21 @@ public final class Backend {
     public String smsCode(String mobile) {
         synchronized (store) {
             return store.smsCodes.get(mobile);
+        }
+    }
+
+    /** Issues a login key for the user, as a login would (for a run that starts with a stored user); null if unknown. */
+    public String loginKey(String userName) {
+        synchronized (store) {
+            JsonObject u = store.userByLogin(userName);
+            return u == null ? null : store.issueLoginKey(Store.num(u, "ID"));
+        }
+    }
+
+    /** A copy of a table of the store ("tasks", "feedbacks", "withdrawals", ...), to check what a run changed. */
+    public JsonArray table(String name) {
+        synchronized (store) {
+            return Store.array(store.table(name)).deepCopy();
         }
     }
 
