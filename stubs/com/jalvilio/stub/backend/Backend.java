@@ -47,7 +47,7 @@ public final class Backend {
         Object handle(Req r);
     }
 
-    private final Store store;
+    final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private final ProxyServer server;
@@ -62,6 +62,7 @@ public final class Backend {
         new PassportApi(store).register(this);
         new CommonApi(store).register(this);
         new TaskApi(store).register(this);
+        new UpdateApi(store).register(this);
         try {
             KeyStore ks = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(keys)) {
