@@ -50,7 +50,7 @@ class TaskDetailRepository(
         if (data[0].isSelected) {
             //派工单
             val list = PrinterUtil.printSendTask(
-                getApplication(),
+                application,
                 task
             )
             // A null from PrinterUtil only sets a flag, so the caller can tell which document is
@@ -64,10 +64,10 @@ class TaskDetailRepository(
         if (data[1].isSelected) {
             //完工单
             val list = PrinterUtil.printFinishTask(
-                getApplication(),
+                application,
                 task,
-                getUser().companyName,
-                getUser().servicePhone,
+                user.companyName,
+                user.servicePhone,
                 companySet
             )
             if (list != null) {
@@ -80,7 +80,7 @@ class TaskDetailRepository(
             //配件销售单
             var byteList: List<ByteArray>? = null
             try {
-                val response = productService.searchOrder(task.id, getUser().name)
+                val response = productService.searchOrder(task.id, user.name)
                 // A blank response leaves byteList null, which sets noSellOrder below.
                 if (response.isNotBlank()) {
                     val order = GsonHelper.fromJsonArray(
@@ -94,15 +94,15 @@ class TaskDetailRepository(
                         val orderInfo =
                             productService.searchSellDatailByCoroutines(orderId)
                         byteList = PrinterUtil.printSellOrder(
-                            getApplication(),
+                            application,
                             orderInfo.proList,
                             orderInfo.sellList,
                             task.id,
-                            getUser().name,
+                            user.name,
                             task.buyerName,
                             task.buyerPhone,
-                            getUser().companyName,
-                            getUser().servicePhone
+                            user.companyName,
+                            user.servicePhone
                         )
                     }
                 }
@@ -137,7 +137,7 @@ class TaskDetailRepository(
                         val changeInfo =
                             productService.searchChangeByCoroutines(changeInfoId)
                         byteList = PrinterUtil.printPartOrder(
-                            getApplication(),
+                            application,
                             changeInfo.change_list,
                             changeInfo.product_list,
                             task.id,
@@ -173,7 +173,7 @@ class TaskDetailRepository(
         key: CharSequence,
         originalData: List<TransferWorker>?
     ): List<TransferWorker>? =
-        originalData?.filter { it.text.contains(key) }
+        originalData?.filter { it.Text.contains(key) }
 
 
     companion object {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * loginType is 0 unless the last getCode reply had ret == 1. The two-argument login reads it.
  */
-class AccountVM(application: Application) : BaseViewModel(application) {
+open class AccountVM(application: Application) : BaseViewModel(application) {
     private var loginType = 0
     private val accountRepository = AccountRepository(application, errorLive)
 

@@ -14,7 +14,7 @@ class PersonalCenterVM(application: Application) : MainVM(application) {
 
     fun getUserInfo(): AppUser {
         // Each call asks the repository afresh, so no user is kept here.
-        return mineRepository.getUserInfo()
+        return mineRepository.userInfo
     }
 
 }
