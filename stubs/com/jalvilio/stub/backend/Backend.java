@@ -48,7 +48,7 @@ public final class Backend {
         Object handle(Req r);
     }
 
-    private final Store store;
+    final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private final ProxyServer server;
@@ -68,6 +68,7 @@ public final class Backend {
         new MiscApi(store, tasks).register(this);
         new ProductApi(store, tasks).register(this);
         new ExtraApi(store, tasks).register(this);
+        new UpdateApi(store).register(this);
         try {
             KeyStore ks = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(keys)) {
