@@ -208,7 +208,7 @@ public class TaskAdapter2 extends BaseAdapter implements DragAdapter {
 		binding.workTime.setText(ctx.getString(R.string.task_work_time, item.getCloseTimeStr()));
 
 		// 催单时间
-		String urgeTime = Tools.getUrgeTime(item.getCloseTime());
+		String urgeTime = Tools.getUrgeTime(item.getCloseTime()).getColorString();
 
 		// Tag标签
 		String tagNames = item.getTagName();

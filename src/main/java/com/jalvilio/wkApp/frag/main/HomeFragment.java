@@ -294,14 +294,14 @@ public class HomeFragment extends BaseBVFragment<HomeFragmentBinding, MainVM> {
                 getString(R.string.noift_task_you_dwc_tips, dwcCount),
                 NotificationManager.IMPORTANCE_LOW);
         // 设置角标
-        ShortcutBadger.applyCount(mActivity, dwcCount, notification);
+        ShortcutBadger.applyCount(mActivity, dwcCount);
         // The notification is posted only when this middle badge call returns true. The call that
         // follows leaves the badge at dwcCount.
-        if (ShortcutBadger.applyCount(mActivity, dwcCount - 1, notification)) {
+        if (ShortcutBadger.applyCount(mActivity, dwcCount - 1)) {
             // The id is fixed at 0, so each post replaces the previous notification.
             manager.notify(0, notification);
         }
-        ShortcutBadger.applyCount(mActivity, dwcCount, notification);
+        ShortcutBadger.applyCount(mActivity, dwcCount);
 
     }
 

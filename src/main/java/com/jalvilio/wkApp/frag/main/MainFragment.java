@@ -520,9 +520,9 @@ public class MainFragment extends BaseBVFragment<FragmentMainBinding, MainVM> im
                 str, str, "你有" + dwcCount + "张待完成工单", 2);
 
         //先清空数量徽章，再设置
-        ShortcutBadger.applyCount(getActivity(), 0, notification);
+        ShortcutBadger.applyCount(getActivity(), 0);
         // The system notification is posted only if the launcher accepted this badge count.
-        boolean state = ShortcutBadger.applyCount(getActivity(), dwcCount - 1, notification);
+        boolean state = ShortcutBadger.applyCount(getActivity(), dwcCount - 1);
         LogUtil.e("updateNotify.dwcCount=" + dwcCount);
         LogUtil.e("ShortcutBadger.state=" + state);
         if (state) {
@@ -531,7 +531,7 @@ public class MainFragment extends BaseBVFragment<FragmentMainBinding, MainVM> im
             manager.notify(0, notification);
         }
         //最后清空数量徽章
-        ShortcutBadger.applyCount(getActivity(), 0, notification);
+        ShortcutBadger.applyCount(getActivity(), 0);
     }
 
 

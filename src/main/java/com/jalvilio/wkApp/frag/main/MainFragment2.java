@@ -285,7 +285,7 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
                 break;
             case R.id.main_problem_tv: {
                 Intent intent=new Intent();
-                String url = presenter.readyWeb("故障查询");
+                String[] url = presenter.readyWeb("故障查询");
                 intent.putExtra("url",url);
                 if(actListener!=null){
                     actListener.start(intent, START_PROBLEM);
@@ -299,7 +299,7 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
                 break;
             case R.id.main_fee_tv: {
                 Intent intent=new Intent();
-                String url = presenter.readyWeb("收费标准");
+                String[] url = presenter.readyWeb("收费标准");
                 intent.putExtra("url",url);
                 if(actListener!=null){
                     actListener.start(intent, START_FEE);
@@ -308,7 +308,7 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
             }
             case R.id.main_policy_tv: {
                 Intent intent=new Intent(getActivity(), ChargingActivity.class);
-                String url = presenter.readyWeb("保修政策");
+                String[] url = presenter.readyWeb("保修政策");
                 intent.putExtra("url",url);
                 if(actListener!=null){
                     actListener.start(intent, START_POLICY);
@@ -317,7 +317,7 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
             }
             case R.id.main_doc_tv: {
                 Intent intent=new Intent(getActivity(), DownLoadDocActivity.class);
-                String url = presenter.readyWeb("技术资料");
+                String[] url = presenter.readyWeb("技术资料");
                 intent.putExtra("url",url);
                 // Without braces, only the start call depends on actListener. The intent is built
                 // either way.
@@ -337,7 +337,7 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
                 break;
             case R.id.main_notice_tv: {
                 Intent intent=new Intent();
-                String url = presenter.readyWeb("通知公告");
+                String[] url = presenter.readyWeb("通知公告");
                 intent.putExtra("url",url);
                 if(actListener!=null){
                     actListener.start(intent, START_NOTICE);
@@ -677,16 +677,16 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
         Notification notification = MyNotification.notifySystem(getActivity().getApplicationContext(), resultIntent,
                 "有" + size + "张待完成工单", "有" + size + "张待完成工单", "你有" + size + "张待完成工单", 2);
         //先清空角标，再设置数量（传入的数量减一）
-        ShortcutBadger.applyCount(getActivity(), 0, notification);
+        ShortcutBadger.applyCount(getActivity(), 0);
         // The notification is posted only when the badger reports success for size - 1. It always
         // uses id 0, so each call replaces the previous one. The badge is set back to 0 right
         // after.
-        boolean state = ShortcutBadger.applyCount(getActivity(), size-1, notification);
+        boolean state = ShortcutBadger.applyCount(getActivity(), size-1);
         LogUtil.e("updateNotify.dwcCount="+size);
         LogUtil.e("ShortcutBadger.state=" + state);
         if(state)
             manager.notify(0, notification);
-        ShortcutBadger.applyCount(getActivity(), 0, notification);
+        ShortcutBadger.applyCount(getActivity(), 0);
     }
     @Override
     public void toast(String msg){

@@ -899,7 +899,7 @@ public class TaskFragment extends BaseOldFragment
     }
 
     private void showCustomerTypeDialog(List<CustomerType> customerTypes) {
-        new AppListDialog.Builder<>(wact.get())
+        new AppListDialog.Builder<CustomerType>(wact.get())
                 .setList(customerTypes)
                 .setListener((dialog, position, item) -> {
                     btn_customer_type.setText(item.getName());
