@@ -11,6 +11,8 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class TaskApi {
     static final int STATE_UNASSIGNED = 1;
@@ -111,7 +113,7 @@ final class TaskApi {
         String q = r.str("query");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : grabPool(r.num(Store.num(u, "CompanyID"), "comid", "comId"))) {
-            if (matchesQuery(t, q)) {
+            if (matchesFilter(t, q)) {
                 rows.add(t);
             }
         }
@@ -526,6 +528,24 @@ final class TaskApi {
             }
         }
         return s;
+    }
+
+    private static final Pattern FILTER_CLAUSE = Pattern.compile("(\\w+)\\s*=\\s*'([^']*)'");
+
+    /**
+     * The grab list's filter as RobOrderActivity writes it: "BuyerCity = '..' and ServiceClassify = '..'". Each
+     * field must hold that value; a query without such clauses is a plain keyword.
+     */
+    static boolean matchesFilter(JsonObject t, String filter) {
+        Matcher m = FILTER_CLAUSE.matcher(filter);
+        boolean clauses = false;
+        while (m.find()) {
+            clauses = true;
+            if (!m.group(2).equals(Store.str(t, m.group(1)))) {
+                return false;
+            }
+        }
+        return clauses || matchesQuery(t, filter);
     }
 
     static boolean matchesQuery(JsonObject t, String q) {
