@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * 对话框列表用的 RecyclerView 适配器基类；ViewHolder 为内部类，可直接取外部适配器的数据。
+ * Not generic, so that a subclass's "extends BaseAdapter.ViewHolder" keeps the generic findViewById.
  */
-@SuppressWarnings("rawtypes")
-public abstract class BaseAdapter<VH extends BaseAdapter.ViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class BaseAdapter extends RecyclerView.Adapter<BaseAdapter.ViewHolder> {
 
     private final Context mContext;
     private RecyclerView mRecyclerView;
@@ -28,7 +28,7 @@ public abstract class BaseAdapter<VH extends BaseAdapter.ViewHolder> extends Rec
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VH holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.onBindView(position);
     }
 

@@ -8,8 +8,7 @@ import java.util.List;
 /**
  * 对话框列表的数据适配器
  */
-@SuppressWarnings("rawtypes")
-public abstract class DialogAdapter<T> extends BaseAdapter<BaseAdapter.ViewHolder> {
+public abstract class DialogAdapter<T> extends BaseAdapter {
 
     private final List<T> mData = new ArrayList<>();
 
