@@ -86,7 +86,6 @@ public class VideoDetailInfoFragment extends BaseOldFragment implements OnItemCl
         video_list.setLayoutManager(manager);
         adapter = new VideoDetailInfoAdapter(getActivity());
         video_list.setAdapter(adapter);
-        adapter.setRecyclerView(video_list);
         adapter.setOnItemClickListener(this);
 
     }

@@ -242,7 +242,7 @@ public class AddPicPresenter {
         // Key "0" means take a photo and "1" means pick from the album.
         KeyValuePair keyValuePair1 = new KeyValuePair("0", "拍照");
         KeyValuePair keyValuePair2 = new KeyValuePair("1", "从相册中选择");
-        List<KeyValuePair<String, String>> list = new ArrayList<>();
+        List<KeyValuePair> list = new ArrayList<>();
         list.add(keyValuePair1);
         list.add(keyValuePair2);
         view.updateList(list);

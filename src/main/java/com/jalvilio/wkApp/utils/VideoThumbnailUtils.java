@@ -56,7 +56,7 @@ public class VideoThumbnailUtils {
 		} finally {
 			try {
 				retriever.release();
-			} catch (RuntimeException ex) {
+			} catch (RuntimeException | java.io.IOException ex) {
 				ex.printStackTrace();
 			}
 		}
