@@ -6,7 +6,7 @@ import com.jalvilio.wkApp.data.bean.user.AppUser
 import com.jalvilio.wkApp.repository.base.BaseUserRepository
 
 /**
- * Each read of userInfo calls getUser() again; nothing is cached here.
+ * Each read of userInfo reads user again; nothing is cached here.
  */
 class PersonalRepository(application: Application) : BaseUserRepository(application) {
     /**
@@ -14,6 +14,6 @@ class PersonalRepository(application: Application) : BaseUserRepository(applicat
      * @return 用户信息
      */
     val userInfo: AppUser
-        get() = getUser()
+        get() = user
 
 }
