@@ -639,7 +639,7 @@ final class TaskApi {
         c.addProperty("TaskUnFinish", count(mine, STATE_WAIT_NOTICE, STATE_WAIT_PARTS));
         c.addProperty("TaskFinish", count(mine, 11, 15, 16, 18));
         c.addProperty("TaskExamine", count(mine, STATE_AUDIT));
-        c.addProperty("TaskReturn", (int) mine.stream().filter(t -> Store.num(t, "IsReturn") == 1).count());
+        c.addProperty("TaskReturn", (int) mine.stream().filter(t -> Store.str(t, "TaskIdentify").contains("返修")).count());
         c.addProperty("TaskGrab", grabPool(Store.num(u, "CompanyID")).size());
         c.addProperty("FeedBackCount", store.where("feedbacks", f -> Store.num(f, "ToUserID") == uid && Store.str(f, "ReadTime").isEmpty()).size());
         c.addProperty("BaoxiuCount", store.where("households", h -> Store.num(h, "UserID") == uid).size());
