@@ -9,13 +9,11 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
-import java.security.cert.Certificate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -59,6 +57,7 @@ public final class Backend {
     private Backend(int port) throws IOException {
         Path seed = locate(System.getProperty("backend.seed", "stubs/backend-seed.json"));
         Path keys = locate(System.getProperty("backend.keystore", "stubs/backend-tls.p12"));
+        this.trustStore = locate(System.getProperty("backend.truststore", "stubs/backend-trust.p12")).toAbsolutePath();
         this.store = new Store(seed);
         new PassportApi(store).register(this);
         new CommonApi(store).register(this);
@@ -78,16 +77,6 @@ public final class Backend {
             kmf.init(ks, PASSWORD.toCharArray());
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);
-            // the trust store the app's clients use: the stand-in's certificate only
-            KeyStore trust = KeyStore.getInstance("PKCS12");
-            trust.load(null, null);
-            Certificate cert = ks.getCertificate(ks.aliases().nextElement());
-            trust.setCertificateEntry("backend-stand-in", cert);
-            trustStore = Files.createTempFile("backend-trust", ".p12");
-            trustStore.toFile().deleteOnExit();
-            try (OutputStream out = Files.newOutputStream(trustStore)) {
-                trust.store(out, PASSWORD.toCharArray());
-            }
             this.server = new ProxyServer(port, tls, this::dispatch);
         } catch (GeneralSecurityException e) {
             throw new IOException("TLS set-up failed", e);
@@ -103,7 +92,10 @@ public final class Backend {
     /**
      * Starts on a free loopback port and points the JVM at it: http(s).proxyHost/Port name this server
      * (OkHttp and HttpURLConnection ask ProxySelector.getDefault(), which reads them), loopback stays
-     * direct, and the trust store holds the stand-in's certificate so the app's https calls succeed.
+     * direct, and javax.net.ssl.trustStore names stubs/backend-trust.p12 (the stand-in's certificate), so the
+     * app's https calls succeed. A client reads the trust store when it is built: clients built before this
+     * call (static OkHttpClients) trust the stand-in only if the JVM was started with the same
+     * javax.net.ssl.trustStore settings.
      */
     public static Backend startForApp() throws IOException {
         Backend b = new Backend(0);
