@@ -1113,7 +1113,7 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
             return isRunning;
         }
         ActivityManager activityManager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
-        ArrayList<ActivityManager.RunningServiceInfo> servicesList = (ArrayList<ActivityManager.RunningServiceInfo>) activityManager.getRunningServices(1000);
+        List<ActivityManager.RunningServiceInfo> servicesList = activityManager.getRunningServices(1000);
 
         for(int i = 0; i < servicesList.size(); ++i) {
             Log.i("服务：", servicesList.get(i).service.getClassName().toString() + "");
