@@ -1,10 +1,12 @@
 package com.jalvilio.wkApp.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.jalvilio.wkApp.ui.account.login.LoginActivity;
 
@@ -20,11 +22,12 @@ import java.time.Duration;
 public class SplashActivityTest {
 
     @Test
-    public void withNoStoredUserTheSplashOpensLogin() {
+    public void withNoStoredUserTheSplashOpensLoginAfter800ms() {
+        long start = SystemClock.uptimeMillis();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(799));
-        assertEquals(null, shadowOf(splash.get()).peekNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(start + 799 - SystemClock.uptimeMillis()));
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
