@@ -3,24 +3,23 @@ package com.jalvilio.stub.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
-import java.security.cert.Certificate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Function;
 import java.util.logging.Logger;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -47,7 +46,7 @@ public final class Backend {
         Object handle(Req r);
     }
 
-    private final Store store;
+    final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private final ProxyServer server;
@@ -58,29 +57,27 @@ public final class Backend {
     private Backend(int port) throws IOException {
         Path seed = locate(System.getProperty("backend.seed", "stubs/backend-seed.json"));
         Path keys = locate(System.getProperty("backend.keystore", "stubs/backend-tls.p12"));
+        this.trustStore = locate(System.getProperty("backend.truststore", "stubs/backend-trust.p12")).toAbsolutePath();
         this.store = new Store(seed);
         new PassportApi(store).register(this);
         new CommonApi(store).register(this);
-        new TaskApi(store).register(this);
+        TaskApi tasks = new TaskApi(store);
+        tasks.register(this);
+        new TaskInfoApi(store, tasks).register(this);
+        new MiscApi(store, tasks).register(this);
+        new ProductApi(store, tasks).register(this);
+        new ExtraApi(store, tasks).register(this);
+        new UpdateApi(store).register(this);
         try {
             KeyStore ks = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(keys)) {
                 ks.load(in, PASSWORD.toCharArray());
             }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            // the key manager of the JDK; the TLS provider is the JVM's first one (Robolectric puts Conscrypt there)
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
             kmf.init(ks, PASSWORD.toCharArray());
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);
-            // the trust store the app's clients use: the stand-in's certificate only
-            KeyStore trust = KeyStore.getInstance("PKCS12");
-            trust.load(null, null);
-            Certificate cert = ks.getCertificate(ks.aliases().nextElement());
-            trust.setCertificateEntry("backend-stand-in", cert);
-            trustStore = Files.createTempFile("backend-trust", ".p12");
-            trustStore.toFile().deleteOnExit();
-            try (OutputStream out = Files.newOutputStream(trustStore)) {
-                trust.store(out, PASSWORD.toCharArray());
-            }
             this.server = new ProxyServer(port, tls, this::dispatch);
         } catch (GeneralSecurityException e) {
             throw new IOException("TLS set-up failed", e);
@@ -96,7 +93,10 @@ public final class Backend {
     /**
      * Starts on a free loopback port and points the JVM at it: http(s).proxyHost/Port name this server
      * (OkHttp and HttpURLConnection ask ProxySelector.getDefault(), which reads them), loopback stays
-     * direct, and the trust store holds the stand-in's certificate so the app's https calls succeed.
+     * direct, and javax.net.ssl.trustStore names stubs/backend-trust.p12 (the stand-in's certificate), so the
+     * app's https calls succeed. A client reads the trust store when it is built: clients built before this
+     * call (static OkHttpClients) trust the stand-in only if the JVM was started with the same
+     * javax.net.ssl.trustStore settings.
      */
     public static Backend startForApp() throws IOException {
         Backend b = new Backend(0);
@@ -169,6 +169,21 @@ public final class Backend {
     public String smsCode(String mobile) {
         synchronized (store) {
             return store.smsCodes.get(mobile);
+        }
+    }
+
+    /** Issues a login key for the user, as a login would (for a run that starts with a stored user); null if unknown. */
+    public String loginKey(String userName) {
+        synchronized (store) {
+            JsonObject u = store.userByLogin(userName);
+            return u == null ? null : store.issueLoginKey(Store.num(u, "ID"));
+        }
+    }
+
+    /** A copy of a table of the store ("tasks", "feedbacks", "withdrawals", ...), to check what a run changed. */
+    public JsonArray table(String name) {
+        synchronized (store) {
+            return Store.array(store.table(name)).deepCopy();
         }
     }
 

@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -42,16 +42,6 @@ final class Req {
     final Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     final List<Part> files = new ArrayList<>();
     byte[] body = new byte[0];
-
-    /** "3" for www3.service.example, "" when the host carries no number. */
-    String hostNum() {
-        if (host == null || !host.startsWith("www")) {
-            return "";
-        }
-        int dot = host.indexOf('.');
-        String n = dot > 3 ? host.substring(3, dot) : "";
-        return n.chars().allMatch(Character::isDigit) ? n : "";
-    }
 
     /** Last path segment, lower case: "task.ashx". */
     String file() {
@@ -132,7 +122,8 @@ final class Req {
         }
         Req r = new Req();
         r.method = first[0].toUpperCase(Locale.ROOT);
-        String target = first[1];
+        // the request line is read as ISO-8859-1; raw (unescaped) UTF-8 bytes in it become text again here
+        String target = new String(first[1].getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
         String h;
         while ((h = readLine(in)) != null && !h.isEmpty()) {
             int c = h.indexOf(':');
@@ -313,7 +304,7 @@ final class Req {
                 continue;
             }
             String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
-            byte[] data = java.util.Arrays.copyOfRange(body, headEnd + 4, end);
+            byte[] data = Arrays.copyOfRange(body, headEnd + 4, end);
             String name = null;
             String fileName = null;
             String type = null;
@@ -363,10 +354,6 @@ final class Req {
             }
         }
         return -1;
-    }
-
-    List<String> names() {
-        return Collections.unmodifiableList(new ArrayList<>(params.keySet()));
     }
 
     @Override

@@ -35,7 +35,7 @@ class PartsRepository(application: Application) : BaseUserRepository(application
         resultLive: MutableLiveData<BaseResult>
     ) {
         val data = PartsPostData(
-            getUser().id,
+            user.id,
             partsRemark,
             receivedName,
             contactPhone,
@@ -68,12 +68,12 @@ class PartsRepository(application: Application) : BaseUserRepository(application
         if (localMedia.size > 0) {
             // Images are compressed at quality 80 before upload; get() returns the compressed
             // files directly rather than through a listener.
-            val newFiles = Luban.with(getApplication()).loadMediaData(localMedia)
+            val newFiles = Luban.with(application).loadMediaData<Any>(localMedia)
                 .setCompressQuality(80)
                 .get()
             newFiles.forEachIndexed { index, newFile ->
                 val result =
-                    OssHelper.getsInstance(getApplication()).uploadImage(newFile.realPath, "voucher/parts_al")
+                    OssHelper.getsInstance(application).uploadImage(newFile.realPath, "voucher/parts_al")
                 // A failed upload is left out, so "files" lists only uploaded keys, e.g.
                 // "parts_al/a,parts_al/b".
                 if (result.isSuccess) {
@@ -87,8 +87,8 @@ class PartsRepository(application: Application) : BaseUserRepository(application
             }
         }
 
-        val user = getUser()
-        val args = mapOf(
+        val user = this.user
+        val args = mutableMapOf<String, Any>(
             "uid" to user.id,
             "comid" to user.companyId,
             "taskID" to data.taskId,
@@ -104,7 +104,7 @@ class PartsRepository(application: Application) : BaseUserRepository(application
 
         // Reached only if applyPartsNew returns; an exception there skips both the cache cleanup
         // and the result post.
-        PictureCacheManager.deleteCacheDirFile(getApplication(), PictureMimeType.ofImage())
+        PictureCacheManager.deleteCacheDirFile(application, PictureMimeType.ofImage())
 
         // postValue is used because this suspend function may not run on the main thread.
         resultLive.postValue(BaseResult.buildResult(result))

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the main screen's state: home grid items, badge counts and task-change polling.
  */
-class MainVM(application: Application) : BaseViewModel(application) {
+open class MainVM(application: Application) : BaseViewModel(application) {
 
     // Called when the login info has expired
     var logoutListener : ((String) -> Boolean)? = null
@@ -104,7 +104,7 @@ class MainVM(application: Application) : BaseViewModel(application) {
             homeItemLive.postValue(gridItems)
 
             // cache
-            mApplyHides = AppSettingStorage.get().itemApplyHides
+            mApplyHides = AppSettingStorage.get().getItemApplyHides()
 
             // Task Update Timer
             val timer = Timer()
@@ -191,12 +191,12 @@ class MainVM(application: Application) : BaseViewModel(application) {
 
     // Get Company Name
     fun getCompanyName(): String {
-        return mainRepository.companyName
+        return mainRepository.getCompanyName()
     }
 
     // Get Vip Card Url
     fun getVipCardUrl(): String {
-        return mainRepository.vipCardUrl
+        return mainRepository.getVipCardUrl()
     }
 
     // Get web info by title resource id
