@@ -13,7 +13,7 @@ import com.jalvilio.wkApp.ui.mipca.MipcaActivity;
  */
 public class JalviLioJavaScript {
     /** Request code the hosting activities match in onActivityResult. */
-    public static final int REQUEST_SCAN_QR_CODE = 111;
+    private static final int REQUEST_SCAN_QR_CODE = 111;
 
     private final Activity mActivity;
 

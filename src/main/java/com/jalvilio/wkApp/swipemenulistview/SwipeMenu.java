@@ -11,11 +11,9 @@ import java.util.List;
 public class SwipeMenu {
     private final Context mContext;
     private final List<SwipeMenuItem> mItems = new ArrayList<>();
-    private final int mViewType;
 
-    public SwipeMenu(Context context, int viewType) {
+    public SwipeMenu(Context context) {
         mContext = context;
-        mViewType = viewType;
     }
 
     public Context getContext() {
@@ -30,12 +28,4 @@ public class SwipeMenu {
         return mItems;
     }
 
-    public SwipeMenuItem getMenuItem(int index) {
-        return mItems.get(index);
-    }
-
-    /** The list adapter's view type of the row this menu belongs to. */
-    public int getViewType() {
-        return mViewType;
-    }
 }

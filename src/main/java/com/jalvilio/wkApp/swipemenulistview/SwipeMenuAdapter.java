@@ -42,7 +42,7 @@ class SwipeMenuAdapter implements WrapperListAdapter, SwipeMenuView.OnSwipeItemC
             layout.setContentView(content);
         } else {
             View content = mAdapter.getView(position, null, parent);
-            SwipeMenu menu = new SwipeMenu(mContext, mAdapter.getItemViewType(position));
+            SwipeMenu menu = new SwipeMenu(mContext);
             if (mCreator != null) {
                 mCreator.create(menu);
             }

@@ -4,11 +4,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 /**
- * One button of a swipe menu: a title and/or icon on a background, with a fixed width in pixels.
+ * One button of a swipe menu: a title on a background, with a fixed width in pixels.
  */
 public class SwipeMenuItem {
     private String title;
-    private Drawable icon;
     private Drawable background;
     private int titleColor = 0xFFFFFFFF;
     private int titleSize = 16;
@@ -20,14 +19,6 @@ public class SwipeMenuItem {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public Drawable getIcon() {
-        return icon;
-    }
-
-    public void setIcon(Drawable icon) {
-        this.icon = icon;
     }
 
     public Drawable getBackground() {

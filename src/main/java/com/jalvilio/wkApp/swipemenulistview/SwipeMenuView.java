@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -42,11 +41,6 @@ class SwipeMenuView extends LinearLayout implements View.OnClickListener {
         parent.setBackground(item.getBackground());
         parent.setOnClickListener(this);
         addView(parent);
-        if (item.getIcon() != null) {
-            ImageView iv = new ImageView(getContext());
-            iv.setImageDrawable(item.getIcon());
-            parent.addView(iv);
-        }
         if (!TextUtils.isEmpty(item.getTitle())) {
             TextView tv = new TextView(getContext());
             tv.setText(item.getTitle());

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class BuilderSpinnerDataUtil {
     /** Text of the leading "nothing chosen" item; its value is "0". */
-    public static final String DEFAULT_TEXT = "--";
+    private static final String DEFAULT_TEXT = "--";
 
     /**
      * @param addDefault true puts a "--" item with value "0" first

@@ -7,7 +7,7 @@ import android.os.SystemClock;
  * a repeat.
  */
 public class ClickUtil {
-    public static final long INTERVAL = 800;
+    private static final long INTERVAL = 800;
 
     private static volatile ClickUtil sInstance;
     private long lastClickTime;

@@ -12,9 +12,9 @@ import android.widget.Toast;
  * so.
  */
 public class MapUtil {
-    public static final String PN_BAIDU_MAP = "com.baidu.BaiduMap";
-    public static final String PN_GAODE_MAP = "com.autonavi.minimap";
-    public static final String PN_TENCENT_MAP = "com.tencent.map";
+    private static final String PN_BAIDU_MAP = "com.baidu.BaiduMap";
+    private static final String PN_GAODE_MAP = "com.autonavi.minimap";
+    private static final String PN_TENCENT_MAP = "com.tencent.map";
 
     private MapUtil() {
     }

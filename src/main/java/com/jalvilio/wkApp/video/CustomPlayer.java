@@ -76,10 +76,6 @@ public class CustomPlayer implements ExoPlayer.Listener, ExtractorSampleSource.E
         listeners.add(listener);
     }
 
-    public void removeListener(Listener listener) {
-        listeners.remove(listener);
-    }
-
     public void setSurface(Surface surface) {
         this.surface = surface;
         pushSurface(false);

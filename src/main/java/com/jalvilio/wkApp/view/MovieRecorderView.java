@@ -29,7 +29,7 @@ public class MovieRecorderView extends LinearLayout implements SurfaceHolder.Cal
     }
 
     /** Longest recording, in seconds. */
-    public static final int MAX_RECORD_TIME = 10;
+    private static final int MAX_RECORD_TIME = 10;
 
     private final SurfaceView mSurfaceView;
     private SurfaceHolder mSurfaceHolder;

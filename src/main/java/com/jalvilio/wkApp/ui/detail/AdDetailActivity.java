@@ -13,7 +13,7 @@ import com.jalvilio.wkApp.ui.web.AppWebActivity;
  * leaving the ad goes on to the main screen.
  */
 public class AdDetailActivity extends AppWebActivity {
-    public static final String KEY_AD_URL = "ad_url";
+    private static final String KEY_AD_URL = "ad_url";
 
     @Override
     protected void initData() {
