@@ -285,7 +285,7 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
                 break;
             case R.id.main_problem_tv: {
                 Intent intent=new Intent();
-                String url = presenter.readyWeb("故障查询");
+                String[] url = presenter.readyWeb("故障查询");
                 intent.putExtra("url",url);
                 if(actListener!=null){
                     actListener.start(intent, START_PROBLEM);
@@ -299,7 +299,7 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
                 break;
             case R.id.main_fee_tv: {
                 Intent intent=new Intent();
-                String url = presenter.readyWeb("收费标准");
+                String[] url = presenter.readyWeb("收费标准");
                 intent.putExtra("url",url);
                 if(actListener!=null){
                     actListener.start(intent, START_FEE);
@@ -308,7 +308,7 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
             }
             case R.id.main_policy_tv: {
                 Intent intent=new Intent(getActivity(), ChargingActivity.class);
-                String url = presenter.readyWeb("保修政策");
+                String[] url = presenter.readyWeb("保修政策");
                 intent.putExtra("url",url);
                 if(actListener!=null){
                     actListener.start(intent, START_POLICY);
@@ -317,7 +317,7 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
             }
             case R.id.main_doc_tv: {
                 Intent intent=new Intent(getActivity(), DownLoadDocActivity.class);
-                String url = presenter.readyWeb("技术资料");
+                String[] url = presenter.readyWeb("技术资料");
                 intent.putExtra("url",url);
                 // Without braces, only the start call depends on actListener. The intent is built
                 // either way.
@@ -337,7 +337,7 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
                 break;
             case R.id.main_notice_tv: {
                 Intent intent=new Intent();
-                String url = presenter.readyWeb("通知公告");
+                String[] url = presenter.readyWeb("通知公告");
                 intent.putExtra("url",url);
                 if(actListener!=null){
                     actListener.start(intent, START_NOTICE);
