@@ -168,6 +168,14 @@ public final class Backend {
         }
     }
 
+    /** A stored row (tasks, users...) as JSON text, for a run to check what a request changed; null when absent. */
+    public String stored(String table, int id) {
+        synchronized (store) {
+            com.google.gson.JsonObject o = store.byId(table, id);
+            return o == null ? null : o.toString();
+        }
+    }
+
     /** The SMS code last sent to the mobile number (what the user would read on the phone), or null. */
     public String smsCode(String mobile) {
         synchronized (store) {

@@ -530,7 +530,7 @@ final class TaskApi {
         return s;
     }
 
-    private static final Pattern FILTER_CLAUSE = Pattern.compile("(\\w+)\\s*=\\s*'([^']*)'");
+    private static final Pattern FILTER_CLAUSE = Pattern.compile("(\\w+)\\s*=\\s*'((?:[^']|'')*)'");
 
     /**
      * The grab list's filter as RobOrderActivity writes it: "BuyerCity = '..' and ServiceClassify = '..'". Each
@@ -541,7 +541,7 @@ final class TaskApi {
         boolean clauses = false;
         while (m.find()) {
             clauses = true;
-            if (!m.group(2).equals(Store.str(t, m.group(1)))) {
+            if (!m.group(2).replace("''", "'").equals(Store.str(t, m.group(1)))) {
                 return false;
             }
         }

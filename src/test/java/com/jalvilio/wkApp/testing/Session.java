@@ -69,6 +69,23 @@ public final class Session {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Waits for the app's ListDialog and picks the row showing the given text. */
+    public static void pickInListDialog(String text) {
+        waitUntil("list dialog shown", () -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.lv_dialog_list) != null;
+        });
+        android.widget.ListView lv = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog_list);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(lv.getAdapter().getItem(i)))) {
+                lv.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        fail("no row '" + text + "' in the list dialog");
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
