@@ -193,13 +193,13 @@ final class TaskApi {
     private Object appointment(Req r) {
         JsonObject t = task(r);
         String date = r.str("date");
-        java.util.Date day = Store.parseDate(date);
+        Date day = Store.parseDate(date);
         if (t == null || day == null) {
             return "0";
         }
         String t1 = r.str("time1");
         String t2 = r.str("time2");
-        java.util.Date start = t1.isEmpty() ? day : Store.parseDate(Store.day(day) + " " + t1);
+        Date start = t1.isEmpty() ? day : Store.parseDate(Store.day(day) + " " + t1);
         t.addProperty("ExpectantTime", Store.iso(start == null ? day : start));
         t.addProperty("ExpectantTime1", t1);
         t.addProperty("ExpectantTime2", t2);
@@ -320,7 +320,7 @@ final class TaskApi {
         }
         t.addProperty("ServiceClassifyID", Store.num(svc, "ID"));
         t.addProperty("ServiceClassify", Store.str(svc, "Name"));
-        java.util.Date when = Store.parseDate(r.str("ExpectantTime"));
+        Date when = Store.parseDate(r.str("ExpectantTime"));
         if (when != null) {
             t.addProperty("ExpectantTime", Store.iso(when));
         }
@@ -362,14 +362,14 @@ final class TaskApi {
         t.addProperty("MoneyMaterials", Store.dbl(t, "PriceMaterials"));
         t.addProperty("MoneyAppend", Store.dbl(t, "PriceAppend"));
         t.addProperty("MoneyFinish", Store.dbl(t, "PriceService") + Store.dbl(t, "PriceMaterials") + Store.dbl(t, "PriceAppend"));
-        java.util.Date ft = Store.parseDate(r.str("FinishTime"));
-        t.addProperty("FinishTime", Store.iso(ft == null ? new java.util.Date() : ft));
+        Date ft = Store.parseDate(r.str("FinishTime"));
+        t.addProperty("FinishTime", Store.iso(ft == null ? new Date() : ft));
         t.addProperty("FinishTimeAct", Store.now());
-        java.util.Date factory = Store.parseDate(r.str("FactoryTime"));
+        Date factory = Store.parseDate(r.str("FactoryTime"));
         if (factory != null) {
             t.addProperty("FactoryTime", Store.iso(factory));
         }
-        java.util.Date buy = Store.parseDate(r.str("BuyTime"));
+        Date buy = Store.parseDate(r.str("BuyTime"));
         if (buy != null) {
             t.addProperty("BuyTime", Store.iso(buy));
             t.addProperty("BuyTimeStr", Store.day(buy));
@@ -624,7 +624,8 @@ final class TaskApi {
         Set<Integer> st = states(r.str("state"));
         String q = r.str("query");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject t : store.where("tasks", t -> isWaiter(t, uid) || Store.num(t, "FormerWaiterID") == uid)) {
+        // a change pull also hands out the tasks that left the user (returned, transferred), so the app sees their new state
+        for (JsonObject t : store.where("tasks", t -> isWaiter(t, uid) || (since != null && Store.num(t, "FormerWaiterID") == uid))) {
             Date u = Store.dateOf(t, "UpdateTime");
             if (since != null && (u == null || u.getTime() / 1000 <= since.getTime() / 1000)) {
                 continue;
@@ -658,7 +659,7 @@ final class TaskApi {
         c.addProperty("TaskUnFinish", count(mine, STATE_WAIT_NOTICE, STATE_WAIT_PARTS));
         c.addProperty("TaskFinish", count(mine, 11, 15, 16, 18));
         c.addProperty("TaskExamine", count(mine, STATE_AUDIT));
-        c.addProperty("TaskReturn", (int) mine.stream().filter(t -> Store.num(t, "IsReturn") == 1).count());
+        c.addProperty("TaskReturn", (int) mine.stream().filter(t -> Store.str(t, "TaskIdentify").contains("返修")).count());
         c.addProperty("TaskGrab", grabPool(Store.num(u, "CompanyID")).size());
         c.addProperty("FeedBackCount", store.where("feedbacks", f -> Store.num(f, "ToUserID") == uid && Store.str(f, "ReadTime").isEmpty()).size());
         c.addProperty("BaoxiuCount", store.where("households", h -> Store.num(h, "UserID") == uid).size());
