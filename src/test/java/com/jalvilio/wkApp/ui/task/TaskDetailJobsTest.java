@@ -120,11 +120,12 @@ public class TaskDetailJobsTest {
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("产品信息", pager.getAdapter().getPageTitle(0));
         assertTrue(((TextView) detail.findViewById(R.id.detail_worker_name)).getText().toString().contains("陈静"));
-        waitServed("getJobReqir");
-        waitServed("get_taskflow_list");
-        pager.setCurrentItem(2);
-        Session.idle();
-        waitServed("getCancelFileName");
+        click(detail, R.id.task_job_reqir);
+        androidx.recyclerview.widget.RecyclerView reqir = detail.findViewById(R.id.job_reqir_rv);
+        Session.waitUntil("job requirements listed", () -> reqir.getAdapter().getItemCount() > 0);
+        click(detail, R.id.detail1_istaskflow_tv);
+        android.widget.ListView flows = detail.findViewById(R.id.detail1_taskflow_ll);
+        Session.waitUntil("service nodes listed", () -> flows.getAdapter() != null && flows.getAdapter().getCount() > 0);
     }
 
     /** D3: an unassigned task of the grab pool is grabbed: it becomes the user's and the screen closes. */
@@ -197,13 +198,166 @@ public class TaskDetailJobsTest {
         assertEquals(50.0, task(1001).get("Deposits").getAsDouble(), 0.001);
     }
 
-    /** D14: a held task is resumed. */
+    /** Sends a request to the backend stand-in as another client would (for a state made elsewhere). */
+    private static String call(String url) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } finally {
+            c.disconnect();
+        }
+    }
+
+    /** Picks the row at the position in the list dialog shown last (ListDialog). */
+    private static void pickInListDialog(int position) {
+        ListView list = dialog().findViewById(R.id.lv_dialog_list);
+        assertNotNull("no list dialog", list);
+        list.performItemClick(null, position, position);
+        Session.idle();
+    }
+
+    /** D14: a task held elsewhere (暂缓) is resumed from its detail. */
     @Test
-    public void resumeHeldTask() {
-        TaskDetailActivity detail = openDetail(1004);
+    public void resumeHeldTask() throws Exception {
+        assertEquals("1", call("http://www3.service.example/forapp1/task.ashx?action=serviceFeedback&comId=1&userId=101"
+                + "&taskId=1002&feedbaclContent=x").trim());
+        TaskDetailActivity detail = openDetail(1002);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_cancel_hang_btn).getVisibility());
         click(detail, R.id.detail_cancel_hang_btn);
-        waitServed("recoverTaskService");
-        Session.waitUntil("resumed", () -> task(1004).get("State").getAsInt() == 5);
+        Session.waitUntil("resumed", () -> task(1002).get("State").getAsInt() == 5);
+        Session.waitUntil("buttons back", () -> detail.findViewById(R.id.detail_dwc_ll).getVisibility() == View.VISIBLE);
+    }
+
+    /** D13: putting a task on hold with a preset reason makes it 暂缓. */
+    @Test
+    public void holdTask() {
+        TaskDetailActivity detail = openDetail(1002);
+        more(detail, TaskMoreAction.KEY_PRODUCE_FEEDBACK);
+        TaskHangActivity hang = Session.open(TaskHangActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        waitServed("get_servicefeedback_list");
+        Session.waitUntil("reasons", () -> hang.getData() != null && hang.getData().size() > 1);
+        click(hang, R.id.back_cause);
+        pickInListDialog(1);
+        click(hang, R.id.task_back_finish_bt);
+        Session.waitUntil("hold screen closed", hang::isFinishing);
+        assertEquals("暂缓", task(1002).get("StateStr").getAsString());
+    }
+
+    /** D12: returning a task with a cause gives it back to the dispatcher. */
+    @Test
+    public void returnTask() {
+        TaskDetailActivity detail = openDetail(1002);
+        click(detail, R.id.detail_exit_btn);
+        TaskBackActivity back = Session.open(TaskBackActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        waitServed("getDataList");
+        Session.waitUntil("causes", () -> back.getData() != null && !back.getData().isEmpty());
+        click(back, R.id.back_cause);
+        pickInListDialog(0);
+        click(back, R.id.task_back_finish_bt);
+        waitToast("操作成功");
+        assertEquals(0, task(1002).get("WaiterID").getAsInt());
+        assertEquals(1, task(1002).get("State").getAsInt());
+    }
+
+    /** D15: the mail-in repair state is stored. */
+    @Test
+    public void mailInRepairState() {
+        TaskDetailActivity detail = openDetail(1002);
+        more(detail, TaskMoreAction.KEY_REPAIR_FEEDBACK);
+        TaskRepairHangActivity repair = Session.open(TaskRepairHangActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        click(repair, R.id.back_cause);
+        pickInListDialog(1);
+        click(repair, R.id.task_back_finish_bt);
+        Session.waitUntil("repair state stored", () -> task(1002).has("RepairStateStr"));
+        assertEquals("已寄修", task(1002).get("RepairStateStr").getAsString());
+    }
+
+    /** D6: calling the only number of the customer starts the call recording and logs the call. */
+    @Test
+    public void callCustomer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_CALL_LOG);
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_telnow_tv);
+        Intent service = shadowOf(detail).getNextStartedService();
+        assertEquals(com.jalvilio.wkApp.service.RecordingService.class.getName(), service.getComponent().getClassName());
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals("tel:13912340001", dial.getData().toString());
+        waitServed("taskTelFlow");
+    }
+
+    /** D7: texting the customer opens the SMS app and logs it. */
+    @Test
+    public void textCustomer() {
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_msg_tv);
+        Intent sms = shadowOf(detail).getNextStartedActivity();
+        assertEquals("smsto:13912340001", sms.getData().toString());
+        waitServed("taskSmsFlow");
+    }
+
+    /** D23: the task is transferred to a colleague; the screen closes with delTask. */
+    @Test
+    public void transferTask() {
+        TaskDetailActivity detail = openDetail(1002);
+        click(detail, R.id.detail_turn_btn);
+        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
+                detail.getSupportFragmentManager().getFragments().stream()
+                        .filter(x -> x instanceof androidx.fragment.app.DialogFragment).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView rv = f.getDialog().findViewById(R.id.recycler_view);
+        Session.waitUntil("workers listed", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 720, 1280);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        f.getDialog().findViewById(R.id.btn_confirm).performClick();
+        Session.waitUntil("screen closed", detail::isFinishing);
+        assertEquals(1002, shadowOf(detail).getResultIntent().getIntExtra("delTask", -1));
+        assertTrue(task(1002).get("WaiterID").getAsInt() != 101);
+    }
+
+    /** D20, D21, D22, D31, D32: the buttons that hand over to another screen open it with this task. */
+    @Test
+    public void collectPaymentOpensThePaymentScreen() {
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_money_btn);
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.jalvilio.wkApp.ui.pay.GetPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(1001, ((com.jalvilio.wkApp.data.bean.task.Task) pay.getSerializableExtra("task")).getId());
+    }
+
+    @Test
+    public void dispatchOpensSetApart() {
+        TaskDetailActivity detail = openDetail(1001);
+        more(detail, TaskMoreAction.KEY_SET_APART);
+        Session.open(com.jalvilio.wkApp.ui.SetApartActivity.class, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void requestPartsHandsTheTaskToTheMainScreen() {
+        TaskDetailActivity detail = openDetail(1001);
+        more(detail, TaskMoreAction.KEY_APPLY_PART);
+        assertTrue(detail.isFinishing());
+        assertEquals(1001, ((com.jalvilio.wkApp.data.bean.task.Task) shadowOf(detail).getResultIntent()
+                .getSerializableExtra("partTask")).getId());
+    }
+
+    @Test
+    public void taskPhotosOpenAddPic() {
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_pic_btn);
+        Intent pic = shadowOf(detail).getNextStartedActivity();
+        assertTrue(pic.getBooleanExtra("onlyImages", false));
+        Session.open(com.jalvilio.wkApp.ui.pic.AddPicActivity.class, pic);
+    }
+
+    @Test
+    public void photoGalleryAndPartsRecord() {
+        TaskDetailActivity detail = openDetail(1006);
+        click(detail, R.id.detail_images_tv);
+        Session.open(com.jalvilio.wkApp.ui.detail.DetailImagesActivity.class, shadowOf(detail).getNextStartedActivity());
+        waitServed("gettaskfile");
+        click(detail, R.id.detail_parts_tv);
+        Session.open(com.jalvilio.wkApp.ui.detail.DetailPartsActivity.class, shadowOf(detail).getNextStartedActivity());
     }
 }
