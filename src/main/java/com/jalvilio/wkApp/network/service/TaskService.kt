@@ -86,7 +86,7 @@ interface TaskService {
      */
     @POST("Task.ashx?action=updateFinishNew")
     @FormUrlEncoded
-    fun updateFinishTask(@FieldMap filedMap: Map<String, Any>): Call<String>
+    fun updateFinishTask(@FieldMap filedMap: MutableMap<String, Any>): Call<String>
 
     /**
      * 更新离开操作

@@ -1,0 +1,95 @@
+package com.jalvilio.wkApp.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.jalvilio.wkApp.MainActivity;
+import com.jalvilio.wkApp.R;
+import com.jalvilio.wkApp.ui.account.login.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test steps shared by the job tests: log in through the app's own LoginActivity with a user seeded in the
+ * backend stand-in (stubs/backend-seed.json), open the screen it starts, and wait for the app's background
+ * work (OkHttp threads, coroutines, timers) while the main looper runs.
+ */
+public final class Session {
+    /** Seeded user of company 1 (tasks 1001-1007, warehouse transfer allowed). */
+    public static final String USER = "zhangwei";
+    public static final String PASSWORD = "123456";
+
+    private Session() {
+    }
+
+    /** Logs in on LoginActivity and returns the intent it starts (MainActivity). */
+    public static Intent login(String user, String password) {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        Activity a = login.get();
+        ((EditText) a.findViewById(R.id.et_user)).setText(user);
+        ((EditText) a.findViewById(R.id.et_password)).setText(password);
+        a.findViewById(R.id.btn_login).performClick();
+        waitUntil("login answered", () -> shadowOf(a).peekNextStartedActivity() != null || a.isFinishing());
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertNotNull("login started no screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Logs in with the seeded user and opens the main screen it leads to. */
+    public static ActivityController<MainActivity> openMain() {
+        Intent next = login(USER, PASSWORD);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        idle();
+        return main;
+    }
+
+    /** Opens the activity an Intent names, as the app started it. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        assertNotNull("no screen was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        return c;
+    }
+
+    /** The next activity the application was asked to start, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (background threads get real time), at most 15 s. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for: " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("interrupted waiting for: " + what);
+            }
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package com.jalvilio.wkApp.ui.finish;
+
+import static com.jalvilio.wkApp.testing.Session.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jalvilio.stub.backend.Backend;
+import com.jalvilio.wkApp.R;
+import com.jalvilio.wkApp.data.bean.task.FinishTask;
+import com.jalvilio.wkApp.data.dao.TaskLocalDao;
+import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.ui.input.InputActivity;
+import com.jalvilio.wkApp.ui.pic.AddPicActivity;
+import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
+
+import java.util.concurrent.Executors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Finishing a task (jobs-1.md E1, E2): from the task detail to the finish form, submit or keep a draft. */
+@RunWith(RobolectricTestRunner.class)
+public class FinishJobsTest {
+    private static final int TASK = 1001;
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.startForApp();
+        Session.login(Session.USER, Session.PASSWORD);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void finishFormIsPostedAndPhotosFollow() {
+        FinishActivity finish = openFinishForm();
+        ((EditText) finish.findViewById(R.id.finish1_rfee_et)).setText("80");
+        typeRemark(finish, "更换主板");
+
+        finish.findViewById(R.id.finish_sure_btn).performClick();
+        Session.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("finish answered", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject task = backendTask(TASK);
+        assertEquals(11, task.get("State").getAsInt());
+        assertEquals(80.0, task.get("PriceService").getAsDouble(), 0.001);
+        assertEquals("更换主板", task.get("WorkPostscript").getAsString());
+        Intent next = shadowOf(finish).getNextStartedActivity();
+        assertEquals(AddPicActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(finish.isFinishing());
+        // the accepted form is no longer kept on the phone
+        assertEquals(null, storedFinish(finish));
+    }
+
+    @Test
+    public void aDraftIsKeptOnThePhoneOnly() {
+        FinishActivity finish = openFinishForm();
+        ((EditText) finish.findViewById(R.id.finish1_rfee_et)).setText("35");
+
+        finish.findViewById(R.id.finish_cache_btn).performClick();
+        waitUntil("draft saved", () -> "暂存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(finish.isFinishing());
+        FinishTask draft = storedFinish(finish);
+        assertNotNull(draft);
+        assertEquals(1, draft.getTaskIsCache());
+        assertEquals(35.0, draft.getPriceService(), 0.001);
+        assertEquals(5, backendTask(TASK).get("State").getAsInt());
+    }
+
+    @Test
+    public void aMissingRequiredFieldStopsTheSubmit() {
+        FinishActivity finish = openFinishForm();
+        ((EditText) finish.findViewById(R.id.finish1_rfee_et)).setText("80");
+
+        finish.findViewById(R.id.finish_sure_btn).performClick();
+        Session.idle();
+
+        assertEquals("未填写完工备注", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, backendTask(TASK).get("State").getAsInt());
+    }
+
+    @Test
+    public void withoutTheServerTheFormIsSavedLocally() {
+        FinishActivity finish = openFinishForm();
+        ((EditText) finish.findViewById(R.id.finish1_rfee_et)).setText("80");
+        typeRemark(finish, "无法联网");
+        backend.stop();
+
+        finish.findViewById(R.id.finish_sure_btn).performClick();
+        Session.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("finish failed over", () -> "成功保存到本地".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(finish.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(finish).getResultCode());
+        FinishTask saved = storedFinish(finish);
+        assertNotNull(saved);
+        assertEquals(0, saved.getTaskIsCache());
+        assertEquals("无法联网", saved.getWorkPostscript());
+    }
+
+    /** The task detail's finish button, as the user reaches it, and the form it opens (lookups answered). */
+    private FinishActivity openFinishForm() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class).putExtra("taskId", TASK);
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
+        waitUntil("task shown", () -> hasText(detail.getWindow().getDecorView(), "陈静")
+                && RuntimeEnvironment.getApplication().getSharedPreferences("app_setting", Context.MODE_PRIVATE)
+                .contains("company_set"));
+        detail.findViewById(R.id.detail_finish_btn).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("finish button opened nothing", next);
+        FinishActivity finish = Session.open(FinishActivity.class, next).get();
+        waitUntil("required fields known", () -> finish.getSharedPreferences("common_set", Context.MODE_PRIVATE)
+                .getString("finish_task_must", null) != null);
+        return finish;
+    }
+
+    /** The remark row: its list (scan, type, the company's remark codes), "手动输入", then InputActivity. */
+    private static void typeRemark(FinishActivity finish, String text) {
+        finish.findViewById(R.id.finish1_msg_tr).performClick();
+        waitUntil("remark choices", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog list = ShadowDialog.getLatestDialog();
+        ListView lv = list.findViewById(R.id.lv_dialog_list);
+        lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);
+        Intent input = shadowOf(finish).getNextStartedActivityForResult().intent;
+        InputActivity in = Session.open(InputActivity.class, input).get();
+        ((EditText) in.findViewById(R.id.input_content_et)).setText(text);
+        in.findViewById(R.id.input_sure_btn).performClick();
+        assertTrue(in.isFinishing());
+        shadowOf(finish).receiveResult(input, shadowOf(in).getResultCode(), shadowOf(in).getResultIntent());
+        assertEquals(text, ((TextView) finish.findViewById(R.id.finish1_msg_tv)).getText().toString());
+    }
+
+    /** The FinishTask row in Room (read off the main thread, as Room requires). */
+    private static FinishTask storedFinish(Context c) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> TaskLocalDao.getInstance(c).getFinishTaskById(TASK)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JsonObject backendTask(int id) {
+        for (JsonElement e : backend.table("tasks")) {
+            if (e.getAsJsonObject().get("ID").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no task " + id);
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (hasText(g.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
