@@ -52,6 +52,7 @@ public final class Backend {
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private final ProxyServer server;
+    private final OssApi oss;
     private final Path trustStore;
     private Map<String, String> savedProperties;
     private SSLContext savedDefault;
@@ -60,6 +61,7 @@ public final class Backend {
         Path seed = locate(System.getProperty("backend.seed", "stubs/backend-seed.json"));
         Path keys = locate(System.getProperty("backend.keystore", "stubs/backend-tls.p12"));
         this.store = new Store(seed);
+        this.oss = new OssApi(store);
         new PassportApi(store).register(this);
         new CommonApi(store).register(this);
         TaskApi tasks = new TaskApi(store);
@@ -195,6 +197,14 @@ public final class Backend {
         }
     }
 
+    /** A copy of a file the app uploaded (an OSS object key or a stored path such as "voucher/sign/x.png"), or null. */
+    public byte[] file(String path) {
+        synchronized (store) {
+            byte[] b = store.files.get(path);
+            return b == null ? null : b.clone();
+        }
+    }
+
     // ---------------------------------------------------------------- routing
 
     /** Registers a handler for "File.ashx" and one action (both compared without case; action "" for none). */
@@ -208,6 +218,11 @@ public final class Backend {
 
     private Res dispatch(Req r) {
         log.add(r.toString());
+        if (OssApi.serves(r.host)) {
+            synchronized (store) {
+                return oss.handle(r);
+            }
+        }
         String file = r.file();
         Handler h = routes.get(key(file, r.str("action")));
         if (h == null) {

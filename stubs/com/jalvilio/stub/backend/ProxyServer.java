@@ -80,13 +80,13 @@ final class ProxyServer {
         }
     }
 
-    /** A host the stand-in answers for: the app's *.example hosts, or this server itself. */
+    /** A host the stand-in answers for: the app's *.example hosts, its OSS bucket hosts, or this server itself. */
     static boolean servedHost(String host) {
         if (host == null) {
             return false;
         }
         String h = host.toLowerCase(Locale.ROOT);
-        return h.endsWith(".example") || h.equals("localhost") || h.equals("127.0.0.1");
+        return h.endsWith(".example") || h.equals("localhost") || h.equals("127.0.0.1") || OssApi.serves(h);
     }
 
     private void serve(Socket socket) {

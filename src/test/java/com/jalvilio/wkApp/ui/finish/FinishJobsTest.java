@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,7 +31,12 @@ import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.ui.input.InputActivity;
 import com.jalvilio.wkApp.ui.pic.AddPicActivity;
 import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
+import com.jalvilio.wkApp.ui.voice.VoiceActivity;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.Executors;
 
 import org.junit.After;
@@ -41,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Finishing a task (jobs-1.md E1, E2): from the task detail to the finish form, submit or keep a draft. */
@@ -130,6 +137,44 @@ public class FinishJobsTest {
         assertNotNull(saved);
         assertEquals(0, saved.getTaskIsCache());
         assertEquals("无法联网", saved.getWorkPostscript());
+    }
+
+    @Test
+    public void aVoiceRecordingGoesWithTheFinish() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        FinishActivity finish = openFinishForm();
+        ((EditText) finish.findViewById(R.id.finish1_rfee_et)).setText("80");
+        typeRemark(finish, "客户口述确认");
+
+        finish.findViewById(R.id.finish3_voice_btn).performClick();
+        finish.findViewById(R.id.finish3_reset_btn).performClick();
+        Intent record = shadowOf(finish).getNextStartedActivityForResult().intent;
+        VoiceActivity voice = Session.open(VoiceActivity.class, record).get();
+        voice.findViewById(R.id.voice_tv_pause).performClick();
+        Session.idle();
+        assertEquals("暂停", ((TextView) voice.findViewById(R.id.voice_tv_pause)).getText().toString());
+        // Robolectric's MediaRecorder writes nothing: the microphone's sound of the segment being recorded
+        File segment = new File(voice.getApplicationContext().getExternalFilesDir("voice"), "VK_VOICE" + TASK + "_1.aac");
+        try {
+            Files.write(segment.toPath(), "ADTS audio".getBytes(StandardCharsets.US_ASCII));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        voice.findViewById(R.id.voice_tv_end).performClick();
+        assertTrue(voice.isFinishing());
+        shadowOf(finish).receiveResult(record, shadowOf(voice).getResultCode(), shadowOf(voice).getResultIntent());
+
+        finish.findViewById(R.id.finish_sure_btn).performClick();
+        Session.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("voice reported", () -> backendTask(TASK).has("VoiceRecord"));
+
+        JsonObject task = backendTask(TASK);
+        assertEquals("signed", task.get("HasSign").getAsString());
+        assertEquals("ADTS audio", new String(backend.file("voucher/voice/" + task.get("VoiceRecord").getAsString()),
+                StandardCharsets.US_ASCII));
     }
 
     /** The task detail's finish button, as the user reaches it, and the form it opens (lookups answered). */
