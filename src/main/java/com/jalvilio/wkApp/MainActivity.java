@@ -117,6 +117,8 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
     /* 请求相机权限请求码 条形码识别*/
     public static final int CAMERA_PERMISSION = 12;
     public final static int CAMERA_PERMISSION2 = 0x682;
+    /* 等待相机权限的扫码请求（36 或 37） */
+    private int pendingScanCode = 36;
     //菜单点击事件
     private static int rob_menu_select = -1;
 
@@ -589,6 +591,7 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                 // Without camera permission nothing is launched here. onPermissionsGranted starts
                 // the scanner once the permission is granted.
                 if(!checkPermission(Manifest.permission.CAMERA)){
+                    pendingScanCode = actId;
                     requestPermission(CAMERA_PERMISSION2,Manifest.permission.CAMERA);
                 }else{
                     intent.setClass(this, MipcaActivity.class);
@@ -1191,13 +1194,12 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                     startActivityForResult(intent, 111);
                 }
                 break;
-            // The scanner is started with request code 36 here. Its result is therefore handled as
-            // a service-progress lookup, whichever of 36 or 37 asked for the permission.
+            // The scanner is started with the code (36 or 37) that asked for the permission.
             case CAMERA_PERMISSION2://相机
                 if (checkPermission(Manifest.permission.CAMERA)) {
                     Intent intent = new Intent(this, MipcaActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivityForResult(intent, 36);
+                    startActivityForResult(intent, pendingScanCode);
                 }
                 break;
 

@@ -91,8 +91,8 @@ public class UserDataActivity extends BaseActivity implements View.OnClickListen
     FragmentTransaction transaction = manager.beginTransaction();
     transaction.hide(monthFragment);
     transaction.hide(lastMonthFragment);
-    transaction.commit();
     transaction.show(nowFragment);
+    transaction.commit();
   }
 
   /**
