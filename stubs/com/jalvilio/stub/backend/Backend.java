@@ -3,24 +3,23 @@ package com.jalvilio.stub.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
-import java.security.cert.Certificate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Function;
 import java.util.logging.Logger;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -47,10 +46,11 @@ public final class Backend {
         Object handle(Req r);
     }
 
-    private final Store store;
+    final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private final ProxyServer server;
+    private final OssApi oss;
     private final Path trustStore;
     private Map<String, String> savedProperties;
     private SSLContext savedDefault;
@@ -58,12 +58,18 @@ public final class Backend {
     private Backend(int port) throws IOException {
         Path seed = locate(System.getProperty("backend.seed", "stubs/backend-seed.json"));
         Path keys = locate(System.getProperty("backend.keystore", "stubs/backend-tls.p12"));
+        this.trustStore = locate(System.getProperty("backend.truststore", "stubs/backend-trust.p12")).toAbsolutePath();
         this.store = new Store(seed);
+        this.oss = new OssApi(store);
         new PassportApi(store).register(this);
         new CommonApi(store).register(this);
         TaskApi tasks = new TaskApi(store);
         tasks.register(this);
         new TaskInfoApi(store, tasks).register(this);
+        new MiscApi(store, tasks).register(this);
+        new ProductApi(store, tasks).register(this);
+        new ExtraApi(store, tasks).register(this);
+        new UpdateApi(store).register(this);
         try {
             KeyStore ks = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(keys)) {
@@ -74,16 +80,6 @@ public final class Backend {
             kmf.init(ks, PASSWORD.toCharArray());
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);
-            // the trust store the app's clients use: the stand-in's certificate only
-            KeyStore trust = KeyStore.getInstance("PKCS12");
-            trust.load(null, null);
-            Certificate cert = ks.getCertificate(ks.aliases().nextElement());
-            trust.setCertificateEntry("backend-stand-in", cert);
-            trustStore = Files.createTempFile("backend-trust", ".p12");
-            trustStore.toFile().deleteOnExit();
-            try (OutputStream out = Files.newOutputStream(trustStore)) {
-                trust.store(out, PASSWORD.toCharArray());
-            }
             this.server = new ProxyServer(port, tls, this::dispatch);
         } catch (GeneralSecurityException e) {
             throw new IOException("TLS set-up failed", e);
@@ -99,7 +95,10 @@ public final class Backend {
     /**
      * Starts on a free loopback port and points the JVM at it: http(s).proxyHost/Port name this server
      * (OkHttp and HttpURLConnection ask ProxySelector.getDefault(), which reads them), loopback stays
-     * direct, and the trust store holds the stand-in's certificate so the app's https calls succeed.
+     * direct, and javax.net.ssl.trustStore names stubs/backend-trust.p12 (the stand-in's certificate), so the
+     * app's https calls succeed. A client reads the trust store when it is built: clients built before this
+     * call (static OkHttpClients) trust the stand-in only if the JVM was started with the same
+     * javax.net.ssl.trustStore settings.
      */
     public static Backend startForApp() throws IOException {
         Backend b = new Backend(0);
@@ -168,10 +167,41 @@ public final class Backend {
         }
     }
 
+    /** A stored row (tasks, users...) as JSON text, for a run to check what a request changed; null when absent. */
+    public String stored(String table, int id) {
+        synchronized (store) {
+            com.google.gson.JsonObject o = store.byId(table, id);
+            return o == null ? null : o.toString();
+        }
+    }
+
     /** The SMS code last sent to the mobile number (what the user would read on the phone), or null. */
     public String smsCode(String mobile) {
         synchronized (store) {
             return store.smsCodes.get(mobile);
+        }
+    }
+
+    /** Issues a login key for the user, as a login would (for a run that starts with a stored user); null if unknown. */
+    public String loginKey(String userName) {
+        synchronized (store) {
+            JsonObject u = store.userByLogin(userName);
+            return u == null ? null : store.issueLoginKey(Store.num(u, "ID"));
+        }
+    }
+
+    /** A copy of a table of the store ("tasks", "feedbacks", "withdrawals", ...), to check what a run changed. */
+    public JsonArray table(String name) {
+        synchronized (store) {
+            return Store.array(store.table(name)).deepCopy();
+        }
+    }
+
+    /** A copy of a file the app uploaded (an OSS object key or a stored path such as "voucher/sign/x.png"), or null. */
+    public byte[] file(String path) {
+        synchronized (store) {
+            byte[] b = store.files.get(path);
+            return b == null ? null : b.clone();
         }
     }
 
@@ -188,6 +218,11 @@ public final class Backend {
 
     private Res dispatch(Req r) {
         log.add(r.toString());
+        if (OssApi.serves(r.host)) {
+            synchronized (store) {
+                return oss.handle(r);
+            }
+        }
         String file = r.file();
         Handler h = routes.get(key(file, r.str("action")));
         if (h == null) {
