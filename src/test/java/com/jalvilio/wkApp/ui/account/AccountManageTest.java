@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** A4: the saved accounts (personal tab, "账号管理"): switch to another one, delete the current one. */
@@ -38,6 +37,7 @@ public class AccountManageTest {
 
     @Before
     public void twoSavedAccounts() throws Exception {
+        FreshProcess.start();
         backend = Backend.startForApp();
         Session.login("lina", "123456");
         MainActivity main = Session.openMain().get();
@@ -51,7 +51,6 @@ public class AccountManageTest {
 
     @After
     public void stopBackend() {
-        UserLocal.getInstance().logout(RuntimeEnvironment.getApplication());
         backend.stop();
     }
 

@@ -34,13 +34,12 @@ public class LoginActivityTest {
 
     @Before
     public void startBackend() throws Exception {
-        UserLocal.getInstance().logout(RuntimeEnvironment.getApplication());
+        FreshProcess.start();
         backend = Backend.startForApp();
     }
 
     @After
     public void stopBackend() {
-        UserLocal.getInstance().logout(RuntimeEnvironment.getApplication());
         backend.stop();
     }
 

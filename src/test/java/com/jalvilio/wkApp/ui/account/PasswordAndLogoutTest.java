@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +32,7 @@ public class PasswordAndLogoutTest {
 
     @Before
     public void onThePersonalTab() throws Exception {
+        FreshProcess.start();
         backend = Backend.startForApp();
         main = Session.openMain().get();
         main.findViewById(R.id.bottom_main_user).performClick();
@@ -41,7 +41,6 @@ public class PasswordAndLogoutTest {
 
     @After
     public void stopBackend() {
-        UserLocal.getInstance().logout(RuntimeEnvironment.getApplication());
         backend.stop();
     }
 

@@ -11,7 +11,6 @@ import android.view.View;
 import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
-import com.jalvilio.wkApp.data.local.UserLocal;
 import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.ui.detail.AdDetailActivity;
 import com.jalvilio.wkApp.ui.splash.SplashActivity;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -35,13 +33,13 @@ public class SplashLoggedInTest {
 
     @Before
     public void loggedIn() throws Exception {
+        FreshProcess.start();
         backend = Backend.startForApp();
         Session.login(Session.USER, Session.PASSWORD);
     }
 
     @After
     public void stopBackend() {
-        UserLocal.getInstance().logout(RuntimeEnvironment.getApplication());
         backend.stop();
     }
 

@@ -12,7 +12,6 @@ import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.stub.backend.UpdateApi;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
-import com.jalvilio.wkApp.data.local.UserLocal;
 import com.jalvilio.wkApp.testing.Session;
 
 import org.junit.After;
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,12 +31,12 @@ public class UpdateCheckTest {
 
     @Before
     public void startBackend() throws Exception {
+        FreshProcess.start();
         backend = Backend.startForApp();
     }
 
     @After
     public void stopBackend() {
-        UserLocal.getInstance().logout(RuntimeEnvironment.getApplication());
         backend.stop();
     }
 
