@@ -1,7 +1,6 @@
-// Stands in for the app's remote HTTP backend: UpdateVersion.ashx (the newest published app version and its package).
+// Stands in for the app's remote HTTP backend: UpdateVersion.ashx upload (the package of the newest published app version).
 package com.jalvilio.stub.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
@@ -12,8 +11,8 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * Versions live in the "appVersions" table (VersionCode, Name, Message, MinVersion, Path); the newest by
- * VersionCode is the one offered. Each published version has a package file under its Path: the stand-in
- * can't build a signed APK, so the package is a small zip that only names the version.
+ * VersionCode is the one offered (MiscApi answers getNewVersion) and downloaded here. The stand-in can't build
+ * a signed APK, so the package is a small zip that only names the version.
  */
 public final class UpdateApi {
     private final Store store;
@@ -23,20 +22,7 @@ public final class UpdateApi {
     }
 
     void register(Backend b) {
-        b.route("UpdateVersion.ashx", "getNewVersion", r -> newestVersion());
         b.route("UpdateVersion.ashx", "upload", r -> download());
-    }
-
-    /** {"Version":[{VersionCode, Name, Message, MinVersion}]}; an empty array when nothing is published. */
-    private Object newestVersion() {
-        JsonObject v = newest();
-        JsonObject out = new JsonObject();
-        JsonArray list = new JsonArray();
-        if (v != null) {
-            list.add(Store.pick(v, "VersionCode", "Name", "Message", "MinVersion"));
-        }
-        out.add("Version", list);
-        return out;
     }
 
     /** The package of the newest version; 404 when there is none. */
