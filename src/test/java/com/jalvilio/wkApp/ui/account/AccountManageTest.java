@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -85,6 +86,24 @@ public class AccountManageTest {
         assertFalse(UserLocal.getInstance().isLogin());
         assertFalse(UserLocalDao.getInstance(manage).isUserExistById(101));
         assertTrue(UserLocalDao.getInstance(manage).isUserExistById(102));
+    }
+
+    @Test
+    public void loggingInANewAccountAddsItToTheList() {
+        manage.findViewById(R.id.login_new).performClick();
+        Intent start = Session.nextStarted();
+        assertTrue(start.getBooleanExtra("switch_account", false));
+        assertEquals(0, start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        LoginActivity login = Session.open(LoginActivity.class, start).get();
+        ((EditText) login.findViewById(R.id.et_user)).setText("wangqiang");
+        ((EditText) login.findViewById(R.id.et_password)).setText("654321");
+
+        login.findViewById(R.id.btn_login).performClick();
+
+        Session.waitUntil("the login screen closed", login::isFinishing);
+        Session.waitUntil("three accounts listed", () -> list.getAdapter().getItemCount() == 3);
+        assertEquals(103, (int) UserLocal.getInstance().getUser().getId());
+        assertEquals(103, ((AccountAdapter) list.getAdapter()).getCurrentUserId());
     }
 
     private int position(String userName) {
