@@ -49,7 +49,12 @@ public final class Session {
 
     /** Logs in with the seeded user and opens the main screen it leads to. */
     public static ActivityController<MainActivity> openMain() {
-        Intent next = login(USER, PASSWORD);
+        return openMain(USER, PASSWORD);
+    }
+
+    /** Logs in with the given seeded user and opens the main screen it leads to. */
+    public static ActivityController<MainActivity> openMain(String user, String password) {
+        Intent next = login(user, password);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         idle();
         return main;
@@ -64,9 +69,23 @@ public final class Session {
         return c;
     }
 
-    /** The next activity the application was asked to start, or null. */
+    /** The next screen the application was asked to start (permission prompts skipped), or null. */
     public static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent i;
+        do {
+            i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (i != null && i.getComponent() == null);
+        return i;
+    }
+
+    /** Whether a screen start is waiting to be read by nextStarted (permission prompts skipped). */
+    public static boolean screenStarted() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        while (i != null && i.getComponent() == null) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        }
+        return i != null;
     }
 
     /** Waits for the app's ListDialog and picks the row showing the given text. */

@@ -95,6 +95,164 @@ public class HomeJobsTest {
         Session.waitUntil("to-do tasks listed", () -> list.getAdapter() != null && taskCount(list) == 3);
     }
 
+    /** B5: the home "new work order" shortcut opens the declare screen. */
+    @Test
+    public void newWorkOrderShortcutOpensDeclareScreen() {
+        ActivityController<MainActivity> main = Session.openMain();
+        HomeTaskHandleView shortcuts = homeView(main).findViewById(R.id.task_handle_view);
+        shortcuts.getItem(3).performClick();
+        Session.open(com.jalvilio.wkApp.ui.DeclareActivity.class, Session.nextStarted());
+    }
+
+    /** B6: a code read by the scanner (MipcaActivity on the scanner stand-in) finds the task in the task tab. */
+    @Test
+    public void scannedBarcodeFindsTheTask() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ActivityController<MainActivity> main = Session.openMain();
+        homeView(main).findViewById(R.id.main_scan).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan =
+                Shadows.shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(111, scan.requestCode);
+        ActivityController<com.jalvilio.wkApp.ui.mipca.MipcaActivity> mipca =
+                Session.open(com.jalvilio.wkApp.ui.mipca.MipcaActivity.class, scan.intent);
+        com.bingoogolapple.qrcode.zxing.ZXingView camera = mipca.get().findViewById(R.id.zxingview);
+        assertTrue(camera.deliverScanResult("MD35GW2023001"));
+        Session.idle();
+        Shadows.shadowOf(main.get()).receiveResult(scan.intent, Shadows.shadowOf(mipca.get()).getResultCode(),
+                Shadows.shadowOf(mipca.get()).getResultIntent());
+        Session.idle();
+        assertTrue(main.get().findViewById(R.id.bottom_main_task).isSelected());
+        android.widget.ListView list = taskView(main).findViewById(R.id.task_lv);
+        Session.waitUntil("task found by code", () -> list.getAdapter() != null && taskCount(list) == 1);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=getlistbybarcodre&")
+                && r.contains("barcode=MD35GW2023001")));
+    }
+
+    /** B7: the home search box opens the task tab in search mode; a keyword narrows the list. */
+    @Test
+    public void homeSearchFindsTasksByKeyword() {
+        ActivityController<MainActivity> main = Session.openMain();
+        android.widget.ListView list = taskView(main).findViewById(R.id.task_lv);
+        homeView(main).findViewById(R.id.search_container).performClick();
+        Session.idle();
+        assertTrue(main.get().findViewById(R.id.bottom_main_task).isSelected());
+        android.widget.EditText box = taskView(main).findViewById(R.id.declare_search_et);
+        assertEquals(View.VISIBLE, ((View) box.getParent()).getVisibility());
+        Session.waitUntil("task list loaded", () -> list.getAdapter() != null);
+        box.setText("陈静");
+        taskView(main).findViewById(R.id.declare_search_now_iv).performClick();
+        Session.waitUntil("search result", () -> taskCount(list) == 1);
+    }
+
+    /** B8: the failed-uploads icon opens ImageUploadFailActivity. */
+    @Test
+    public void failedUploadsIconOpensItsScreen() {
+        ActivityController<MainActivity> main = Session.openMain();
+        View icon = homeView(main).findViewById(R.id.upload_info);
+        main.get().sendBroadcast(new android.content.Intent("com.update.failCount"));
+        Session.idle();
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        icon.performClick();
+        Session.open(com.jalvilio.wkApp.ui.image.ImageUploadFailActivity.class, Session.nextStarted());
+    }
+
+    /** B9: each grid shortcut starts its screen; warehouse transfer only after the server grants it. */
+    @Test
+    public void gridShortcutsStartTheirScreens() {
+        ActivityController<MainActivity> main = Session.openMain();
+        java.util.Map<Integer, Class<?>> expected = new java.util.LinkedHashMap<>();
+        expected.put(R.string.main_text_receipts, com.jalvilio.wkApp.ui.MoneyRecordActivity.class);
+        expected.put(R.string.main_text_apply, com.jalvilio.wkApp.ui.ApplyRecordActivity.class);
+        expected.put(R.string.main_text_bom, com.jalvilio.wkApp.ui.BOMQueryActivity.class);
+        expected.put(R.string.main_text_part, com.jalvilio.wkApp.ui.parts.PartsQueryActivity2.class);
+        expected.put(R.string.main_text_sales, com.jalvilio.wkApp.ui.SaleRecordActivity.class);
+        expected.put(R.string.main_text_return, com.jalvilio.wkApp.ui.GetOrReturnActivity.class);
+        expected.put(R.string.main_text_warehouse, com.jalvilio.wkApp.ui.MyStocksActivity.class);
+        expected.put(R.string.main_text_relation, com.jalvilio.wkApp.ui.RelationListActivity.class);
+        expected.put(R.string.main_text_video, com.jalvilio.wkApp.ui.video.VideoCenterActivity.class);
+        expected.put(R.string.main_text_message, com.jalvilio.wkApp.ui.FeedbackActivity.class);
+        expected.put(R.string.main_text_service_card, com.jalvilio.wkApp.ui.warranty.ProductWarrantyActivity.class);
+        expected.put(R.string.main_text_vip_card, com.jalvilio.wkApp.ui.web.AppWebActivity.class);
+        expected.put(R.string.main_text_allotting, com.jalvilio.wkApp.ui.WarehouseAllottingActivity.class);
+        for (java.util.Map.Entry<Integer, Class<?>> e : expected.entrySet()) {
+            clickGridItem(main, e.getKey());
+            Session.waitUntil("a screen started", Session::screenStarted);
+            assertEquals(e.getValue().getName(), Session.nextStarted().getComponent().getClassName());
+        }
+        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=iswarehousechange")));
+    }
+
+    /** B9: without the server's transfer permission the transfer screen stays closed and the user is told. */
+    @Test
+    public void warehouseTransferWithoutPermissionIsRefused() {
+        ActivityController<MainActivity> main = Session.openMain("lina", "123456");
+        clickGridItem(main, R.string.main_text_allotting);
+        Session.waitUntil("refusal shown", () -> "暂无仓库调拨权限，请联系管理员"
+                .equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, Session.nextStarted());
+    }
+
+    /** B10: the knowledge items open ChargingActivity / DownLoadDocActivity on the company's pages. */
+    @Test
+    public void knowledgePagesOpenWithTheirUrls() {
+        ActivityController<MainActivity> main = Session.openMain();
+        String[][] pages = {{"guzhang", "ChargingActivity"}, {"shoufei", "ChargingActivity"},
+                {"baoxiu", "ChargingActivity"}, {"tongzhi", "ChargingActivity"}, {"doclist", "DownLoadDocActivity"}};
+        int[] titles = {R.string.main_text_problem, R.string.main_text_fee, R.string.main_text_policy,
+                R.string.main_text_notice, R.string.main_text_doc};
+        android.content.Intent first = null;
+        for (int i = 0; i < titles.length; i++) {
+            clickGridItem(main, titles[i]);
+            android.content.Intent started = Session.nextStarted();
+            assertTrue(started.getComponent().getClassName().endsWith("." + pages[i][1]));
+            String[] url = started.getStringArrayExtra("url");
+            assertEquals(main.get().getString(titles[i]), url[0]);
+            assertTrue(url[1], url[1].endsWith("page.aspx?type=" + pages[i][0] + "&comid=1&uid=101"));
+            if (first == null) {
+                first = started;
+            }
+        }
+        android.app.Activity page = Session.open(com.jalvilio.wkApp.ui.charging.ChargingActivity.class, first).get();
+        android.webkit.WebView web = findWebView(page.getWindow().getDecorView());
+        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().contains("type=guzhang"));
+    }
+
+    private static android.webkit.WebView findWebView(View v) {
+        if (v instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.webkit.WebView w = findWebView(g.getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the home grid cell whose title is the given string, as the user taps it. */
+    static void clickGridItem(ActivityController<MainActivity> main, int titleResId) {
+        androidx.recyclerview.widget.RecyclerView grid = homeView(main).findViewById(R.id.recycler_view);
+        Session.waitUntil("grid filled", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        com.jalvilio.wkApp.adapter.home.HomeAdapter adapter = (com.jalvilio.wkApp.adapter.home.HomeAdapter) grid.getAdapter();
+        int pos = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getTitleResId() == titleResId) {
+                pos = i;
+            }
+        }
+        assertTrue("no grid item " + main.get().getString(titleResId), pos >= 0);
+        grid.scrollToPosition(pos);
+        Session.idle();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(pos);
+        assertTrue("grid item not laid out", holder != null);
+        holder.itemView.performClick();
+        Session.idle();
+    }
+
     static View homeView(ActivityController<MainActivity> main) {
         return main.get().getSupportFragmentManager().findFragmentByTag("mainFragment").getView();
     }
