@@ -155,6 +155,12 @@ final class TaskApi {
             t.addProperty("IsViewed", 1);
             flow(t, "查看工单", userName(uid), "");
         }
+        if (!Store.bool(t, "ReceiveTask")) {
+            // the list shows "未查看" until the waiter opens it; then the time it was received
+            t.addProperty("ReceiveTask", true);
+            t.addProperty("ReceiveTaskStr", Store.now().replace('T', ' '));
+            touch(t);
+        }
         return "1";
     }
 
@@ -613,11 +619,13 @@ final class TaskApi {
     /**
      * The user's tasks changed after updatetime, oldest change first, one page at a time (the app asks
      * again with the newest UpdateTime it got until a page comes back empty). An unknown login key
-     * gives code -1 (the app then sends the user to the login screen).
+     * gives code -1 (the app then sends the user to the login screen); the task tab's own pull
+     * (TaskDao.getChangeTaskList) sends no key and is answered by user id.
      */
     private Object getListRenew(Req r) {
         int uid = r.num("uid", "userId");
-        if (store.user(uid) == null || !store.validLoginKey(uid, r.str("loginKey"))) {
+        boolean keyed = r.params.containsKey("loginKey");
+        if (store.user(uid) == null || (keyed && !store.validLoginKey(uid, r.str("loginKey")))) {
             return taskInfo(new ArrayList<>(), 1, PAGE_SIZE, -1, "登录已失效，请重新登录");
         }
         Date since = Store.parseDate(r.str("updatetime"));

@@ -105,6 +105,18 @@ public final class Session {
         fail("no row '" + text + "' in the list dialog");
     }
 
+    /** Runs a read off the main thread (Room refuses the main thread) and returns its value. */
+    public static <T> T offMain(java.util.concurrent.Callable<T> read) {
+        java.util.concurrent.ExecutorService ex = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return ex.submit(read).get(15, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError("background read failed", e);
+        } finally {
+            ex.shutdown();
+        }
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

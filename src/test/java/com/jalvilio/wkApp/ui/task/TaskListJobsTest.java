@@ -1,0 +1,174 @@
+package com.jalvilio.wkApp.ui.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonParser;
+import com.jalvilio.stub.backend.Backend;
+import com.jalvilio.wkApp.MainActivity;
+import com.jalvilio.wkApp.R;
+import com.jalvilio.wkApp.data.bean.task.Task;
+import com.jalvilio.wkApp.data.dao.TaskLocalDao;
+import com.jalvilio.wkApp.frag.task.TaskFragment;
+import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.ui.TaskActivity;
+import com.tencent.example.vector.SimpleMarkerActivity;
+import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment;
+import com.tencent.tencentmap.mapsdk.maps.TencentMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Jobs of the task tab (reference jobs-1.md, C1-C10). */
+@RunWith(RobolectricTestRunner.class)
+public class TaskListJobsTest {
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** C1: the task tab loads the user's tasks into Room; a pull to refresh fetches what changed since. */
+    @Test
+    public void taskListLoadsThenRefreshesChanges() throws Exception {
+        ActivityController<MainActivity> main = Session.openMain();
+        ListView list = openTaskTab(main);
+        Session.waitUntil("the user's tasks listed", () -> rows(list) == 7);
+        assertNotNull(localTask(1007));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=getlist&") && r.contains("uid=101")));
+
+        // another device grabs an order for this user; the next pull brings it in
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(
+                "http://www3.service.example/forapp1/Task.ashx?action=updateSignleTask&taskId=1010&waiterId=101")
+                .build()).execute()) {
+            assertTrue(r.body().string().contains("\"ret\":\"1\""));
+        }
+        taskFragment(main).onRefresh();
+        Session.waitUntil("changed task listed", () -> rows(list) == 8);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=getlist_renew")));
+        assertNotNull(localTask(1010));
+    }
+
+    /** C7: the map button shows the listed tasks as markers; a marker opens its task. */
+    @Test
+    public void tasksOnTheMapOpenTheirDetail() {
+        ActivityController<MainActivity> main = Session.openMain();
+        ListView list = openTaskTab(main);
+        Session.waitUntil("tasks listed", () -> rows(list) == 7);
+        taskView(main).findViewById(R.id.task_btn).performClick();
+        ShadowActivity.IntentForResult map = Shadows.shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(16, map.requestCode);
+        Activity mapPage = Session.open(SimpleMarkerActivity.class, map.intent).get();
+        TencentMap tencentMap = ((SupportMapFragment) ((androidx.fragment.app.FragmentActivity) mapPage)
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_map)).getMap();
+        Session.waitUntil("markers placed", () -> tencentMap.getMarkers().size() >= 7);
+        tencentMap.clickMarker(tencentMap.getMarkers().get(0));
+        Intent detail = Session.nextStarted();
+        assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getIntExtra("taskId", 0) > 1000);
+    }
+
+    /** C8: tapping an unviewed task opens its detail and tells the server it was viewed. */
+    @Test
+    public void openingAnUnviewedTaskMarksItViewed() {
+        ActivityController<MainActivity> main = Session.openMain();
+        ListView list = openTaskTab(main);
+        Session.waitUntil("tasks listed", () -> rows(list) == 7);
+        int pos = position(list, 1002);
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
+        Intent detail = Session.nextStarted();
+        assertEquals(1002, detail.getIntExtra("taskId", 0));
+        Session.open(TaskDetailActivity.class, detail);
+        Session.waitUntil("viewed on the server", () -> JsonParser.parseString(backend.stored("tasks", 1002))
+                .getAsJsonObject().get("ReceiveTask").getAsBoolean());
+        Session.waitUntil("viewed locally", () -> localTask(1002).getReceiveTask());
+    }
+
+    /** C10: the parts tab's "choose task" opens TaskActivity, which returns the tapped task. */
+    @Test
+    public void pickingATaskReturnsIt() {
+        ActivityController<MainActivity> main = Session.openMain();
+        main.get().findViewById(R.id.bottom_main_apply).performClick();
+        Session.idle();
+        View parts = main.get().getSupportFragmentManager().findFragmentByTag("partsFragment").getView();
+        parts.findViewById(R.id.item_swift_number).performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(7, pick.requestCode);
+        ActivityController<TaskActivity> page = Session.open(TaskActivity.class, pick.intent);
+        ListView list = page.get().findViewById(R.id.task_lv);
+        Session.waitUntil("tasks listed", () -> list.getAdapter() != null && rows(list) == 7);
+        int pos = position(list, 1003);
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
+        Session.idle();
+        assertTrue(page.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(page.get()).getResultCode());
+        Task task = (Task) Shadows.shadowOf(page.get()).getResultIntent().getSerializableExtra("task");
+        assertEquals(1003, task.getId());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The task as Room holds it, or null. */
+    static Task localTask(int id) {
+        return Session.offMain(() -> TaskLocalDao.getInstance(RuntimeEnvironment.getApplication()).getTaskById(id));
+    }
+
+    static ListView openTaskTab(ActivityController<MainActivity> main) {
+        main.get().findViewById(R.id.bottom_main_task).performClick();
+        Session.idle();
+        ListView list = taskView(main).findViewById(R.id.task_lv);
+        Session.waitUntil("task list shown", () -> list.getAdapter() != null);
+        return list;
+    }
+
+    static TaskFragment taskFragment(ActivityController<MainActivity> main) {
+        return (TaskFragment) main.get().getSupportFragmentManager().findFragmentByTag("taskFragment");
+    }
+
+    static View taskView(ActivityController<MainActivity> main) {
+        Fragment f = taskFragment(main);
+        return f.getView();
+    }
+
+    /** Task rows of the list, less its header and footer views. */
+    static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** The list position (header included) of the row showing the task with this id. */
+    static int position(ListView list, int taskId) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof Task && ((Task) item).getId() == taskId) {
+                return i;
+            }
+        }
+        throw new AssertionError("task " + taskId + " not listed");
+    }
+}
