@@ -132,6 +132,55 @@ public class TaskListJobsTest {
         assertEquals(1003, task.getId());
     }
 
+    /** C2: the filter drawer's lookup lists come from the server; the chosen district narrows the list. */
+    @Test
+    public void filterDrawerNarrowsByDistrict() {
+        ActivityController<MainActivity> main = Session.openMain();
+        ListView list = openTaskTab(main);
+        Session.waitUntil("tasks listed", () -> rows(list) == 7);
+        View tab = taskView(main);
+        tab.findViewById(R.id.task_filter).performClick();
+        tab.findViewById(R.id.menu_address_city_tv).performClick();
+        Session.pickInListDialog("南京市");
+        org.robolectric.shadows.ShadowDialog.reset();
+        tab.findViewById(R.id.menu_address_area_tv).performClick();
+        Session.pickInListDialog("玄武区");
+        tab.findViewById(R.id.menu_sure_btn).performClick();
+        Session.waitUntil("district filter applied", () -> rows(list) == 2);
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(1001, 1006)), ids(list));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=getdistricts") && r.contains("parent=320100")));
+    }
+
+    /** C3: in the to-do list the appointment-day chips keep today's or tomorrow's appointments. */
+    @Test
+    public void appointmentDayChipsFilterTodoTasks() {
+        ActivityController<MainActivity> main = Session.openMain();
+        View home = main.get().getSupportFragmentManager().findFragmentByTag("mainFragment").getView();
+        com.jalvilio.wkApp.ui.home.view.HomeTaskHandleView shortcuts = home.findViewById(R.id.task_handle_view);
+        shortcuts.getItem(0).performClick();
+        Session.idle();
+        ListView list = taskView(main).findViewById(R.id.task_lv);
+        Session.waitUntil("to-do tasks listed", () -> list.getAdapter() != null && rows(list) == 3);
+        taskView(main).findViewById(R.id.today_rl).performClick();
+        Session.waitUntil("today's appointments", () -> ids(list).equals(java.util.Collections.singleton(1001)));
+        taskView(main).findViewById(R.id.tomorrow_rl).performClick();
+        Session.waitUntil("tomorrow's appointments", () -> ids(list).equals(java.util.Collections.singleton(1002)));
+    }
+
+    /** C4: a keyword that matches no task leaves the list empty and shows the empty view. */
+    @Test
+    public void searchWithoutMatchShowsEmptyView() {
+        ActivityController<MainActivity> main = Session.openMain();
+        ListView list = openTaskTab(main);
+        Session.waitUntil("tasks listed", () -> rows(list) == 7);
+        View tab = taskView(main);
+        tab.findViewById(R.id.task_search).performClick();
+        ((android.widget.EditText) tab.findViewById(R.id.declare_search_et)).setText("无此客户");
+        tab.findViewById(R.id.declare_search_now_iv).performClick();
+        Session.waitUntil("empty view", () -> tab.findViewById(R.id.task_null_tv).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(list));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The task as Room holds it, or null. */
@@ -159,6 +208,18 @@ public class TaskListJobsTest {
     /** Task rows of the list, less its header and footer views. */
     static int rows(ListView list) {
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** Ids of the tasks the list shows. */
+    static java.util.Set<Integer> ids(ListView list) {
+        java.util.Set<Integer> out = new java.util.HashSet<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof Task) {
+                out.add(((Task) item).getId());
+            }
+        }
+        return out;
     }
 
     /** The list position (header included) of the row showing the task with this id. */
