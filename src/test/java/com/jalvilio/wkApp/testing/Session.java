@@ -117,6 +117,12 @@ public final class Session {
         }
     }
 
+    /** Lets background work run for the given real time while the main looper keeps running. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil("settled", () -> System.currentTimeMillis() >= end);
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

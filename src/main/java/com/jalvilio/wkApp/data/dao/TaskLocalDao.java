@@ -448,6 +448,7 @@ public class TaskLocalDao {
      * 将是否可编辑本地保存
      */
     public void delEditFlagLocal(Task task) {
+        task.setNeedSync(0);
         mTaskDatabase.getTaskDao().updateTask(task);
     }
 

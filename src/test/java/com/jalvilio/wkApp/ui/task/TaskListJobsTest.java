@@ -181,7 +181,70 @@ public class TaskListJobsTest {
         assertEquals(0, rows(list));
     }
 
+    /** C5: a long press on a to-do task asks for a flag, which is kept on the task in Room. */
+    @Test
+    public void longPressFlagsATask() {
+        ActivityController<MainActivity> main = Session.openMain();
+        ListView list = openTaskTab(main);
+        Session.waitUntil("tasks listed", () -> rows(list) == 7);
+        waitForCountRefresh();
+        int pos = position(list, 1001);
+        assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(pos, null, list), pos, pos));
+        Session.idle();
+        android.app.Dialog flag = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) flag.findViewById(R.id.flag_content_et)).setText("急");
+        flag.findViewById(R.id.flag_sure_btn).performClick();
+        Session.waitUntil("flag stored", () -> "急".equals(localTask(1001).getTaskFlag()));
+    }
+
+    /** C6: the swipe menu's pin item, once confirmed, moves the task to the top of the list. */
+    @Test
+    public void pinnedTaskMovesToTheTop() {
+        ActivityController<MainActivity> main = Session.openMain();
+        ListView list = openTaskTab(main);
+        Session.waitUntil("tasks listed", () -> rows(list) == 7);
+        waitForCountRefresh();
+        int pos = position(list, 1005);
+        assertTrue(pos > 1);
+        taskFragment(main).onMenuItemClick(pos - 1, null, 1);
+        Session.idle();
+        android.app.AlertDialog confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.waitUntil("pinned first", () -> position(list, 1005) == 1);
+        assertTrue(localTask(1005).getStickDate() > 0);
+    }
+
+    /** C9: an edit saved offline (needSync) is sent to the server when the task screen starts, then cleared. */
+    @Test
+    public void offlineEditIsResentAtStart() {
+        Intent next = Session.login(Session.USER, Session.PASSWORD);
+        // an edit made earlier while offline, after the day's sync
+        com.jalvilio.wkApp.data.local.UserLocal.getInstance().saveUpdateTime(
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
+        Session.offMain(() -> {
+            Task t = com.jalvilio.wkApp.data.dao.TaskDao.getInstance(RuntimeEnvironment.getApplication()).getById(1003);
+            t.setTaskPostscript("带梯子上门");
+            t.setNeedSync(1);
+            TaskLocalDao.getInstance(RuntimeEnvironment.getApplication()).insertTask(t);
+            return null;
+        });
+        org.robolectric.Robolectric.buildActivity(MainActivity.class, next).setup();
+        Session.waitUntil("edit sent", () -> "带梯子上门".equals(JsonParser.parseString(backend.stored("tasks", 1003))
+                .getAsJsonObject().get("TaskPostscript").getAsString()));
+        Session.waitUntil("sync flag cleared", () -> localTask(1003).getNeedSync() == 0);
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /**
+     * The full load's count broadcast refreshes the home counters, and that refresh resets the task tab's pending
+     * action (flag, pin): let it pass before starting one.
+     */
+    private void waitForCountRefresh() {
+        Session.waitUntil("counters refreshed",
+                () -> backend.requests().stream().filter(r -> r.contains("action=getCount")).count() >= 2);
+        Session.settle(1000);
+    }
 
     /** The task as Room holds it, or null. */
     static Task localTask(int id) {
