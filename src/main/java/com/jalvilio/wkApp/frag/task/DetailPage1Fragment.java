@@ -490,6 +490,7 @@ public class DetailPage1Fragment extends BaseVmFragment<TaskDetailVM> {
         detail2_msg_tv.setSelected(true);
         // 是否显示保险
         setInsure(isInsureInfo);
+        addListenner();
     }
 
     private void addListenner() {

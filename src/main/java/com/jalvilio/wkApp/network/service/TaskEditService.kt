@@ -17,7 +17,7 @@ interface TaskEditService {
      */
     @FormUrlEncoded
     @POST("Task.ashx?action=editTask")
-    suspend fun saveTaskEditInfo(@FieldMap filedMap : Map<String,Any>) : BaseResult
+    suspend fun saveTaskEditInfo(@FieldMap filedMap : Map<String,@JvmSuppressWildcards Any>) : BaseResult
 
     /**
      * 获取产品品牌

@@ -79,7 +79,7 @@ interface TaskService {
      */
     @POST("Task.ashx?action=updateUnFinish")
     @FormUrlEncoded
-    fun updateUnFinish(@FieldMap filedMap: Map<String, Any>): Call<String>
+    fun updateUnFinish(@FieldMap filedMap: Map<String, @JvmSuppressWildcards Any>): Call<String>
 
     /**
      * 更新完成

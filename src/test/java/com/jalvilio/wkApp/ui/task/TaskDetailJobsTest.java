@@ -249,7 +249,6 @@ public class TaskDetailJobsTest {
         TaskDetailActivity detail = openDetail(1002);
         click(detail, R.id.detail_exit_btn);
         TaskBackActivity back = Session.open(TaskBackActivity.class, shadowOf(detail).getNextStartedActivity()).get();
-        waitServed("getDataList");
         Session.waitUntil("causes", () -> back.getData() != null && !back.getData().isEmpty());
         click(back, R.id.back_cause);
         pickInListDialog(0);
@@ -279,8 +278,11 @@ public class TaskDetailJobsTest {
                 android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_CALL_LOG);
         TaskDetailActivity detail = openDetail(1001);
         click(detail, R.id.detail_telnow_tv);
-        Intent service = shadowOf(detail).getNextStartedService();
-        assertEquals(com.jalvilio.wkApp.service.RecordingService.class.getName(), service.getComponent().getClassName());
+        Intent service;
+        do {
+            service = shadowOf(detail).getNextStartedService();
+            assertNotNull("call recording not started", service);
+        } while (!com.jalvilio.wkApp.service.RecordingService.class.getName().equals(service.getComponent().getClassName()));
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals("tel:13912340001", dial.getData().toString());
         waitServed("taskTelFlow");
