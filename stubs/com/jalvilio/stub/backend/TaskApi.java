@@ -434,11 +434,11 @@ final class TaskApi {
         return out;
     }
 
-    /** Changed finished amounts: "1" or "0". */
+    /** Changed finished amounts: {ret:1,msg} or {ret:0,msg} (DetailPage3Fragment reads ret and msg). */
     private Object editMoney(Req r) {
         JsonObject t = task(r);
         if (t == null) {
-            return "0";
+            return Api.result(0, "工单不存在");
         }
         double s = r.has("service", "PriceService", "MoneyService") ? r.dbl("service", "PriceService", "MoneyService") : Store.dbl(t, "MoneyService");
         double m = r.has("materials", "PriceMaterials", "MoneyMaterials") ? r.dbl("materials", "PriceMaterials", "MoneyMaterials") : Store.dbl(t, "MoneyMaterials");
@@ -449,7 +449,7 @@ final class TaskApi {
         t.addProperty("MoneyFinish", s + m + a);
         touch(t);
         flow(t, "修改完工金额", userName(r.num("uid", "userId")), String.format("%.2f", s + m + a));
-        return "1";
+        return Api.result(1, "修改成功");
     }
 
     private Object printed(Req r) {

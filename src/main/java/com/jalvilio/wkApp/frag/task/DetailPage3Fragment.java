@@ -869,7 +869,7 @@ public class DetailPage3Fragment extends BaseFragment {
         String strFinishPrice = getMoneyStr(mTask);
         detail3_fee_tv.setText(strFinishPrice);
         // The change button is visible only when the state equals "11".
-        if ("11".equals(mTask.getState())) {
+        if ("11".equals(String.valueOf(mTask.getState()))) {
             detail3_fee_change.setVisibility(View.VISIBLE);
         } else {
             detail3_fee_change.setVisibility(View.GONE);

@@ -362,4 +362,61 @@ public class TaskDetailJobsTest {
         click(detail, R.id.detail_parts_tv);
         Session.open(com.jalvilio.wkApp.ui.detail.DetailPartsActivity.class, shadowOf(detail).getNextStartedActivity());
     }
+
+    /** Clicks the button and picks the row at the position of the popup list it opens (PopMoreDialog). */
+    private static void popupPick(Activity a, int button, int position) {
+        click(a, button);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = pop.getContentView().findViewById(R.id.lsvMore);
+        list.performItemClick(null, position, position);
+        Session.idle();
+    }
+
+    /** D2: the customer's rating QR code is shown from the business tab. */
+    @Test
+    public void ratingQrCode() {
+        TaskDetailActivity detail = openDetail(1006);
+        ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Session.idle();
+        click(detail, R.id.detail2_evaluate_tv);
+        Dialog d = dialog();
+        assertTrue(d.isShowing());
+        assertNotNull(((android.widget.ImageView) d.findViewById(R.id.qr_code)).getDrawable());
+    }
+
+    /** D30: the insured person is filled in, then the task is insured. */
+    @Test
+    public void insureTask() {
+        TaskDetailActivity detail = openDetail(1001);
+        Session.waitUntil("insurance offered", () -> detail.findViewById(R.id.detail_save_btn).getVisibility() == View.VISIBLE);
+        popupPick(detail, R.id.detail_save_btn, 2);
+        Activity info = Session.open(com.jalvilio.wkApp.ui.PolicyUserInfoActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        ((EditText) info.findViewById(R.id.policyInfo_name_et)).setText("张伟");
+        ((EditText) info.findViewById(R.id.policyInfo_id_et)).setText("110101199001011234");
+        ((EditText) info.findViewById(R.id.policyInfo_mobil_et)).setText("13800000001");
+        click(info, R.id.policyInfo_submit_bt);
+        waitToast("保存成功");
+        popupPick(detail, R.id.detail_save_btn, 0);
+        waitToast("投保成功");
+        assertEquals(1, backend.table("policies").size());
+    }
+
+    /** D33: the finished amounts of a finished task are changed from the other-information tab. */
+    @Test
+    public void changeFinishedAmounts() {
+        TaskDetailActivity detail = openDetail(1006);
+        ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(2);
+        Session.idle();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.detail3_fee_change).getVisibility());
+        click(detail, R.id.detail3_fee_change);
+        Dialog d = dialog();
+        android.view.ViewGroup items = d.findViewById(R.id.dialogInputItemLayout);
+        String[] amounts = {"80", "45", "5"};
+        for (int i = 0; i < 3; i++) {
+            ((EditText) items.getChildAt(i).findViewById(R.id.item_input_content)).setText(amounts[i]);
+        }
+        d.findViewById(R.id.dialogInputSure).performClick();
+        waitToast("修改成功");
+        assertEquals(130.0, task(1006).get("MoneyFinish").getAsDouble(), 0.001);
+    }
 }
