@@ -43,8 +43,13 @@ public class TaskDetailJobsTest {
         backend = Backend.startForApp();
     }
 
+    private ActivityController<TaskDetailActivity> opened;
+
     @After
     public void stopBackend() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
         backend.stop();
     }
 
@@ -55,7 +60,8 @@ public class TaskDetailJobsTest {
         row.putExtra("taskId", taskId);
         main.get().start(row, 20);
         Intent next = shadowOf(main.get()).getNextStartedActivity();
-        TaskDetailActivity detail = Session.open(TaskDetailActivity.class, next).get();
+        opened = Session.open(TaskDetailActivity.class, next);
+        TaskDetailActivity detail = opened.get();
         Session.waitUntil("task shown", () -> detail.getTaskData() != null
                 && ((ViewPager) detail.findViewById(R.id.view_pager)).getAdapter() != null);
         Session.waitUntil("company set", () -> served("getcompanyset") || served("getTaskDetailShowSet"));
@@ -418,5 +424,79 @@ public class TaskDetailJobsTest {
         d.findViewById(R.id.dialogInputSure).performClick();
         waitToast("修改成功");
         assertEquals(130.0, task(1006).get("MoneyFinish").getAsDouble(), 0.001);
+    }
+
+    /** D8: navigation geocodes the address on the search stand-in and opens the chosen map app there. */
+    @Test
+    public void navigateToCustomer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_route_tv);
+        pickInListDialog(1);
+        Intent map = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.jalvilio.wkApp.utils.MapUtil.PN_GAODE_MAP, map.getPackage());
+        assertTrue(map.getDataString(), map.getDataString().contains("dlat=" + com.tencent.lbssearch.TencentSearch.STAND_IN_LATITUDE));
+    }
+
+    /** D10: a message is added to the task's feedback thread. */
+    @Test
+    public void feedbackThread() {
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_info_tv);
+        waitServed("getfeedbacklist");
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View v = pop.getContentView();
+        ((EditText) v.findViewById(R.id.txt_feedback)).setText("已联系客户，明天上门");
+        v.findViewById(R.id.btn_feedback).performClick();
+        waitToast("回复成功...");
+        assertTrue(backend.table("feedbacks").toString().contains("已联系客户，明天上门"));
+    }
+
+    /** D11: the quick process feedback with a preset reason reports the task unfinished. */
+    @Test
+    public void quickProcessFeedback() {
+        TaskDetailActivity detail = openDetail(1002);
+        more(detail, TaskMoreAction.KEY_FEEDBACK);
+        waitServed("get_servicefeedback_list");
+        Dialog d = dialog();
+        ViewPager pager = d.findViewById(R.id.vp_feedback);
+        pager.setCurrentItem(1);
+        Session.idle();
+        Session.waitUntil("reasons", () -> { try { Thread.sleep(200); } catch (InterruptedException e) { } return true; });
+        d.findViewById(R.id.back_cause).performClick();
+        Session.idle();
+        pickInListDialog(1);
+        d.findViewById(R.id.task_back_finish_bt).performClick();
+        waitToast("操作成功");
+        assertEquals(0, task(1002).get("WaiterID").getAsInt());
+    }
+
+    /** D29: the dispatch slip is printed on the Bluetooth printer stand-in and the print is counted. */
+    @Test
+    public void printDispatchSlip() {
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_print_tv);
+        Intent service;
+        do {
+            service = shadowOf(detail).getNextStartedService();
+            assertNotNull("printer service not started", service);
+        } while (!com.lvrenyang.myprinter.WorkService.class.getName().equals(service.getComponent().getClassName()));
+        org.robolectric.Robolectric.buildService(com.lvrenyang.myprinter.WorkService.class, service).create();
+        com.lvrenyang.myprinter.WorkService.workThread.connectBt("00:11:22:33:44:55");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
+                detail.getSupportFragmentManager().getFragments().stream()
+                        .filter(x -> x instanceof com.jalvilio.wkApp.dialog.task.PrintTaskDialog).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView rv = f.getDialog().findViewById(R.id.recycler_view);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 720, 1280);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        int before = com.lvrenyang.myprinter.WorkThread.SENT.size();
+        f.getDialog().findViewById(R.id.btn_confirm).performClick();
+        Session.waitUntil("slip printed", () -> com.lvrenyang.myprinter.WorkThread.SENT.size() > before);
+        Session.waitUntil("print counted", () -> task(1001).has("PrintCount") && task(1001).get("PrintCount").getAsInt() == 1);
     }
 }
