@@ -50,6 +50,7 @@ public final class Backend {
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private final ProxyServer server;
+    private final OssApi oss;
     private final Path trustStore;
     private Map<String, String> savedProperties;
     private SSLContext savedDefault;
@@ -59,6 +60,7 @@ public final class Backend {
         Path keys = locate(System.getProperty("backend.keystore", "stubs/backend-tls.p12"));
         this.trustStore = locate(System.getProperty("backend.truststore", "stubs/backend-trust.p12")).toAbsolutePath();
         this.store = new Store(seed);
+        this.oss = new OssApi(store);
         new PassportApi(store).register(this);
         new CommonApi(store).register(this);
         TaskApi tasks = new TaskApi(store);
@@ -165,6 +167,14 @@ public final class Backend {
         }
     }
 
+    /** A stored row (tasks, users...) as JSON text, for a run to check what a request changed; null when absent. */
+    public String stored(String table, int id) {
+        synchronized (store) {
+            com.google.gson.JsonObject o = store.byId(table, id);
+            return o == null ? null : o.toString();
+        }
+    }
+
     /** The SMS code last sent to the mobile number (what the user would read on the phone), or null. */
     public String smsCode(String mobile) {
         synchronized (store) {
@@ -187,6 +197,14 @@ public final class Backend {
         }
     }
 
+    /** A copy of a file the app uploaded (an OSS object key or a stored path such as "voucher/sign/x.png"), or null. */
+    public byte[] file(String path) {
+        synchronized (store) {
+            byte[] b = store.files.get(path);
+            return b == null ? null : b.clone();
+        }
+    }
+
     // ---------------------------------------------------------------- routing
 
     /** Registers a handler for "File.ashx" and one action (both compared without case; action "" for none). */
@@ -200,6 +218,11 @@ public final class Backend {
 
     private Res dispatch(Req r) {
         log.add(r.toString());
+        if (OssApi.serves(r.host)) {
+            synchronized (store) {
+                return oss.handle(r);
+            }
+        }
         String file = r.file();
         Handler h = routes.get(key(file, r.str("action")));
         if (h == null) {
