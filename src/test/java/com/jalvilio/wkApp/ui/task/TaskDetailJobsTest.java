@@ -435,7 +435,7 @@ public class TaskDetailJobsTest {
         click(detail, R.id.detail_route_tv);
         pickInListDialog(1);
         Intent map = shadowOf(detail).getNextStartedActivity();
-        assertEquals(com.jalvilio.wkApp.utils.MapUtil.PN_GAODE_MAP, map.getPackage());
+        assertEquals("com.autonavi.minimap", map.getPackage());
         assertTrue(map.getDataString(), map.getDataString().contains("dlat=" + com.tencent.lbssearch.TencentSearch.STAND_IN_LATITUDE));
     }
 
@@ -498,5 +498,50 @@ public class TaskDetailJobsTest {
         f.getDialog().findViewById(R.id.btn_confirm).performClick();
         Session.waitUntil("slip printed", () -> com.lvrenyang.myprinter.WorkThread.SENT.size() > before);
         Session.waitUntil("print counted", () -> task(1001).has("PrintCount") && task(1001).get("PrintCount").getAsInt() == 1);
+    }
+
+    /** Lays out a list (a dialog's or a screen's) and clicks the row at the position. */
+    private static void clickRow(androidx.recyclerview.widget.RecyclerView rv, int position) {
+        View root = rv.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not laid out", holder);
+        holder.itemView.performClick();
+        Session.idle();
+    }
+
+    /** D16: a shipment for mail-in repair is recorded with the courier picked from the list. */
+    @Test
+    public void recordShipping() {
+        TaskDetailActivity detail = openDetail(1002);
+        more(detail, TaskMoreAction.KEY_POST_SEND);
+        Activity ship = Session.open(TaskLogisticsActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        click(ship, R.id.logistics_company);
+        Session.waitUntil("couriers listed", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list) != null
+                && ((androidx.recyclerview.widget.RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list)).getAdapter().getItemCount() > 0);
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list), 0);
+        ((com.jalvilio.common.ui.view.CardItemView) ship.findViewById(R.id.logistics_num)).getDesView().setText("SF1234567890");
+        click(ship, R.id.btn_submit);
+        Session.waitUntil("shipment stored", () -> backend.table("shipments").size() == 1);
+        com.google.gson.JsonObject s = backend.table("shipments").get(0).getAsJsonObject();
+        assertEquals("sendDelivery", s.get("Action").getAsString());
+        assertEquals("SF1234567890", s.get("ExpressNumber").getAsString());
+        assertTrue(!s.get("ExpressCompany").getAsString().isEmpty());
+    }
+
+    /** D17: the ticked work items are stored for the task. */
+    @Test
+    public void recordWorkItems() {
+        TaskDetailActivity detail = openDetail(1001);
+        more(detail, TaskMoreAction.KEY_WORK_PROJECT);
+        Activity work = Session.open(TaskWorkProjectActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        androidx.recyclerview.widget.RecyclerView rv = work.findViewById(R.id.recycler_view);
+        Session.waitUntil("work items listed", () -> rv.getAdapter().getItemCount() > 0);
+        clickRow(rv, 0);
+        click(work, R.id.btn_save);
+        Session.waitUntil("saved", () -> backend.table("taskWorkProjects").size() == 1);
     }
 }
