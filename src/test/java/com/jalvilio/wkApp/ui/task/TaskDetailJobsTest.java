@@ -59,7 +59,7 @@ public class TaskDetailJobsTest {
         Intent row = new Intent();
         row.putExtra("taskId", taskId);
         main.get().start(row, 20);
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        Intent next = started(TaskDetailActivity.class);
         opened = Session.open(TaskDetailActivity.class, next);
         TaskDetailActivity detail = opened.get();
         Session.waitUntil("task shown", () -> detail.getTaskData() != null
@@ -106,6 +106,27 @@ public class TaskDetailJobsTest {
             }
         }
         throw new AssertionError("menu has no " + key);
+    }
+
+    /** Waits for the screen of the class to be started (other starts, such as permission requests, are passed over). */
+    private static Intent started(Class<? extends Activity> screen) {
+        return started(screen.getSimpleName(), i -> i.getComponent() != null
+                && screen.getName().equals(i.getComponent().getClassName()));
+    }
+
+    /** Waits for a started activity the test matches, passing over the others. */
+    private static Intent started(String what, java.util.function.Predicate<Intent> test) {
+        Intent[] found = new Intent[1];
+        Session.waitUntil(what + " started", () -> {
+            for (Intent i; (i = Session.nextStarted()) != null; ) {
+                if (test.test(i)) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     private static Dialog dialog() {
@@ -239,7 +260,7 @@ public class TaskDetailJobsTest {
     public void holdTask() {
         TaskDetailActivity detail = openDetail(1002);
         more(detail, TaskMoreAction.KEY_PRODUCE_FEEDBACK);
-        TaskHangActivity hang = Session.open(TaskHangActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        TaskHangActivity hang = Session.open(TaskHangActivity.class, started(TaskHangActivity.class)).get();
         waitServed("get_servicefeedback_list");
         Session.waitUntil("reasons", () -> hang.getData() != null && hang.getData().size() > 1);
         click(hang, R.id.back_cause);
@@ -254,7 +275,7 @@ public class TaskDetailJobsTest {
     public void returnTask() {
         TaskDetailActivity detail = openDetail(1002);
         click(detail, R.id.detail_exit_btn);
-        TaskBackActivity back = Session.open(TaskBackActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        TaskBackActivity back = Session.open(TaskBackActivity.class, started(TaskBackActivity.class)).get();
         Session.waitUntil("causes", () -> back.getData() != null && !back.getData().isEmpty());
         click(back, R.id.back_cause);
         pickInListDialog(0);
@@ -269,7 +290,7 @@ public class TaskDetailJobsTest {
     public void mailInRepairState() {
         TaskDetailActivity detail = openDetail(1002);
         more(detail, TaskMoreAction.KEY_REPAIR_FEEDBACK);
-        TaskRepairHangActivity repair = Session.open(TaskRepairHangActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        TaskRepairHangActivity repair = Session.open(TaskRepairHangActivity.class, started(TaskRepairHangActivity.class)).get();
         click(repair, R.id.back_cause);
         pickInListDialog(1);
         click(repair, R.id.task_back_finish_bt);
@@ -289,7 +310,7 @@ public class TaskDetailJobsTest {
             service = shadowOf(detail).getNextStartedService();
             assertNotNull("call recording not started", service);
         } while (!com.jalvilio.wkApp.service.RecordingService.class.getName().equals(service.getComponent().getClassName()));
-        Intent dial = shadowOf(detail).getNextStartedActivity();
+        Intent dial = started("dialer", i -> Intent.ACTION_CALL.equals(i.getAction()));
         assertEquals("tel:13912340001", dial.getData().toString());
         waitServed("taskTelFlow");
     }
@@ -299,7 +320,7 @@ public class TaskDetailJobsTest {
     public void textCustomer() {
         TaskDetailActivity detail = openDetail(1001);
         click(detail, R.id.detail_msg_tv);
-        Intent sms = shadowOf(detail).getNextStartedActivity();
+        Intent sms = started("SMS app", i -> Intent.ACTION_SENDTO.equals(i.getAction()));
         assertEquals("smsto:13912340001", sms.getData().toString());
         waitServed("taskSmsFlow");
     }
@@ -329,7 +350,7 @@ public class TaskDetailJobsTest {
     public void collectPaymentOpensThePaymentScreen() {
         TaskDetailActivity detail = openDetail(1001);
         click(detail, R.id.detail_money_btn);
-        Intent pay = shadowOf(detail).getNextStartedActivity();
+        Intent pay = started(com.jalvilio.wkApp.ui.pay.GetPayActivity.class);
         assertEquals(com.jalvilio.wkApp.ui.pay.GetPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(1001, ((com.jalvilio.wkApp.data.bean.task.Task) pay.getSerializableExtra("task")).getId());
     }
@@ -338,7 +359,7 @@ public class TaskDetailJobsTest {
     public void dispatchOpensSetApart() {
         TaskDetailActivity detail = openDetail(1001);
         more(detail, TaskMoreAction.KEY_SET_APART);
-        Session.open(com.jalvilio.wkApp.ui.SetApartActivity.class, shadowOf(detail).getNextStartedActivity());
+        Session.open(com.jalvilio.wkApp.ui.SetApartActivity.class, started(com.jalvilio.wkApp.ui.SetApartActivity.class));
     }
 
     @Test
@@ -354,7 +375,7 @@ public class TaskDetailJobsTest {
     public void taskPhotosOpenAddPic() {
         TaskDetailActivity detail = openDetail(1001);
         click(detail, R.id.detail_pic_btn);
-        Intent pic = shadowOf(detail).getNextStartedActivity();
+        Intent pic = started(com.jalvilio.wkApp.ui.pic.AddPicActivity.class);
         assertTrue(pic.getBooleanExtra("onlyImages", false));
         Session.open(com.jalvilio.wkApp.ui.pic.AddPicActivity.class, pic);
     }
@@ -363,10 +384,10 @@ public class TaskDetailJobsTest {
     public void photoGalleryAndPartsRecord() {
         TaskDetailActivity detail = openDetail(1006);
         click(detail, R.id.detail_images_tv);
-        Session.open(com.jalvilio.wkApp.ui.detail.DetailImagesActivity.class, shadowOf(detail).getNextStartedActivity());
+        Session.open(com.jalvilio.wkApp.ui.detail.DetailImagesActivity.class, started(com.jalvilio.wkApp.ui.detail.DetailImagesActivity.class));
         waitServed("gettaskfile");
         click(detail, R.id.detail_parts_tv);
-        Session.open(com.jalvilio.wkApp.ui.detail.DetailPartsActivity.class, shadowOf(detail).getNextStartedActivity());
+        Session.open(com.jalvilio.wkApp.ui.detail.DetailPartsActivity.class, started(com.jalvilio.wkApp.ui.detail.DetailPartsActivity.class));
     }
 
     /** Clicks the button and picks the row at the position of the popup list it opens (PopMoreDialog). */
@@ -396,7 +417,7 @@ public class TaskDetailJobsTest {
         TaskDetailActivity detail = openDetail(1001);
         Session.waitUntil("insurance offered", () -> detail.findViewById(R.id.detail_save_btn).getVisibility() == View.VISIBLE);
         popupPick(detail, R.id.detail_save_btn, 2);
-        Activity info = Session.open(com.jalvilio.wkApp.ui.PolicyUserInfoActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        Activity info = Session.open(com.jalvilio.wkApp.ui.PolicyUserInfoActivity.class, started(com.jalvilio.wkApp.ui.PolicyUserInfoActivity.class)).get();
         ((EditText) info.findViewById(R.id.policyInfo_name_et)).setText("张伟");
         ((EditText) info.findViewById(R.id.policyInfo_id_et)).setText("110101199001011234");
         ((EditText) info.findViewById(R.id.policyInfo_mobil_et)).setText("13800000001");
@@ -434,7 +455,7 @@ public class TaskDetailJobsTest {
         TaskDetailActivity detail = openDetail(1001);
         click(detail, R.id.detail_route_tv);
         pickInListDialog(1);
-        Intent map = shadowOf(detail).getNextStartedActivity();
+        Intent map = started("map app", i -> Intent.ACTION_VIEW.equals(i.getAction()));
         assertEquals("com.autonavi.minimap", map.getPackage());
         assertTrue(map.getDataString(), map.getDataString().contains("dlat=" + com.tencent.lbssearch.TencentSearch.STAND_IN_LATITUDE));
     }
@@ -517,7 +538,7 @@ public class TaskDetailJobsTest {
     public void recordShipping() {
         TaskDetailActivity detail = openDetail(1002);
         more(detail, TaskMoreAction.KEY_POST_SEND);
-        Activity ship = Session.open(TaskLogisticsActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        Activity ship = Session.open(TaskLogisticsActivity.class, started(TaskLogisticsActivity.class)).get();
         click(ship, R.id.logistics_company);
         Session.waitUntil("couriers listed", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list) != null
@@ -537,11 +558,46 @@ public class TaskDetailJobsTest {
     public void recordWorkItems() {
         TaskDetailActivity detail = openDetail(1001);
         more(detail, TaskMoreAction.KEY_WORK_PROJECT);
-        Activity work = Session.open(TaskWorkProjectActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        Activity work = Session.open(TaskWorkProjectActivity.class, started(TaskWorkProjectActivity.class)).get();
         androidx.recyclerview.widget.RecyclerView rv = work.findViewById(R.id.recycler_view);
         Session.waitUntil("work items listed", () -> rv.getAdapter().getItemCount() > 0);
         clickRow(rv, 0);
         click(work, R.id.btn_save);
         Session.waitUntil("saved", () -> backend.table("taskWorkProjects").size() == 1);
+    }
+
+    /** D24: a delivery task's service type is changed (转单). */
+    @Test
+    public void changeDeliveryServiceType() throws Exception {
+        // the dispatcher made task 1003 a delivery (配送) task
+        call("http://www3.service.example/forapp1/task.ashx?action=turnTask&taskId=1003&ServiceClassifyID=24&waiterId=103");
+        TaskDetailActivity detail = openDetail(1003);
+        assertEquals("我要转单", ((TextView) detail.findViewById(R.id.detail_part_btn)).getText().toString());
+        click(detail, R.id.detail_part_btn);
+        com.jalvilio.wkApp.ui.FlowTaskActivity flow = Session.open(com.jalvilio.wkApp.ui.FlowTaskActivity.class, started(com.jalvilio.wkApp.ui.FlowTaskActivity.class)).get();
+        Session.waitUntil("service types", () -> flow.getData() != null);
+        int repair = -1;
+        for (int i = 0; i < flow.getData().size(); i++) {
+            if ("维修".equals(flow.getData().get(i).getText())) {
+                repair = i;
+            }
+        }
+        click(flow, R.id.flow_service_tr);
+        pickInListDialog(repair);
+        click(flow, R.id.flow_sure_btn);
+        waitToast("转单成功!");
+        assertEquals("维修", task(1003).get("ServiceClassify").getAsString());
+    }
+
+    /** D25: the task is edited (the server grants the edit) and the change is stored. */
+    @Test
+    public void editTask() {
+        TaskDetailActivity detail = openDetail(1002);
+        click(detail, R.id.detail_edit_btn);
+        EditTaskActivity edit = Session.open(EditTaskActivity.class, started(EditTaskActivity.class)).get();
+        ((com.jalvilio.common.ui.view.CardItemView) edit.findViewById(R.id.item_address)).getDesView().setText("幸福路8号3单元");
+        click(edit, R.id.edit_task_save_btn);
+        Session.waitUntil("saved", edit::isFinishing);
+        assertEquals("幸福路8号3单元", task(1002).get("BuyerAddress").getAsString());
     }
 }
