@@ -533,26 +533,32 @@ final class TaskInfoApi {
 
     // ---------------------------------------------------------------- files
 
-    /** Photo slots for the product and service: each row carries both shapes the app reads. */
+    /** The photo slots that apply to the product, one entry per category: [{category, items:[{id, name}]}] (what AddPicActivity lays out). */
     private Object imageNames(Req r) {
         int brand = r.num("brandId");
         int cls = r.num("classifyId");
         JsonArray out = new JsonArray();
+        java.util.Map<String, JsonArray> byCategory = new java.util.HashMap<>();
         for (JsonObject s : store.table("imageSlots")) {
             if ((Store.num(s, "BreedID") != 0 && Store.num(s, "BreedID") != brand) || (Store.num(s, "ClassifyID") != 0 && Store.num(s, "ClassifyID") != cls)) {
                 continue;
             }
-            JsonObject o = new JsonObject();
-            o.addProperty("ID", Store.str(s, "ID"));
-            o.addProperty("FinishPictrueName", Store.str(s, "Name"));
-            o.addProperty("category", Store.str(s, "Category"));
-            JsonArray items = new JsonArray();
+            String category = Store.str(s, "Category");
+            JsonArray items = byCategory.get(category);
+            if (items == null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("ID", Store.str(s, "ID"));
+                o.addProperty("FinishPictrueName", Store.str(s, "Name"));
+                o.addProperty("category", category);
+                items = new JsonArray();
+                o.add("items", items);
+                byCategory.put(category, items);
+                out.add(o);
+            }
             JsonObject item = new JsonObject();
             item.addProperty("id", Store.str(s, "ID"));
             item.addProperty("name", Store.str(s, "Name"));
             items.add(item);
-            o.add("items", items);
-            out.add(o);
         }
         return out;
     }
@@ -607,15 +613,15 @@ final class TaskInfoApi {
     private Object addTaskFile(Req r, boolean named) {
         JsonObject t = tasks.task(r, "taskid", "taskId");
         String name = r.str("fileName");
-        if (t == null || name.isEmpty()) {
-            return "0";
+        if (t == null || name.isEmpty() || !store.files.containsKey("voucher/finish/" + name)) {
+            return "0"; // no task, or the picture never reached the file store
         }
         JsonObject f = new JsonObject();
         f.addProperty("TaskID", Store.num(t, "ID"));
         f.addProperty("FileName", name);
         f.addProperty("UserID", r.num("uid", "userid"));
         f.addProperty("ImageName", named ? r.str("imageName") : "");
-        f.addProperty("ImageNameID", named ? r.num("imageNameId") : 0);
+        f.addProperty("ImageNameID", named ? r.num("imageNameId", "imageSetId") : 0);
         f.addProperty("Handler", r.str("handler"));
         store.insert("taskFiles", f);
         return "1";
