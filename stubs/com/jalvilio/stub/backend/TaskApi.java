@@ -530,7 +530,7 @@ final class TaskApi {
         return s;
     }
 
-    private static final Pattern FILTER_CLAUSE = Pattern.compile("(\\w+)\\s*=\\s*'([^']*)'");
+    private static final Pattern FILTER_CLAUSE = Pattern.compile("(\\w+)\\s*=\\s*'((?:[^']|'')*)'");
 
     /**
      * The grab list's filter as RobOrderActivity writes it: "BuyerCity = '..' and ServiceClassify = '..'". Each
@@ -541,7 +541,7 @@ final class TaskApi {
         boolean clauses = false;
         while (m.find()) {
             clauses = true;
-            if (!m.group(2).equals(Store.str(t, m.group(1)))) {
+            if (!m.group(2).replace("''", "'").equals(Store.str(t, m.group(1)))) {
                 return false;
             }
         }
@@ -659,7 +659,7 @@ final class TaskApi {
         c.addProperty("TaskUnFinish", count(mine, STATE_WAIT_NOTICE, STATE_WAIT_PARTS));
         c.addProperty("TaskFinish", count(mine, 11, 15, 16, 18));
         c.addProperty("TaskExamine", count(mine, STATE_AUDIT));
-        c.addProperty("TaskReturn", (int) mine.stream().filter(t -> Store.num(t, "IsReturn") == 1).count());
+        c.addProperty("TaskReturn", (int) mine.stream().filter(t -> Store.str(t, "TaskIdentify").contains("返修")).count());
         c.addProperty("TaskGrab", grabPool(Store.num(u, "CompanyID")).size());
         c.addProperty("FeedBackCount", store.where("feedbacks", f -> Store.num(f, "ToUserID") == uid && Store.str(f, "ReadTime").isEmpty()).size());
         c.addProperty("BaoxiuCount", store.where("households", h -> Store.num(h, "UserID") == uid).size());
