@@ -25,6 +25,8 @@ import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
+import com.jalvilio.wkApp.ui.video.VideoRecordActivity;
+import com.jalvilio.wkApp.view.MovieRecorderView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,11 +35,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -47,8 +54,9 @@ import java.util.Set;
 /** Completion photos (jobs-2.md 19): the photo screen from the task detail, slots filled, queued, uploaded and recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class PicJobsTest {
-    private static final int TASK = 1001;
+    private int task = 1001;
     private Backend backend;
+    private ActivityController<AddPicActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -62,6 +70,9 @@ public class PicJobsTest {
 
     @After
     public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy(); // its picture lists are static and left for the next screen otherwise
+        }
         backend.stop();
     }
 
@@ -82,6 +93,42 @@ public class PicJobsTest {
     }
 
     @Test
+    public void aRecordedVideoIsChargedAndUploaded() throws IOException {
+        AddPicActivity pic = openPhotoScreen();
+        fillSlots(pic);
+        attachVideo(pic);
+
+        pic.findViewById(R.id.btn_submit).performClick();
+        waitUntil("video recorded", () -> backend.table("taskVideos").toString().contains("\"TaskID\":" + task));
+
+        assertEquals(4, userOf(101).get("ShortVideoQuota").getAsInt());
+        String name = null;
+        for (JsonElement e : backend.table("taskVideos")) {
+            if (e.getAsJsonObject().get("TaskID").getAsInt() == task) {
+                name = e.getAsJsonObject().get("FileName").getAsString();
+            }
+        }
+        assertEquals("camera frames", new String(backend.file("video/" + name), StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void withoutShortVideoQuotaTheServerMessageStopsTheSubmit() throws IOException {
+        backend.stop();
+        backend = Backend.startForApp();
+        Session.login("lina", "123456");
+        task = 1008;
+        AddPicActivity pic = openPhotoScreen();
+        fillSlots(pic);
+        attachVideo(pic);
+
+        pic.findViewById(R.id.btn_submit).performClick();
+        waitUntil("quota answered", () -> "短视频条数已用完，请联系管理员购买".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(!pic.isFinishing());
+        assertEquals(0, backend.table("taskVideos").size());
+    }
+
+    @Test
     public void anEmptySlotStopsTheSubmit() {
         AddPicActivity pic = openPhotoScreen();
 
@@ -94,17 +141,35 @@ public class PicJobsTest {
 
     /** The task detail's photo button (as the user reaches it) and the screen it opens, with its slots loaded. */
     private AddPicActivity openPhotoScreen() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class).putExtra("taskId", TASK);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class).putExtra("taskId", task);
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
         waitUntil("company settings", () -> RuntimeEnvironment.getApplication()
                 .getSharedPreferences("app_setting", Context.MODE_PRIVATE).contains("company_set"));
         detail.findViewById(R.id.detail_pic_btn).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
-        AddPicActivity pic = Session.open(AddPicActivity.class, next).get();
+        screen = Session.open(AddPicActivity.class, next);
+        AddPicActivity pic = screen.get();
         RecyclerView rows = pic.findViewById(R.id.classify_rv);
         waitUntil("photo slots", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
                 && backend.requests().stream().anyMatch(q -> q.contains("getAppForcePowerSet")));
         return pic;
+    }
+
+    /** The video row: VideoRecordActivity records on the camera stand-in, and its file comes back to the photo screen. */
+    private static void attachVideo(AddPicActivity pic) throws IOException {
+        pic.findViewById(R.id.add_pic_video_tr).performClick();
+        Intent open = shadowOf(pic).getNextStartedActivityForResult().intent;
+        VideoRecordActivity rec = Session.open(VideoRecordActivity.class, open).get();
+        rec.findViewById(R.id.circleImageProgressView).performClick();
+        // Robolectric's MediaRecorder writes nothing: the camera's frames of the take
+        File take = ((MovieRecorderView) rec.findViewById(R.id.movie_rv)).getmVecordFile();
+        Files.write(take.toPath(), "camera frames".getBytes(StandardCharsets.US_ASCII));
+        // and Robolectric's MediaPlayer plays a source only once it is told its length: the preview of the take
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(take.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(9550, 0));
+        rec.findViewById(R.id.circleImageProgressView).performClick();
+        rec.findViewById(R.id.record_sure_iv).performClick();
+        assertTrue(rec.isFinishing());
+        shadowOf(pic).receiveResult(open, shadowOf(rec).getResultCode(), shadowOf(rec).getResultIntent());
     }
 
     /** Taps every named slot; the picture picker answers each with a photo file. Returns the number of slots. */
@@ -150,10 +215,19 @@ public class PicJobsTest {
         return f;
     }
 
+    private JsonObject userOf(int id) {
+        for (JsonElement e : backend.table("users")) {
+            if (e.getAsJsonObject().get("ID").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user " + id);
+    }
+
     private List<JsonObject> taskFiles() {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : backend.table("taskFiles")) {
-            if (e.getAsJsonObject().get("TaskID").getAsInt() == TASK) {
+            if (e.getAsJsonObject().get("TaskID").getAsInt() == task) {
                 out.add(e.getAsJsonObject());
             }
         }
