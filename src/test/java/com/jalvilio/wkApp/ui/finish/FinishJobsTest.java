@@ -26,6 +26,9 @@ import com.google.gson.JsonObject;
 import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.data.bean.task.FinishTask;
+import com.jalvilio.wkApp.data.bean.task.Task;
+import com.jalvilio.wkApp.ui.add.AddChangeActivity;
+import com.jalvilio.wkApp.ui.add.AddSellOrderActivity;
 import com.jalvilio.wkApp.data.dao.TaskLocalDao;
 import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.ui.input.InputActivity;
@@ -175,6 +178,23 @@ public class FinishJobsTest {
         assertEquals("signed", task.get("HasSign").getAsString());
         assertEquals("ADTS audio", new String(backend.file("voucher/voice/" + task.get("VoiceRecord").getAsString()),
                 StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void salesBillAndWriteOffOpenFromTheForm() {
+        FinishActivity finish = openFinishForm();
+
+        finish.findViewById(R.id.finish1_sell_bill_btn).performClick();
+        waitUntil("sales bill", () -> shadowOf(finish).peekNextStartedActivity() != null);
+        Intent bill = shadowOf(finish).getNextStartedActivity();
+        assertEquals(AddSellOrderActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals(TASK, ((Task) bill.getSerializableExtra("TaskDetailed")).getId());
+
+        finish.findViewById(R.id.finish1_part_hexiao_btn).performClick();
+        waitUntil("write-off", () -> shadowOf(finish).peekNextStartedActivity() != null);
+        Intent writeOff = shadowOf(finish).getNextStartedActivity();
+        assertEquals(AddChangeActivity.class.getName(), writeOff.getComponent().getClassName());
+        assertEquals(TASK, ((Task) writeOff.getSerializableExtra("task")).getId());
     }
 
     /** The task detail's finish button, as the user reaches it, and the form it opens (lookups answered). */
