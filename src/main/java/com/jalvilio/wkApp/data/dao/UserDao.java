@@ -197,7 +197,7 @@ public class UserDao
 		String str= "";
 		try {
 			str = HttpRequest.sendPost(HttpRequestURL.URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.URL2+"/Passport.ashx?action=attend",
-		        			"uid=" + uid+"&state="+state+"&imei="+IMEI+"&longitude="+longitude+"&latitude="+latitude);
+		        			"uid=" + uid+"&state="+state+"&imei="+IMEI+"&longitude="+longitude+"&latitude="+latitude+"&remark="+URLEncoder.encode(remark, "UTF-8"));
 			if(!str.equals("")){
 				ret = GsonHelper.fromJson(str, KeyValuePair.class);
 				

@@ -1,0 +1,112 @@
+package com.jalvilio.wkApp.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.google.gson.JsonArray;
+import com.jalvilio.stub.backend.Backend;
+import com.jalvilio.wkApp.service.CheckImageService;
+import com.jalvilio.wkApp.service.NotifyGpsService;
+import com.jalvilio.wkApp.service.NotifyTaskService;
+import com.jalvilio.wkApp.service.UploadService;
+import com.jalvilio.wkApp.testing.Session;
+import com.tencent.example.location.Location2Service;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The services MainActivity starts and binds (reference jobs-1.md, G). */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesJobsTest {
+    private Backend backend;
+    private Application app;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.startForApp();
+        app = RuntimeEnvironment.getApplication();
+        // the location service keeps its last upload time in a static field: start from "never sent"
+        Field lastSendTime = Location2Service.class.getDeclaredField("lastSendTime");
+        lastSendTime.setAccessible(true);
+        lastSendTime.set(null, null);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Binds the real service for the intent MainActivity binds with. */
+    private <T extends android.app.Service> void bindable(Class<T> type) {
+        Intent intent = new Intent(app, type);
+        IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
+    }
+
+    private List<String> startedServices() {
+        List<String> names = new ArrayList<>();
+        Intent i;
+        while ((i = shadowOf(app).getNextStartedService()) != null) {
+            names.add(i.getComponent().getClassName());
+        }
+        return names;
+    }
+
+    private Notification notification(int id) {
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(nm).getNotification(id);
+    }
+
+    /** G: with location allowed, the upload, image check and location services start, the location is posted and the task count is notified. */
+    @Test
+    public void servicesStartPostTheLocationAndNotifyTaskCount() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        bindable(NotifyTaskService.class);
+        Session.openMain();
+
+        List<String> started = startedServices();
+        assertTrue(started.toString(), started.contains(UploadService.class.getName()));
+        assertTrue(started.toString(), started.contains(CheckImageService.class.getName()));
+        assertTrue(started.toString(), started.contains(Location2Service.class.getName()));
+
+        Robolectric.buildService(Location2Service.class).create().startCommand(0, 1);
+        Session.waitUntil("location posted", () -> backend.table("locations").size() > 0);
+        JsonArray locations = backend.table("locations");
+        assertEquals(101, locations.get(0).getAsJsonObject().get("UserID").getAsInt());
+        assertEquals("a stand-in address", locations.get(0).getAsJsonObject().get("Locus").getAsString());
+
+        Session.waitUntil("task count notified", () -> notification(0) != null);
+        String text = String.valueOf(notification(0).extras.getCharSequence(Notification.EXTRA_TEXT));
+        assertTrue(text, text.contains("3"));
+    }
+
+    /** G: without the location permission, the bound location reminder tells the user to allow it. */
+    @Test
+    public void missingLocationPermissionIsNotified() {
+        bindable(NotifyGpsService.class);
+        Session.openMain();
+        Notification n = notification(12124);
+        assertNotNull(n);
+        assertTrue(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("定位权限未开启"));
+    }
+}
