@@ -1,0 +1,363 @@
+package com.jalvilio.wkApp.ui.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.jalvilio.stub.backend.Backend;
+import com.jalvilio.wkApp.MainActivity;
+import com.jalvilio.wkApp.R;
+import com.jalvilio.wkApp.data.bean.task.TaskMoreAction;
+import com.jalvilio.wkApp.testing.Session;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs of the task detail screen (reference jobs-1.md, D1-D33). */
+@RunWith(RobolectricTestRunner.class)
+public class TaskDetailJobsTest {
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Logs in, and opens the detail of a task the way a row tap of the task list does (MainActivity code 20). */
+    private TaskDetailActivity openDetail(int taskId) {
+        ActivityController<MainActivity> main = Session.openMain();
+        Intent row = new Intent();
+        row.putExtra("taskId", taskId);
+        main.get().start(row, 20);
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        TaskDetailActivity detail = Session.open(TaskDetailActivity.class, next).get();
+        Session.waitUntil("task shown", () -> detail.getTaskData() != null
+                && ((ViewPager) detail.findViewById(R.id.view_pager)).getAdapter() != null);
+        Session.waitUntil("company set", () -> served("getcompanyset") || served("getTaskDetailShowSet"));
+        Session.idle();
+        return detail;
+    }
+
+    private boolean served(String action) {
+        return backend.requests().stream().anyMatch(r -> r.contains("action=" + action));
+    }
+
+    private void waitServed(String action) {
+        Session.waitUntil(action + " served", () -> served(action));
+    }
+
+    private JsonObject task(int id) {
+        for (int i = 0; i < backend.table("tasks").size(); i++) {
+            JsonObject t = backend.table("tasks").get(i).getAsJsonObject();
+            if (t.get("ID").getAsInt() == id) {
+                return t;
+            }
+        }
+        throw new AssertionError("no task " + id);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        Session.idle();
+    }
+
+    /** Opens the "more" menu (detail_depart_btn) and picks the action with the key. */
+    private static void more(TaskDetailActivity detail, String key) {
+        click(detail, R.id.detail_depart_btn);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("more menu not shown", pop);
+        ListView list = pop.getContentView().findViewById(R.id.lsvMore);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (key.equals(((TaskMoreAction) list.getAdapter().getItem(i)).getKey())) {
+                list.performItemClick(list.getChildCount() > i ? list.getChildAt(i) : null, i, i);
+                Session.idle();
+                return;
+            }
+        }
+        throw new AssertionError("menu has no " + key);
+    }
+
+    private static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", d);
+        return d;
+    }
+
+    private void waitToast(String text) {
+        Session.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** D1: the task's information is shown on the four tabs, with job requirements and service nodes loaded. */
+    @Test
+    public void readTaskInformation() {
+        TaskDetailActivity detail = openDetail(1001);
+        ViewPager pager = detail.findViewById(R.id.view_pager);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals("产品信息", pager.getAdapter().getPageTitle(0));
+        assertTrue(((TextView) detail.findViewById(R.id.detail_worker_name)).getText().toString().contains("陈静"));
+        click(detail, R.id.task_job_reqir);
+        androidx.recyclerview.widget.RecyclerView reqir = detail.findViewById(R.id.job_reqir_rv);
+        Session.waitUntil("job requirements listed", () -> reqir.getAdapter().getItemCount() > 0);
+        click(detail, R.id.detail1_istaskflow_tv);
+        android.widget.ListView flows = detail.findViewById(R.id.detail1_taskflow_ll);
+        Session.waitUntil("service nodes listed", () -> flows.getAdapter() != null && flows.getAdapter().getCount() > 0);
+    }
+
+    /** D3: an unassigned task of the grab pool is grabbed: it becomes the user's and the screen closes. */
+    @Test
+    public void grabTask() {
+        TaskDetailActivity detail = openDetail(1010);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_dfp_ll).getVisibility());
+        click(detail, R.id.detail_roborder_btn);
+        Session.waitUntil("screen closed", detail::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertEquals(101, task(1010).get("WaiterID").getAsInt());
+    }
+
+    /** D4: confirming departure from the more menu stores it. */
+    @Test
+    public void depart() {
+        TaskDetailActivity detail = openDetail(1001);
+        more(detail, TaskMoreAction.KEY_DEPART_STATE);
+        waitToast("更新信息成功");
+        assertEquals(1, task(1001).get("DepartSate").getAsInt());
+    }
+
+    /** D5: arrival check-in sends the location stand-in's last address. */
+    @Test
+    public void arrive() {
+        TaskDetailActivity detail = openDetail(1001);
+        more(detail, TaskMoreAction.KEY_ARRIVE);
+        waitToast("更新成功");
+        assertEquals(1, task(1001).get("Arrive").getAsInt());
+    }
+
+    /** D9: an appointment with a date and a time window is saved. */
+    @Test
+    public void setAppointment() {
+        TaskDetailActivity detail = openDetail(1003);
+        click(detail, R.id.detail_apply_btn);
+        Dialog d = dialog();
+        ((TextView) d.findViewById(R.id.task_customer_date_value)).setText("2026-12-20");
+        ((TextView) d.findViewById(R.id.task_customer_time1_value)).setText("09:00");
+        ((TextView) d.findViewById(R.id.task_customer_time2_value)).setText("11:30");
+        d.findViewById(R.id.task_customer_commit_bt).performClick();
+        waitToast("保存成功");
+        assertTrue(task(1003).get("ExpectantTimeStr").getAsString().startsWith("2026-12-20 09:00"));
+    }
+
+    /** D18: a fee application with both amounts is stored. */
+    @Test
+    public void applyForFee() {
+        TaskDetailActivity detail = openDetail(1001);
+        more(detail, TaskMoreAction.KEY_FEE_APPLY);
+        Dialog d = dialog();
+        android.view.ViewGroup items = d.findViewById(R.id.dialogInputItemLayout);
+        ((EditText) items.getChildAt(0).findViewById(R.id.item_input_content)).setText("35");
+        ((EditText) items.getChildAt(1).findViewById(R.id.item_input_content)).setText("20");
+        d.findViewById(R.id.dialogInputSure).performClick();
+        waitServed("CostApply");
+        Session.waitUntil("answer shown", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, backend.table("costApplies").size());
+    }
+
+    /** D19: a deposit is added to the task. */
+    @Test
+    public void takeDeposit() {
+        TaskDetailActivity detail = openDetail(1001);
+        more(detail, TaskMoreAction.KEY_DEPOSITS);
+        Dialog d = dialog();
+        ((EditText) d.findViewById(R.id.dialogDepositsMoney)).setText("50");
+        d.findViewById(R.id.dialogDepositsSure).performClick();
+        waitToast("保存成功");
+        assertEquals(50.0, task(1001).get("Deposits").getAsDouble(), 0.001);
+    }
+
+    /** Sends a request to the backend stand-in as another client would (for a state made elsewhere). */
+    private static String call(String url) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } finally {
+            c.disconnect();
+        }
+    }
+
+    /** Picks the row at the position in the list dialog shown last (ListDialog). */
+    private static void pickInListDialog(int position) {
+        ListView list = dialog().findViewById(R.id.lv_dialog_list);
+        assertNotNull("no list dialog", list);
+        list.performItemClick(null, position, position);
+        Session.idle();
+    }
+
+    /** D14: a task held elsewhere (暂缓) is resumed from its detail. */
+    @Test
+    public void resumeHeldTask() throws Exception {
+        assertEquals("1", call("http://www3.service.example/forapp1/task.ashx?action=serviceFeedback&comId=1&userId=101"
+                + "&taskId=1002&feedbaclContent=x").trim());
+        TaskDetailActivity detail = openDetail(1002);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_cancel_hang_btn).getVisibility());
+        click(detail, R.id.detail_cancel_hang_btn);
+        Session.waitUntil("resumed", () -> task(1002).get("State").getAsInt() == 5);
+        Session.waitUntil("buttons back", () -> detail.findViewById(R.id.detail_dwc_ll).getVisibility() == View.VISIBLE);
+    }
+
+    /** D13: putting a task on hold with a preset reason makes it 暂缓. */
+    @Test
+    public void holdTask() {
+        TaskDetailActivity detail = openDetail(1002);
+        more(detail, TaskMoreAction.KEY_PRODUCE_FEEDBACK);
+        TaskHangActivity hang = Session.open(TaskHangActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        waitServed("get_servicefeedback_list");
+        Session.waitUntil("reasons", () -> hang.getData() != null && hang.getData().size() > 1);
+        click(hang, R.id.back_cause);
+        pickInListDialog(1);
+        click(hang, R.id.task_back_finish_bt);
+        Session.waitUntil("hold screen closed", hang::isFinishing);
+        assertEquals("暂缓", task(1002).get("StateStr").getAsString());
+    }
+
+    /** D12: returning a task with a cause gives it back to the dispatcher. */
+    @Test
+    public void returnTask() {
+        TaskDetailActivity detail = openDetail(1002);
+        click(detail, R.id.detail_exit_btn);
+        TaskBackActivity back = Session.open(TaskBackActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        waitServed("getDataList");
+        Session.waitUntil("causes", () -> back.getData() != null && !back.getData().isEmpty());
+        click(back, R.id.back_cause);
+        pickInListDialog(0);
+        click(back, R.id.task_back_finish_bt);
+        waitToast("操作成功");
+        assertEquals(0, task(1002).get("WaiterID").getAsInt());
+        assertEquals(1, task(1002).get("State").getAsInt());
+    }
+
+    /** D15: the mail-in repair state is stored. */
+    @Test
+    public void mailInRepairState() {
+        TaskDetailActivity detail = openDetail(1002);
+        more(detail, TaskMoreAction.KEY_REPAIR_FEEDBACK);
+        TaskRepairHangActivity repair = Session.open(TaskRepairHangActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        click(repair, R.id.back_cause);
+        pickInListDialog(1);
+        click(repair, R.id.task_back_finish_bt);
+        Session.waitUntil("repair state stored", () -> task(1002).has("RepairStateStr"));
+        assertEquals("已寄修", task(1002).get("RepairStateStr").getAsString());
+    }
+
+    /** D6: calling the only number of the customer starts the call recording and logs the call. */
+    @Test
+    public void callCustomer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_CALL_LOG);
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_telnow_tv);
+        Intent service = shadowOf(detail).getNextStartedService();
+        assertEquals(com.jalvilio.wkApp.service.RecordingService.class.getName(), service.getComponent().getClassName());
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals("tel:13912340001", dial.getData().toString());
+        waitServed("taskTelFlow");
+    }
+
+    /** D7: texting the customer opens the SMS app and logs it. */
+    @Test
+    public void textCustomer() {
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_msg_tv);
+        Intent sms = shadowOf(detail).getNextStartedActivity();
+        assertEquals("smsto:13912340001", sms.getData().toString());
+        waitServed("taskSmsFlow");
+    }
+
+    /** D23: the task is transferred to a colleague; the screen closes with delTask. */
+    @Test
+    public void transferTask() {
+        TaskDetailActivity detail = openDetail(1002);
+        click(detail, R.id.detail_turn_btn);
+        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
+                detail.getSupportFragmentManager().getFragments().stream()
+                        .filter(x -> x instanceof androidx.fragment.app.DialogFragment).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView rv = f.getDialog().findViewById(R.id.recycler_view);
+        Session.waitUntil("workers listed", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 720, 1280);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        f.getDialog().findViewById(R.id.btn_confirm).performClick();
+        Session.waitUntil("screen closed", detail::isFinishing);
+        assertEquals(1002, shadowOf(detail).getResultIntent().getIntExtra("delTask", -1));
+        assertTrue(task(1002).get("WaiterID").getAsInt() != 101);
+    }
+
+    /** D20, D21, D22, D31, D32: the buttons that hand over to another screen open it with this task. */
+    @Test
+    public void collectPaymentOpensThePaymentScreen() {
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_money_btn);
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.jalvilio.wkApp.ui.pay.GetPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(1001, ((com.jalvilio.wkApp.data.bean.task.Task) pay.getSerializableExtra("task")).getId());
+    }
+
+    @Test
+    public void dispatchOpensSetApart() {
+        TaskDetailActivity detail = openDetail(1001);
+        more(detail, TaskMoreAction.KEY_SET_APART);
+        Session.open(com.jalvilio.wkApp.ui.SetApartActivity.class, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void requestPartsHandsTheTaskToTheMainScreen() {
+        TaskDetailActivity detail = openDetail(1001);
+        more(detail, TaskMoreAction.KEY_APPLY_PART);
+        assertTrue(detail.isFinishing());
+        assertEquals(1001, ((com.jalvilio.wkApp.data.bean.task.Task) shadowOf(detail).getResultIntent()
+                .getSerializableExtra("partTask")).getId());
+    }
+
+    @Test
+    public void taskPhotosOpenAddPic() {
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_pic_btn);
+        Intent pic = shadowOf(detail).getNextStartedActivity();
+        assertTrue(pic.getBooleanExtra("onlyImages", false));
+        Session.open(com.jalvilio.wkApp.ui.pic.AddPicActivity.class, pic);
+    }
+
+    @Test
+    public void photoGalleryAndPartsRecord() {
+        TaskDetailActivity detail = openDetail(1006);
+        click(detail, R.id.detail_images_tv);
+        Session.open(com.jalvilio.wkApp.ui.detail.DetailImagesActivity.class, shadowOf(detail).getNextStartedActivity());
+        waitServed("gettaskfile");
+        click(detail, R.id.detail_parts_tv);
+        Session.open(com.jalvilio.wkApp.ui.detail.DetailPartsActivity.class, shadowOf(detail).getNextStartedActivity());
+    }
+}
