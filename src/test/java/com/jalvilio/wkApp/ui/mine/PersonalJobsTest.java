@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -51,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -190,6 +193,25 @@ public class PersonalJobsTest {
         TextView total = look.get().findViewById(R.id.task_total_count);
         Session.waitUntil("counts shown", () -> total.getText().toString().matches("\\d+"));
         assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=getDayTaskCount") && r.contains("uid=101")));
+    }
+
+    /** F7: a date after today picked in the date dialog is refused without a request. */
+    @Test
+    public void dailyDashboardRefusesAFutureDate() {
+        ActivityController<TaskDayLookActivity> look = Session.open(TaskDayLookActivity.class, tap(R.id.item_day_look));
+        TaskDayLookActivity a = look.get();
+        Session.waitUntil("today's counts shown",
+                () -> ((TextView) a.findViewById(R.id.task_total_count)).getText().toString().matches("\\d+"));
+        a.findViewById(R.id.daylook_date_tv).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker year = dialog.findViewById(R.id.np_date_year);
+        year.setValue(year.getValue() + 1);
+        dialog.findViewById(R.id.tv_ui_confirm).performClick();
+        long asked = backend.requests().stream().filter(r -> r.contains("action=getDayTaskCount")).count();
+        a.findViewById(R.id.daylook_search_iv).performClick();
+        Session.idle();
+        assertEquals("不能大于当前日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(asked, backend.requests().stream().filter(r -> r.contains("action=getDayTaskCount")).count());
     }
 
     /** Feeds a code to the scanner MainActivity started, and hands its answer back to MainActivity. */

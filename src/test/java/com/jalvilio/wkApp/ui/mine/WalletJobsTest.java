@@ -129,18 +129,23 @@ public class WalletJobsTest {
         assertTrue(money(w, R.id.money_wx).contains("300"));
     }
 
-    /** F9: more than the balance is refused on the screen; nothing reaches the backend. */
+    /** F9: a blank amount and more than the balance are refused on the screen; nothing reaches the backend. */
     @Test
-    public void withdrawMoreThanBalanceIsRefused() {
+    public void withdrawInputMistakesAreRefused() {
         ActivityController<MineWalletActivity> wallet = openWallet();
         wallet.get().findViewById(R.id.item_fetch).performClick();
         ActivityController<WalletFetchActivity> fetch = Session.open(WalletFetchActivity.class,
                 shadowOf(wallet.get()).getNextStartedActivityForResult().intent);
         WalletFetchActivity f = fetch.get();
-        ((EditText) f.findViewById(R.id.money_input)).setText("2000");
+        EditText input = f.findViewById(R.id.money_input);
+        input.setText("  ");
         f.findViewById(R.id.btn_submit).performClick();
         Session.idle();
+        assertEquals("提现金额不能为空", ShadowToast.getTextOfLatestToast());
 
+        input.setText("2000");
+        f.findViewById(R.id.btn_submit).performClick();
+        Session.idle();
         assertEquals("最多只能提现：1280.5", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.requests().stream().filter(r -> r.contains("action=withdraw")).count());
         assertEquals(1280.5, user(backend, "zhangwei").get("Money").getAsDouble(), 0.001);
