@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
+import com.jalvilio.wkApp.data.bean.MyNotification;
 import com.jalvilio.wkApp.data.local.UserLocal;
 import com.jalvilio.wkApp.frag.main.PersonalCenterFragment;
 import com.jalvilio.wkApp.model.ModelShare;
@@ -152,7 +153,7 @@ public class PersonalJobsTest {
         assertEquals(Intent.ACTION_DIAL, hotline.getAction());
     }
 
-    /** F4: the alert sound chosen is saved and shown again by a new personal tab. */
+    /** F4: the alert sound chosen is saved, used for new-order notifications and shown again by a new personal tab. */
     @Test
     public void alertSoundChoiceIsKept() {
         tap(R.id.center_voice_alert_view);
@@ -161,6 +162,9 @@ public class PersonalJobsTest {
         ModelShare share = new ModelShare(RuntimeEnvironment.getApplication(),
                 PersonalCenterFragment.VOICE_TYPE_SHARE_MODELNAME);
         assertEquals(PersonalCenterFragment.VOICE_LAIDAN, share.getData().get("VoiceTypeShare"));
+        // new-order notifications now go to the channel with the 来单 sound
+        assertEquals("Laidan", MyNotification.notifySystem(RuntimeEnvironment.getApplication(), new Intent(),
+                "", "", "", 0).getChannelId());
 
         main.pause().stop().destroy();
         ActivityController<MainActivity> again = Session.openMain();

@@ -13,9 +13,12 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.google.gson.JsonArray;
 import com.jalvilio.stub.backend.Backend;
+import com.jalvilio.wkApp.data.bean.UploadImageItem;
+import com.jalvilio.wkApp.data.dao.UploadImageLocalDao;
 import com.jalvilio.wkApp.service.CheckImageService;
 import com.jalvilio.wkApp.service.NotifyGpsService;
 import com.jalvilio.wkApp.service.NotifyTaskService;
@@ -31,7 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,6 +104,45 @@ public class ServicesJobsTest {
         Session.waitUntil("task count notified", () -> notification(0) != null);
         String text = String.valueOf(notification(0).extras.getCharSequence(Notification.EXTRA_TEXT));
         assertTrue(text, text.contains("3"));
+    }
+
+    /** G: an upload cut off by the last run is marked failed by CheckImageService, then sent again by UploadService. */
+    @Test
+    public void interruptedUploadIsSentAgain() throws Exception {
+        File video = File.createTempFile("movie", ".mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        UploadImageLocalDao dao = UploadImageLocalDao.getInstance(app);
+        UploadImageItem item = new UploadImageItem();
+        item.setID("upload-1");
+        item.setTaskId(1001);
+        item.setOriginalPath(video.getPath());
+        item.setUploadName("voucher/video/V1001.mp4");
+        item.setUploadUrl("/Task.ashx?action=updateSignVoiceVoucher&type=1&taskId=1001&uid=101&voucher=V1001.mp4");
+        dao.insertImage(item);
+
+        Session.openMain();
+        for (String name : startedServices()) {
+            if (name.equals(CheckImageService.class.getName())) {
+                Robolectric.buildService(CheckImageService.class).create().startCommand(0, 1);
+            } else if (name.equals(UploadService.class.getName())) {
+                Robolectric.buildService(UploadService.class).create().startCommand(0, 2);
+            }
+        }
+        Session.waitUntil("marked failed", () -> dao.getByID("upload-1") == null || dao.getByID("upload-1").getUploadResult() == -1);
+        // UploadService's first pass comes 10 s after it starts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Session.waitUntil("sent again", () -> dao.getByID("upload-1") == null);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("PUT") && r.contains("voucher/video/V1001.mp4")));
+        JsonArray tasks = backend.table("tasks");
+        String voucher = null;
+        for (int i = 0; i < tasks.size(); i++) {
+            if (tasks.get(i).getAsJsonObject().get("ID").getAsInt() == 1001) {
+                voucher = tasks.get(i).getAsJsonObject().get("SignVoucher").getAsString();
+            }
+        }
+        assertEquals("V1001.mp4", voucher);
     }
 
     /** G: without the location permission, the bound location reminder tells the user to allow it. */
