@@ -689,34 +689,35 @@ final class TaskInfoApi {
 
     // ---------------------------------------------------------------- reports
 
-    /** Counts of the day (or month, timeType 2) given in time: {TaskCount:[TaskLook]}. */
+    /**
+     * Counts of the day given in time: {TaskCount:[TaskLook]}. timeType 1 takes the user's tasks with their
+     * appointment (ExpectantTime) on that day, timeType 2 those finished (FinishTime) on that day.
+     */
     private Object dayCount(Req r) {
         int uid = r.num("uid");
         Date day = Store.parseDate(r.str("time"));
-        if (store.user(uid) == null || day == null) {
+        int timeType = r.num("timeType");
+        if (store.user(uid) == null || day == null || (timeType != 1 && timeType != 2)) {
             return "";
         }
-        boolean month = r.num("timeType") == 2;
         Calendar from = Calendar.getInstance();
         from.setTime(day);
         from.set(Calendar.HOUR_OF_DAY, 0);
         from.set(Calendar.MINUTE, 0);
         from.set(Calendar.SECOND, 0);
         from.set(Calendar.MILLISECOND, 0);
-        if (month) {
-            from.set(Calendar.DAY_OF_MONTH, 1);
-        }
         Calendar to = (Calendar) from.clone();
-        to.add(month ? Calendar.MONTH : Calendar.DAY_OF_MONTH, 1);
+        to.add(Calendar.DAY_OF_MONTH, 1);
+        String key = timeType == 2 ? "FinishTime" : "ExpectantTime";
         List<JsonObject> added = new ArrayList<>();
         List<JsonObject> finished = new ArrayList<>();
         for (JsonObject t : store.where("tasks", t -> TaskApi.isWaiter(t, uid))) {
-            Date a = Store.dateOf(t, "AddTime");
-            if (a != null && !a.before(from.getTime()) && a.before(to.getTime())) {
-                added.add(t);
+            Date a = Store.dateOf(t, key);
+            if (a == null || a.before(from.getTime()) || !a.before(to.getTime())) {
+                continue;
             }
-            Date f = Store.dateOf(t, "FinishTime");
-            if (f != null && !f.before(from.getTime()) && f.before(to.getTime())) {
+            added.add(t);
+            if (Store.dateOf(t, "FinishTime") != null) {
                 finished.add(t);
             }
         }

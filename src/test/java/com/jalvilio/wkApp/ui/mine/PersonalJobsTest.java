@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.NumberPicker;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -60,6 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 
 /** Jobs of the personal tab (reference jobs-1.md, F1-F4, F6-F7, F12-F15). */
@@ -190,13 +192,37 @@ public class PersonalJobsTest {
         assertTrue(url(report), url(report).endsWith("Excell.aspx?action=jiesuan&comid=1&uid=101&type=2"));
     }
 
-    /** F7: the daily dashboard shows the counts the backend gives for today. */
+    /** F7: the daily dashboard shows today's counts by appointment, then a past day's by finish time. */
     @Test
     public void dailyDashboardShowsCounts() {
         ActivityController<TaskDayLookActivity> look = Session.open(TaskDayLookActivity.class, tap(R.id.item_day_look));
-        TextView total = look.get().findViewById(R.id.task_total_count);
-        Session.waitUntil("counts shown", () -> total.getText().toString().matches("\\d+"));
-        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=getDayTaskCount") && r.contains("uid=101")));
+        TaskDayLookActivity a = look.get();
+        TextView total = a.findViewById(R.id.task_total_count);
+        TextView finished = a.findViewById(R.id.task_finish_count);
+        TextView open = a.findViewById(R.id.task_unfinish_count);
+        // task 1001 of the seed has its appointment today and is still to do
+        Session.waitUntil("today's counts", () -> "1".equals(total.getText().toString()));
+        assertEquals("1", open.getText().toString());
+        assertEquals("0", finished.getText().toString());
+
+        // task 1006 was finished three days ago
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -3);
+        ((Spinner) a.findViewById(R.id.daylook_timeType_sp)).setSelection(1);
+        Session.idle();
+        a.findViewById(R.id.daylook_date_tv).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((NumberPicker) dialog.findViewById(R.id.np_date_year)).setValue(day.get(Calendar.YEAR));
+        ((NumberPicker) dialog.findViewById(R.id.np_date_month)).setValue(day.get(Calendar.MONTH) + 1);
+        NumberPicker dayPicker = dialog.findViewById(R.id.np_date_day);
+        dayPicker.setMaxValue(31);
+        dayPicker.setValue(day.get(Calendar.DAY_OF_MONTH));
+        dialog.findViewById(R.id.tv_ui_confirm).performClick();
+        total.setText("");
+        a.findViewById(R.id.daylook_search_iv).performClick();
+        Session.waitUntil("counts by finish time", () -> "1".equals(finished.getText().toString())
+                && "1".equals(total.getText().toString()));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=getDayTaskCount") && r.contains("timeType=2")));
     }
 
     /** F7: a date after today picked in the date dialog is refused without a request. */
