@@ -286,6 +286,14 @@ public class PersonalJobsTest {
         Session.open(ChargingActivity.class, page);
     }
 
+    /** F15: the items the company's show set names (the extended-warranty ones in the seed) are hidden. */
+    @Test
+    public void itemsNamedByTheCompanyAreHidden() {
+        assertEquals(View.GONE, main.get().findViewById(R.id.item_sunning_reg).getVisibility());
+        assertEquals(View.GONE, main.get().findViewById(R.id.item_sunning_sell).getVisibility());
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.item_my_wallet).getVisibility());
+    }
+
     /** F15: every other item of the personal tab opens its screen. */
     @Test
     @SuppressWarnings("unchecked")
@@ -300,13 +308,12 @@ public class PersonalJobsTest {
                 {R.id.item_video_center, VideoCenterActivity.class},
                 {R.id.item_process_management, ProcessManagementActivity.class},
                 {R.id.item_vip_search, VipSearchActivity.class},
-                {R.id.item_sunning_reg, ChargingActivity.class},
-                {R.id.item_sunning_sell, ChargingActivity.class},
                 {R.id.item_quota, LimitQuery2Activity.class},
                 {R.id.item_allocate, AllocateRecordActivity.class},
                 {R.id.item_parts, PartsActivity.class},
         };
         for (Object[] item : items) {
+            assertEquals(View.VISIBLE, main.get().findViewById((Integer) item[0]).getVisibility());
             Intent next = tap((Integer) item[0]);
             assertNotNull(RuntimeEnvironment.getApplication().getResources().getResourceEntryName((Integer) item[0]), next);
             assertEquals(((Class<?>) item[1]).getName(), next.getComponent().getClassName());
