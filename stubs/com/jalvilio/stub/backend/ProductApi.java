@@ -793,7 +793,7 @@ final class ProductApi {
                 o.addProperty("Handler", Store.str(c, "Handler"));
                 o.addProperty("Postscript", Store.str(c, "Postscript"));
                 o.addProperty("AddTime", Store.str(c, "Time"));
-                o.addProperty("ReadState", Store.num(c, "IsRead"));
+                o.addProperty("ReadState", Store.num(w, "IsRead"));
                 o.addProperty("AuditStr", Store.str(c, "AuditStr"));
                 o.add("Product", productShape(p));
                 rows.add(o);
@@ -803,12 +803,18 @@ final class ProductApi {
         return Store.array(Store.page(rows, r.num(1, "page"), r.num(20, "pageSize")));
     }
 
+    /** The app sends the id of a listed row (a part of a transfer); the transfer counts as read once all its parts are. */
     private Object markRead(Req r) {
-        JsonObject c = store.byId("warehouseChanges", r.num("id"));
+        JsonObject w = store.byId("warehouseChangeWares", r.num("id"));
+        JsonObject c = w == null ? null : store.byId("warehouseChanges", Store.num(w, "WarehouseChangeID"));
         if (c == null) {
             return "0";
         }
-        c.addProperty("IsRead", 1);
+        w.addProperty("IsRead", 1);
+        if (store.where("warehouseChangeWares", x -> Store.num(x, "WarehouseChangeID") == Store.num(c, "ID")
+                && Store.num(x, "IsRead") == 0).isEmpty()) {
+            c.addProperty("IsRead", 1);
+        }
         return "1";
     }
 
@@ -835,6 +841,15 @@ final class ProductApi {
         int uid = r.num("uid", "userId");
         List<JsonObject> rows = store.where("creditFlows", f -> Store.num(f, "UserID") == uid);
         rows.sort(Comparator.comparing((JsonObject f) -> Store.str(f, "AddTime")).reversed());
-        return Store.array(Store.page(rows, r.num(1, "page"), 20));
+        JsonArray out = new JsonArray();
+        for (JsonObject f : Store.page(rows, r.num(1, "page"), 20)) {
+            // the app parses AddTime as yyyy-MM-dd'T'HH:mm:ss.SSS (a .NET DateTime with its milliseconds)
+            JsonObject o = f.deepCopy();
+            Date d = Store.dateOf(f, "AddTime");
+            o.addProperty("AddTime", d == null ? Store.str(f, "AddTime")
+                    : new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", java.util.Locale.ROOT).format(d));
+            out.add(o);
+        }
+        return out;
     }
 }

@@ -1,0 +1,288 @@
+package com.jalvilio.wkApp.ui.parts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalvilio.common.ui.view.CardItemView;
+import com.jalvilio.stub.backend.Backend;
+import com.jalvilio.wkApp.MainActivity;
+import com.jalvilio.wkApp.R;
+import com.jalvilio.wkApp.adapter.home.HomeAdapter;
+import com.jalvilio.wkApp.frag.ApplyPage1Fragment;
+import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.ui.AllocateRecordActivity;
+import com.jalvilio.wkApp.ui.ApplyRecordActivity;
+import com.jalvilio.wkApp.ui.BOMQueryActivity;
+import com.jalvilio.wkApp.ui.GetOrReturnActivity;
+import com.jalvilio.wkApp.ui.LimitQuery2Activity;
+import com.jalvilio.wkApp.ui.MyStocksActivity;
+import com.jalvilio.wkApp.ui.TaskActivity;
+import com.jalvilio.wkApp.ui.WarehouseAllottingActivity;
+import com.jalvilio.wkApp.ui.mipca.MipcaActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Spare parts and warehouse jobs (reference jobs-2.md, A1-A11). */
+@RunWith(RobolectricTestRunner.class)
+public class PartsJobsTest {
+    private Backend backend;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.startForApp();
+        main = Session.openMain();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** A1: a task picked in TaskActivity and a part picked on the catalogue page are applied for; the form clears. */
+    @Test
+    public void applyForOnePart() {
+        main.get().findViewById(R.id.bottom_main_apply).performClick();
+        Session.idle();
+        ApplyPage1Fragment page = applyPage1();
+        View form = page.getView();
+
+        form.findViewById(R.id.item_swift_number).performClick();
+        ShadowActivity.IntentForResult pickTask = shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(7, pickTask.requestCode);
+        ActivityController<TaskActivity> tasks = Session.open(TaskActivity.class, pickTask.intent);
+        ListView list = tasks.get().findViewById(R.id.task_lv);
+        Session.waitUntil("tasks listed", () -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        Session.idle();
+        shadowOf(main.get()).receiveResult(pickTask.intent, Activity.RESULT_OK, shadowOf(tasks.get()).getResultIntent());
+        Session.idle();
+        String swift = ((CardItemView) form.findViewById(R.id.item_swift_number)).getDesText();
+        assertTrue("task shown", !swift.isEmpty());
+
+        form.findViewById(R.id.item_parts_name).performClick();
+        Session.pickInListDialog("配件查询");
+        ShadowActivity.IntentForResult pickPart = shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(17, pickPart.requestCode);
+        ActivityController<PartsQueryActivity2> catalogue = Session.open(PartsQueryActivity2.class, pickPart.intent);
+        WebView web = webView(catalogue.get());
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("taskId="));
+        ((com.jalvilio.wkApp.listener.JSObj) shadowOf(web).getJavascriptInterface("jsonObj"))
+                .getContent("{\"ID\":413,\"Name\":\"R32冷媒(kg)\"}");
+        Session.idle();
+        assertTrue(catalogue.get().isFinishing());
+        shadowOf(main.get()).receiveResult(pickPart.intent, Activity.RESULT_OK, shadowOf(catalogue.get()).getResultIntent());
+        Session.idle();
+        assertEquals("R32冷媒(kg)", ((CardItemView) form.findViewById(R.id.item_parts_name)).getDesText());
+
+        ((CardItemView) form.findViewById(R.id.item_apply_num)).setDesText("2");
+        form.findViewById(R.id.parts_sure_btn).performClick();
+        Session.waitUntil("application answered", () -> "申请成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        JsonObject a = last(backend.table("partApplications"));
+        assertEquals(413, a.get("ProductID").getAsInt());
+        assertEquals(2.0, a.get("Count").getAsDouble(), 0);
+        assertTrue(a.get("TaskID").getAsInt() > 0);
+        assertEquals("", ((CardItemView) form.findViewById(R.id.item_parts_name)).getDesText());
+        assertEquals("1", ((CardItemView) form.findViewById(R.id.item_apply_num)).getDesText());
+    }
+
+    /** A4: the catalogue page opens from the home grid; a scan asked by the page goes back to it. */
+    @Test
+    public void partsCatalogueOpensAndTakesAScan() {
+        tapGridItem(R.string.main_text_part);
+        ActivityController<PartsQueryActivity2> page = Session.open(PartsQueryActivity2.class, Session.nextStarted());
+        WebView web = webView(page.get());
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals("https://www3.partsapp.example:453/forapp1/productlist.aspx?userid=101&companyid=1", url);
+        assertEquals(200, httpStatus(url));
+        assertEquals(null, shadowOf(web).getJavascriptInterface("jsonObj"));
+
+        ((com.jalvilio.wkApp.js.JalviLioJavaScript) shadowOf(web).getJavascriptInterface("jalvilio")).scanQRCode();
+        Session.idle();
+        ShadowActivity.IntentForResult scan = shadowOf(page.get()).getNextStartedActivityForResult();
+        assertEquals(MipcaActivity.class.getName(), scan.intent.getComponent().getClassName());
+        assertEquals(111, scan.requestCode);
+        shadowOf(page.get()).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "PJ-KT-001"));
+        Session.idle();
+        assertEquals("javascript:QRCodeResult(\"PJ-KT-001\")", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    /** A5: the quota screen shows the credit and the parts value, and lists the recharges. */
+    @Test
+    public void quotaAndRechargeHistory() {
+        main.get().findViewById(R.id.bottom_main_user).performClick();
+        Session.idle();
+        main.get().findViewById(R.id.item_quota).performClick();
+        Session.idle();
+        ActivityController<LimitQuery2Activity> page = Session.open(LimitQuery2Activity.class, startedByMain());
+        TextView credit = page.get().findViewById(R.id.limit_credit_tv);
+        TextView parts = page.get().findViewById(R.id.limit_parts_tv);
+        RecyclerView flow = page.get().findViewById(R.id.recharge_rv);
+        // 张伟's warehouse: 3x15 + 2x40 + 1x25 + 2x35 at cost
+        Session.waitUntil("amounts shown", () -> "¥220.0".equals(parts.getText().toString()));
+        assertEquals("¥3000.0", credit.getText().toString());
+        Session.waitUntil("recharges listed", () -> flow.getAdapter().getItemCount() == 1);
+    }
+
+    /** A6: a request for parts by mail is stored with the receiver's address. */
+    @Test
+    public void requestPartsByMail() {
+        main.get().findViewById(R.id.bottom_main_user).performClick();
+        Session.idle();
+        main.get().findViewById(R.id.item_parts).performClick();
+        Session.idle();
+        ActivityController<PartsActivity> page = Session.open(PartsActivity.class, startedByMain());
+        Activity a = page.get();
+        ((CardItemView) a.findViewById(R.id.parts_remark)).setDesText("两个进水阀");
+        ((CardItemView) a.findViewById(R.id.received_name)).setDesText("张伟");
+        ((CardItemView) a.findViewById(R.id.contact_phone)).setDesText("13800000001");
+        ((CardItemView) a.findViewById(R.id.received_adress)).setDesText("南京市玄武区中山路1号");
+        a.findViewById(R.id.btn_commit).performClick();
+        Session.waitUntil("request answered", () -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        JsonObject m = last(backend.table("partMailings"));
+        assertEquals(101, m.get("UserID").getAsInt());
+        assertEquals("南京市玄武区中山路1号", m.get("cnee_address").getAsString());
+    }
+
+    /** A7: the BOM page is the company's BomSearch page for the user. */
+    @Test
+    public void bomQueryPage() {
+        tapGridItem(R.string.main_text_bom);
+        ActivityController<BOMQueryActivity> page = Session.open(BOMQueryActivity.class, Session.nextStarted());
+        String url = shadowOf(webView(page.get())).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://www3.service.example/forapp1/") && url.endsWith("BomSearch.aspx?userid=101&companyid=1"));
+        assertEquals(200, httpStatus(url));
+    }
+
+    /** A8: my stock page is the company's MyStocks page for the user. */
+    @Test
+    public void myStockPage() {
+        tapGridItem(R.string.main_text_warehouse);
+        ActivityController<MyStocksActivity> page = Session.open(MyStocksActivity.class, Session.nextStarted());
+        String url = shadowOf(webView(page.get())).getLastLoadedUrl();
+        assertEquals("https://www3.service.example/forapp1/View/MyStocks.aspx?userid=101&companyid=1", url);
+        assertEquals(200, httpStatus(url));
+    }
+
+    /** A11: the allocation records screen is still in development: it says so and switches its two tabs. */
+    @Test
+    public void allocationRecordsScreen() {
+        main.get().findViewById(R.id.bottom_main_user).performClick();
+        Session.idle();
+        main.get().findViewById(R.id.item_allocate).performClick();
+        Session.idle();
+        ActivityController<AllocateRecordActivity> page = Session.open(AllocateRecordActivity.class, startedByMain());
+        assertEquals("开发中", ShadowToast.getTextOfLatestToast());
+        page.get().findViewById(R.id.allocate_already_btn).performClick();
+        assertTrue(page.get().findViewById(R.id.allocate_already_btn).isSelected());
+        assertEquals(View.GONE, page.get().findViewById(R.id.allocate_pay_layout).getVisibility());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private ApplyPage1Fragment applyPage1() {
+        Fragment parts = main.get().getSupportFragmentManager().findFragmentByTag("partsFragment");
+        for (Fragment f : parts.getChildFragmentManager().getFragments()) {
+            if (f instanceof ApplyPage1Fragment) {
+                return (ApplyPage1Fragment) f;
+            }
+        }
+        throw new AssertionError("no ApplyPage1Fragment");
+    }
+
+    /** The screen the main activity (or a fragment of it) started. */
+    private Intent startedByMain() {
+        Intent i = shadowOf(main.get()).getNextStartedActivity();
+        return i != null ? i : Session.nextStarted();
+    }
+
+    private void tapGridItem(int titleResId) {
+        RecyclerView grid = main.get().getSupportFragmentManager().findFragmentByTag("mainFragment").getView()
+                .findViewById(R.id.recycler_view);
+        Session.waitUntil("grid filled", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        HomeAdapter adapter = (HomeAdapter) grid.getAdapter();
+        int pos = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getTitleResId() == titleResId) {
+                pos = i;
+            }
+        }
+        assertTrue("no grid item", pos >= 0);
+        grid.scrollToPosition(pos);
+        Session.idle();
+        RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(pos);
+        assertNotNull("grid item not laid out", holder);
+        holder.itemView.performClick();
+        Session.idle();
+    }
+
+    static WebView webView(Activity a) {
+        WebView w = findWebView(a.getWindow().getDecorView());
+        assertNotNull("no WebView", w);
+        return w;
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                WebView w = findWebView(g.getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    static JsonObject last(JsonArray table) {
+        assertTrue("nothing stored", table.size() > 0);
+        return table.get(table.size() - 1).getAsJsonObject();
+    }
+
+    /** Fetches a page the way a WebView would (through the JVM's proxy settings): its HTTP status. */
+    static int httpStatus(String url) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                in.transferTo(out);
+                assertTrue(new String(out.toByteArray(), StandardCharsets.UTF_8).contains("<html"));
+            }
+            return c.getResponseCode();
+        } catch (Exception e) {
+            throw new AssertionError("page not served: " + url, e);
+        }
+    }
+}
