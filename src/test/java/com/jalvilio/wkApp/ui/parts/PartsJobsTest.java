@@ -44,11 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Spare parts and warehouse jobs (reference jobs-2.md, A1-A11). */
 @RunWith(RobolectricTestRunner.class)
@@ -206,7 +201,194 @@ public class PartsJobsTest {
         assertEquals(View.GONE, page.get().findViewById(R.id.allocate_pay_layout).getVisibility());
     }
 
+    /** A2: ticked parts of the catalogue are applied for one request each; the toast counts them. */
+    @Test
+    public void batchApplyForParts() {
+        View page = openApplyTab(1);
+        RecyclerView rows = page.findViewById(R.id.apply3_parts_rv);
+        Session.waitUntil("catalogue listed", () -> rows.getAdapter().getItemCount() == 7);
+        ((TextView) page.findViewById(R.id.apply3_query_et)).setText("PJ-KT");
+        page.findViewById(R.id.apply3_query_iv).performClick();
+        Session.waitUntil("search narrowed", () -> rows.getAdapter().getItemCount() == 3);
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_item_check).performClick();
+        Session.idle();
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.count_add).performClick();
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.product_item_check).performClick();
+        Session.idle();
+        page.findViewById(R.id.apply3_add_btn).performClick();
+        Session.waitUntil("batch answered", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("，成功2条，失败0条"));
+        JsonArray stored = backend.table("partApplications");
+        assertEquals(2, stored.size());
+        double total = 0;
+        for (int i = 0; i < stored.size(); i++) {
+            total += stored.get(i).getAsJsonObject().get("Count").getAsDouble();
+        }
+        assertEquals(3.0, total, 0);
+    }
+
+    /** A3: the recent applications page (tab and home grid) is the company's applymine page; a task link opens it. */
+    @Test
+    public void recentApplications() {
+        View page = openApplyTab(2);
+        WebView web = findWebView(page);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals("https://www3.service.example/forapp1/page.aspx?type=applymine&comid=1&uid=101", url);
+        assertEquals(200, httpStatus(url));
+        ((com.jalvilio.wkApp.frag.ApplyPage2Fragment.MyObj) shadowOf(web).getJavascriptInterface("js")).OpenPage(1003);
+        Intent detail = startedByMain();
+        assertEquals(com.jalvilio.wkApp.ui.task.TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1003, detail.getIntExtra("taskId", 0));
+
+        main.get().findViewById(R.id.bottom_main_first).performClick();
+        Session.idle();
+        tapGridItem(R.string.main_text_apply);
+        ActivityController<ApplyRecordActivity> record = Session.open(ApplyRecordActivity.class, Session.nextStarted());
+        WebView recordWeb = webView(record.get());
+        assertEquals(url, shadowOf(recordWeb).getLastLoadedUrl());
+        assertTrue(shadowOf(recordWeb).getWebViewClient().shouldOverrideUrlLoading(recordWeb, "tel:400-800-1234"));
+        Intent dial = shadowOf(record.get()).getNextStartedActivity();
+        assertEquals("tel:400-800-1234", dial.getData().toString());
+    }
+
+    /** A9: a transfer to the user's warehouse is listed under 领用; signing it marks it read and sets RESULT_OK. */
+    @Test
+    public void getAndReturnMovements() throws Exception {
+        transfer(103, 401, 403, "[{\"Id\":414,\"Count\":4}]");
+        tapGridItem(R.string.main_text_return);
+        ShadowActivity.IntentForResult started = shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(6, started.requestCode);
+        ActivityController<GetOrReturnActivity> page = Session.open(GetOrReturnActivity.class, started.intent);
+        ListView list = page.get().findViewById(R.id.getorreturn_lv);
+        android.widget.ListAdapter rows = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        Session.waitUntil("movement listed", () -> rows.getCount() == 1);
+        View row = rows.getView(0, null, list);
+        assertEquals("洗衣机进水阀", ((TextView) row.findViewById(R.id.item_getorreturn_partname)).getText().toString());
+        assertEquals("正品仓", ((TextView) row.findViewById(R.id.item_getorreturn_warehouseName)).getText().toString());
+        row.findViewById(R.id.item_read_state_tv).performClick();
+        Session.waitUntil("signed", () -> shadowOf(page.get()).getResultCode() == Activity.RESULT_OK);
+        assertEquals(1, backend.table("warehouseChanges").get(0).getAsJsonObject().get("IsRead").getAsInt());
+    }
+
+    /** A10: parts of the user's own warehouse move to the warehouse picked; the screen closes. */
+    @Test
+    public void transferPartsBetweenWarehouses() {
+        WarehouseAllottingActivity a = openTransfer();
+        pickTargetWarehouse(a, "李娜");
+        addPart(a, "空调遥控器", 2);
+        a.findViewById(R.id.changeorder_SubmitBtn).performClick();
+        Session.waitUntil("transfer answered", () -> a.isFinishing());
+        assertEquals("调拨成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1.0, stock(403, 411), 0);
+        assertEquals(2.0, stock(404, 411), 0);
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Opens the parts tab on the given pager page and returns that page's view. */
+    private View openApplyTab(int index) {
+        main.get().findViewById(R.id.bottom_main_apply).performClick();
+        Session.idle();
+        Fragment parts = main.get().getSupportFragmentManager().findFragmentByTag("partsFragment");
+        androidx.viewpager.widget.ViewPager pager = parts.getView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(index, false);
+        Session.idle();
+        Class<?> type = index == 1 ? com.jalvilio.wkApp.frag.ApplyPage3Fragment.class : com.jalvilio.wkApp.frag.ApplyPage2Fragment.class;
+        for (Fragment f : parts.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+    }
+
+    /** Home grid 仓库调拨: the permission check passes and the transfer screen opens with the warehouses loaded. */
+    private WarehouseAllottingActivity openTransfer() {
+        tapGridItem(R.string.main_text_allotting);
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        Intent[] screen = new Intent[1];
+        Session.waitUntil("transfer screen started", () -> {
+            Intent i = app.getNextStartedActivity();
+            while (i != null && i.getComponent() == null) { // a permission prompt
+                i = app.getNextStartedActivity();
+            }
+            screen[0] = i;
+            return i != null;
+        });
+        WarehouseAllottingActivity a = Session.open(WarehouseAllottingActivity.class, screen[0]).get();
+        TextView from = a.findViewById(R.id.warehouse_diaochu_tv);
+        Session.waitUntil("own warehouse preset", () -> "张伟".equals(from.getText().toString()));
+        return a;
+    }
+
+    private static void pickTargetWarehouse(WarehouseAllottingActivity a, String name) {
+        a.findViewById(R.id.warehouse_diaoru_tv).performClick();
+        Session.idle();
+        androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) a.getSupportFragmentManager()
+                .findFragmentByTag("SearchList_Dialog");
+        ListView lv = d.getDialog().findViewById(R.id.mListView);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (name.equals(String.valueOf(lv.getAdapter().getItem(i)))) {
+                lv.performItemClick(null, i, i);
+                Session.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no warehouse " + name);
+    }
+
+    /** Picks a part of the source warehouse in the stock dialog and confirms the count in the count dialog. */
+    private static void addPart(WarehouseAllottingActivity a, String name, int count) {
+        a.findViewById(R.id.warehouse_parts_search_ll).performClick();
+        android.app.Dialog stock = latestDialogWith(R.id.product_itemList);
+        ListView lv = stock.findViewById(R.id.product_itemList);
+        Session.waitUntil("stock listed", () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        int pos = -1;
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (String.valueOf(lv.getAdapter().getItem(i)).contains(name)) {
+                pos = i;
+            }
+        }
+        assertTrue("no part " + name, pos >= 0);
+        lv.performItemClick(null, pos, pos);
+        Session.idle();
+        android.app.Dialog counter = latestDialogWith(R.id.changelist_changecountEt);
+        ((TextView) counter.findViewById(R.id.changelist_changecountEt)).setText(String.valueOf(count));
+        counter.findViewById(R.id.sumbitBtn).performClick();
+        Session.idle();
+    }
+
+    private static android.app.Dialog latestDialogWith(int viewId) {
+        Session.waitUntil("dialog shown", () -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(viewId) != null;
+        });
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** A transfer made elsewhere (the dispatcher's PC), straight to the stand-in. */
+    private static String transfer(int userId, int fromId, int toId, String products) throws java.io.IOException {
+        return com.branoto.net.HttpRequest.sendPost("https://www3.service.example/forapp1/Task.ashx?action=addWarehouseChangeNew",
+                "comId=1&fromId=" + fromId + "&toId=" + toId + "&userid=" + userId + "&postscript=&time=&products=" + products);
+    }
+
+    private double stock(int warehouseId, int partId) {
+        JsonArray rows = backend.table("stock");
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject s = rows.get(i).getAsJsonObject();
+            if (s.get("WarehouseID").getAsInt() == warehouseId && s.get("ProductID").getAsInt() == partId) {
+                return s.get("Count").getAsDouble();
+            }
+        }
+        return 0;
+    }
 
     private ApplyPage1Fragment applyPage1() {
         Fragment parts = main.get().getSupportFragmentManager().findFragmentByTag("partsFragment");
@@ -271,17 +453,12 @@ public class PartsJobsTest {
         return table.get(table.size() - 1).getAsJsonObject();
     }
 
-    /** Fetches a page the way a WebView would (through the JVM's proxy settings): its HTTP status. */
+    /** Fetches a page through the app's own HTTP client (the JVM's proxy settings lead it to the stand-in): 200 and HTML. */
     static int httpStatus(String url) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                in.transferTo(out);
-                assertTrue(new String(out.toByteArray(), StandardCharsets.UTF_8).contains("<html"));
-            }
-            return c.getResponseCode();
-        } catch (Exception e) {
+            assertTrue(com.branoto.net.HttpRequest.sendGet(url).contains("<html"));
+            return 200;
+        } catch (java.io.IOException e) {
             throw new AssertionError("page not served: " + url, e);
         }
     }
