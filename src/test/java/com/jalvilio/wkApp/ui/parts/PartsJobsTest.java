@@ -284,6 +284,141 @@ public class PartsJobsTest {
         assertEquals(2.0, stock(404, 411), 0);
     }
 
+    /** A1 from a task's detail: the tab opens with that task; a typed part is applied for, and the task's detail reopens. */
+    @Test
+    public void applyingFromATaskReturnsToIt() {
+        main.get().start(new Intent().putExtra("taskId", 1001), 20);
+        ShadowActivity.IntentForResult opened = shadowOf(main.get()).getNextStartedActivityForResult();
+        com.jalvilio.wkApp.ui.task.TaskDetailActivity detail = Session.open(com.jalvilio.wkApp.ui.task.TaskDetailActivity.class, opened.intent).get();
+        Session.waitUntil("task shown", () -> detail.getTaskData() != null);
+        Session.idle();
+        detail.findViewById(R.id.detail_depart_btn).performClick();
+        Session.idle();
+        ListView more = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.lsvMore);
+        for (int i = 0; i < more.getAdapter().getCount(); i++) {
+            if (com.jalvilio.wkApp.data.bean.task.TaskMoreAction.KEY_APPLY_PART.equals(
+                    ((com.jalvilio.wkApp.data.bean.task.TaskMoreAction) more.getAdapter().getItem(i)).getKey())) {
+                more.performItemClick(null, i, i);
+            }
+        }
+        Session.idle();
+        shadowOf(main.get()).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        Session.idle();
+        assertTrue(main.get().findViewById(R.id.bottom_main_apply).isSelected());
+        View form = applyPage1().getView();
+        assertEquals(detail.getTaskData().getSwiftNumber(), ((CardItemView) form.findViewById(R.id.item_swift_number)).getDesText());
+
+        form.findViewById(R.id.item_parts_name).performClick();
+        Session.pickInListDialog("人工输入");
+        ShadowActivity.IntentForResult typed = shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(18, typed.requestCode);
+        com.jalvilio.wkApp.ui.input.InputActivity input = Session.open(com.jalvilio.wkApp.ui.input.InputActivity.class, typed.intent).get();
+        ((TextView) input.findViewById(R.id.input_content_et)).setText("压缩机启动电容");
+        input.findViewById(R.id.input_sure_btn).performClick();
+        shadowOf(main.get()).receiveResult(typed.intent, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        Session.idle();
+        form.findViewById(R.id.parts_sure_btn).performClick();
+        Session.waitUntil("application answered", () -> "申请成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        JsonObject a = last(backend.table("partApplications"));
+        assertEquals(1001, a.get("TaskID").getAsInt());
+        assertEquals("压缩机启动电容", a.get("ProductName").getAsString());
+        Intent back = startedByMain();
+        assertEquals(com.jalvilio.wkApp.ui.task.TaskDetailActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(1001, back.getIntExtra("taskId", 0));
+        assertTrue(main.get().findViewById(R.id.bottom_main_task).isSelected());
+    }
+
+    /** A1 checks: without a part description nothing is sent; a type needs a brand first. */
+    @Test
+    public void applyFormChecksItsFields() {
+        main.get().findViewById(R.id.bottom_main_apply).performClick();
+        Session.idle();
+        View form = applyPage1().getView();
+        form.findViewById(R.id.parts_sure_btn).performClick();
+        assertEquals("请填写配件描述", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.item_product_type).performClick();
+        assertEquals(main.get().getString(R.string.tips_selector_product_brand), ShadowToast.getTextOfLatestToast());
+        Session.idle();
+        assertTrue(backend.requests().stream().noneMatch(r -> r.contains("action=applysubmit")));
+    }
+
+    /** A2 check: submitting with no part ticked sends nothing. */
+    @Test
+    public void batchApplyNeedsATickedPart() {
+        View page = openApplyTab(1);
+        RecyclerView rows = page.findViewById(R.id.apply3_parts_rv);
+        Session.waitUntil("catalogue listed", () -> rows.getAdapter().getItemCount() == 7);
+        page.findViewById(R.id.apply3_add_btn).performClick();
+        assertEquals("未选中配件！", ShadowToast.getTextOfLatestToast());
+        Session.idle();
+        assertTrue(backend.requests().stream().noneMatch(r -> r.contains("action=applywaiteradd")));
+    }
+
+    /** A6 check: a request without the receiver's phone is not sent. */
+    @Test
+    public void mailRequestNeedsAPhone() {
+        main.get().findViewById(R.id.bottom_main_user).performClick();
+        Session.idle();
+        main.get().findViewById(R.id.item_parts).performClick();
+        Session.idle();
+        Activity a = Session.open(PartsActivity.class, startedByMain()).get();
+        ((CardItemView) a.findViewById(R.id.parts_remark)).setDesText("两个进水阀");
+        ((CardItemView) a.findViewById(R.id.received_name)).setDesText("张伟");
+        ((CardItemView) a.findViewById(R.id.received_adress)).setDesText("南京市玄武区中山路1号");
+        a.findViewById(R.id.btn_commit).performClick();
+        Session.idle();
+        assertEquals(a.getString(R.string.hint_input) + ((CardItemView) a.findViewById(R.id.contact_phone)).getTitle(),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests().stream().noneMatch(r -> r.contains("action=partssendadd")));
+        assertEquals(0, backend.table("partMailings").size());
+    }
+
+    /** A9: with no movement the list shows its empty view. */
+    @Test
+    public void noMovementShowsEmptyView() {
+        tapGridItem(R.string.main_text_return);
+        ActivityController<GetOrReturnActivity> page = Session.open(GetOrReturnActivity.class,
+                shadowOf(main.get()).getNextStartedActivityForResult().intent);
+        View empty = page.get().findViewById(R.id.getorreturn_null_tv);
+        Session.waitUntil("empty view", () -> empty.getVisibility() == View.VISIBLE);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=warehouseChangeWares") && r.contains("type=get")));
+    }
+
+    /** A10 checks: a target warehouse, a part, two different warehouses and a count within the stock are required. */
+    @Test
+    public void transferFormChecks() {
+        WarehouseAllottingActivity a = openTransfer();
+        View submit = a.findViewById(R.id.changeorder_SubmitBtn);
+        submit.performClick();
+        assertEquals("请选择调入仓", ShadowToast.getTextOfLatestToast());
+        pickTargetWarehouse(a, "张伟");
+        submit.performClick();
+        assertEquals("请选择需要调拨的配件", ShadowToast.getTextOfLatestToast());
+        addPart(a, "空调遥控器", 4); // 3 in stock
+        assertEquals("调动数量超过库存，请检查后确认", ShadowToast.getTextOfLatestToast());
+        ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.changelist_changecountEt)).setText("3");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.sumbitBtn).performClick();
+        Session.idle();
+        submit.performClick();
+        assertEquals("调出仓和调入仓不能相同", ShadowToast.getTextOfLatestToast());
+        Session.idle();
+        assertTrue(backend.requests().stream().noneMatch(r -> r.contains("action=addWarehouseChangeNew")));
+    }
+
+    /** A10: stock that left meanwhile makes the server refuse; its message is shown and the screen stays. */
+    @Test
+    public void transferRefusedWhenStockLeftMeanwhile() throws Exception {
+        WarehouseAllottingActivity a = openTransfer();
+        pickTargetWarehouse(a, "正品仓");
+        addPart(a, "空调遥控器", 3);
+        transfer(101, 403, 404, "[{\"Id\":411,\"Count\":1}]");
+        a.findViewById(R.id.changeorder_SubmitBtn).performClick();
+        Session.waitUntil("refusal shown", () -> "空调遥控器库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!a.isFinishing());
+        assertEquals(2.0, stock(403, 411), 0);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Opens the parts tab on the given pager page and returns that page's view. */
