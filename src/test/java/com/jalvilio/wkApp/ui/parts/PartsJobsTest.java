@@ -128,6 +128,26 @@ public class PartsJobsTest {
         shadowOf(page.get()).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "PJ-KT-001"));
         Session.idle();
         assertEquals("javascript:QRCodeResult(\"PJ-KT-001\")", shadowOf(web).getLastEvaluatedJavascript());
+
+        ((androidx.appcompat.widget.Toolbar) page.get().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_default, 0);
+        assertEquals(LimitQuery2Activity.class.getName(), shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A4: links of the catalogue's own host stay in the page; any other link goes to the system viewer. */
+    @Test
+    public void catalogueKeepsItsOwnLinks() {
+        tapGridItem(R.string.main_text_part);
+        ActivityController<PartsQueryActivity2> page = Session.open(PartsQueryActivity2.class, Session.nextStarted());
+        WebView web = webView(page.get());
+        String own = "https://www3.partsapp.example:453/forapp1/productdetail.aspx?id=411";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, own));
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        assertEquals(null, nextScreen(page.get()));
+        String other = "http://www3.partsapp.example/forapp1/productdetail.aspx?id=411";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, other));
+        Intent view = nextScreen(page.get());
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(other, view.getDataString());
     }
 
     /** A5: the quota screen shows the credit and the parts value, and lists the recharges. */
@@ -269,6 +289,10 @@ public class PartsJobsTest {
         row.findViewById(R.id.item_read_state_tv).performClick();
         Session.waitUntil("signed", () -> shadowOf(page.get()).getResultCode() == Activity.RESULT_OK);
         assertEquals(1, backend.table("warehouseChanges").get(0).getAsJsonObject().get("IsRead").getAsInt());
+        long counts = backend.requests().stream().filter(r -> r.contains("action=getCount")).count();
+        page.get().finish();
+        shadowOf(main.get()).receiveResult(started.intent, Activity.RESULT_OK, null);
+        Session.waitUntil("home counts reloaded", () -> backend.requests().stream().filter(r -> r.contains("action=getCount")).count() > counts);
     }
 
     /** A10: parts of the user's own warehouse move to the warehouse picked; the screen closes. */
@@ -533,6 +557,15 @@ public class PartsJobsTest {
             }
         }
         throw new AssertionError("no ApplyPage1Fragment");
+    }
+
+    /** The next intent the activity started, permission prompts skipped. */
+    private static Intent nextScreen(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        while (i != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) {
+            i = shadowOf(a).getNextStartedActivity();
+        }
+        return i;
     }
 
     /** The screen the main activity (or a fragment of it) started. */
