@@ -18,13 +18,11 @@ public class UploadResult {
     }
 
     /**
-     * @return the object key: "prefix/fileName", or fileName alone when there is no prefix
+     * @return the file's key under its prefix (the date path and file name, "yyyy/MM/<millis>_n.jpg"); callers
+     * put their own folder in front, e.g. "parts_al/" + key for an upload under "voucher/parts_al"
      */
     public String getKey() {
-        if (TextUtils.isEmpty(prefix)) {
-            return fileName;
-        }
-        return prefix + "/" + fileName;
+        return fileName;
     }
 
     public String getUrl() {
@@ -48,6 +46,6 @@ public class UploadResult {
 
     @Override
     public String toString() {
-        return "UploadResult{key='" + getKey() + "', url='" + url + "', code=" + code + "}";
+        return "UploadResult{prefix='" + prefix + "', key='" + getKey() + "', url='" + url + "', code=" + code + "}";
     }
 }

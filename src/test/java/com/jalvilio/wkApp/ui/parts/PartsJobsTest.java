@@ -342,11 +342,24 @@ public class PartsJobsTest {
         input.findViewById(R.id.input_sure_btn).performClick();
         shadowOf(main.get()).receiveResult(typed.intent, Activity.RESULT_OK, shadowOf(input).getResultIntent());
         Session.idle();
+        RecyclerView photos = form.findViewById(R.id.recycler_view);
+        layOut(photos);
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main.get()).getNextStartedActivityForResult();
+        assertTrue(picker.intent.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+        shadowOf(main.get()).receiveResult(picker.intent, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(
+                new java.util.ArrayList<>(java.util.Collections.singletonList(photo()))));
+        Session.idle();
+        assertEquals(2, photos.getAdapter().getItemCount());
         form.findViewById(R.id.parts_sure_btn).performClick();
         Session.waitUntil("application answered", () -> "申请成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         JsonObject a = last(backend.table("partApplications"));
         assertEquals(1001, a.get("TaskID").getAsInt());
         assertEquals("压缩机启动电容", a.get("ProductName").getAsString());
+        String file = a.get("Files").getAsString();
+        assertTrue(file, file.startsWith("parts_al/"));
+
+        assertNotNull("photo not in OSS", backend.file("voucher/" + file));
         Intent back = startedByMain();
         assertEquals(com.jalvilio.wkApp.ui.task.TaskDetailActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(1001, back.getIntExtra("taskId", 0));
@@ -460,6 +473,23 @@ public class PartsJobsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** A small picture file as the picture selector would return it. */
+    private static com.luck.picture.lib.entity.LocalMedia photo() {
+        try {
+            java.io.File f = java.io.File.createTempFile("part", ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+            }
+            com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
+            m.setPath(f.getPath());
+            m.setRealPath(f.getPath());
+            m.setMimeType("image/png");
+            return m;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void layOut(View v) {
