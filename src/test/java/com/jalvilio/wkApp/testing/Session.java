@@ -86,6 +86,26 @@ public final class Session {
         fail("no row '" + text + "' in the list dialog");
     }
 
+    /** Taps the item of the home tab's grid titled with the string resource; returns the activity the app starts. */
+    public static Intent tapHomeItem(ActivityController<MainActivity> main, int titleResId) {
+        androidx.recyclerview.widget.RecyclerView grid = main.get().getSupportFragmentManager()
+                .findFragmentByTag("mainFragment").getView().findViewById(R.id.recycler_view);
+        waitUntil("home grid filled", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
+                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Object item = adapter.getData().get(i);
+            if (item instanceof com.jalvilio.wkApp.ui.home.HomeGridItem
+                    && ((com.jalvilio.wkApp.ui.home.HomeGridItem) item).getTitleResId() == titleResId) {
+                adapter.getOnItemClickListener().onItemClick(adapter, grid, i);
+                idle();
+                return shadowOf(main.get()).getNextStartedActivity();
+            }
+        }
+        fail("no home grid item " + RuntimeEnvironment.getApplication().getString(titleResId));
+        return null;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
