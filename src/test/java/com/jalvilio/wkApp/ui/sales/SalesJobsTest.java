@@ -14,6 +14,18 @@ import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.ui.SaleRecordActivity;
 import com.jalvilio.wkApp.ui.SaleRecordDetailActivity;
+import com.jalvilio.wkApp.ui.add.AddSellNewActivity;
+import com.jalvilio.wkApp.ui.add.AddSellOrderProduct2Activity;
+import com.jalvilio.wkApp.ui.add.AddSellOrderProductActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,9 +63,61 @@ public class SalesJobsTest {
         Session.waitUntil("sales listed", () -> list.getAdapter() != null
                 && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
         list.performItemClick(null, 1, 1);
-        Intent detailIntent = shadowOf(records).getNextStartedActivity();
+        Intent detailIntent = Session.waitStarted(SaleRecordDetailActivity.class);
         SaleRecordDetailActivity detail = Session.open(SaleRecordDetailActivity.class, detailIntent).get();
         ListView lines = detail.findViewById(R.id.detail_part_lv);
         Session.waitUntil("lines listed", () -> lines.getAdapter() != null && lines.getAdapter().getCount() == 1);
+    }
+
+    /** B13: a walk-in sale is opened for a buyer, then a part of the user's own warehouse is added to it. */
+    @Test
+    public void walkInSalesOrder() {
+        SaleRecordActivity records = openSaleRecords();
+        records.findViewById(R.id.sale_add).performClick();
+        AddSellNewActivity form = Session.open(AddSellNewActivity.class, Session.waitStarted(AddSellNewActivity.class)).get();
+        Spinner ware = form.findViewById(R.id.sellorder_storageSp);
+        Spinner man = form.findViewById(R.id.sellorder_SalesManSp);
+        Session.waitUntil("lists loaded", () -> ware.getAdapter() != null && man.getAdapter() != null);
+        assertEquals("张伟", ware.getSelectedItem());
+        ((EditText) form.findViewById(R.id.custom_name)).setText("王五");
+        ((EditText) form.findViewById(R.id.custom_phone)).setText("13900000022");
+        form.findViewById(R.id.sellorder_SubmitBtn).performClick();
+        Intent next = Session.waitStarted(AddSellOrderProduct2Activity.class);
+        JsonObject order = last(backend.table("sellOrders"));
+        assertEquals("王五", order.get("BuyerName").getAsString());
+        assertEquals("张伟", order.get("Warehouse").getAsString());
+
+        AddSellOrderProductActivity products = Session.open(AddSellOrderProduct2Activity.class, next).get();
+        addFirstProduct(products);
+        JsonObject line = last(backend.table("sellWares"));
+        assertEquals(order.get("ID").getAsInt(), line.get("OrderID").getAsInt());
+        ListView rows = products.findViewById(R.id.addproduct_List);
+        Session.waitUntil("line listed", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+    }
+
+    /** Picks the first part of the order's warehouse in the product dialog and adds one of it. */
+    static void addFirstProduct(AddSellOrderProductActivity products) {
+        products.findViewById(R.id.addproduct_selectBtn).performClick();
+        Dialog pick = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.findViewById(R.id.product_recycler) != null).findFirst().get();
+        RecyclerView rv = pick.findViewById(R.id.product_recycler);
+        Session.waitUntil("parts listed", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        clickRow(rv, 0);
+        Dialog add = ShadowDialog.getLatestDialog();
+        add.findViewById(R.id.addproduct_sumbitBtn).performClick();
+        Session.waitUntil("part added", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("添加完成"));
+    }
+
+    static void clickRow(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 720, 1280);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Session.idle();
+    }
+
+    static JsonObject last(JsonArray rows) {
+        assertTrue("no rows", rows.size() > 0);
+        return rows.get(rows.size() - 1).getAsJsonObject();
     }
 }
