@@ -121,6 +121,20 @@ public final class Session {
         return found[0];
     }
 
+    /** Logs in and opens the detail of a task as a row tap of the task list does (MainActivity code 20). */
+    public static com.jalvilio.wkApp.ui.task.TaskDetailActivity openTaskDetail(int taskId) {
+        ActivityController<MainActivity> main = openMain();
+        Intent row = new Intent();
+        row.putExtra("taskId", taskId);
+        main.get().start(row, 20);
+        com.jalvilio.wkApp.ui.task.TaskDetailActivity detail =
+                open(com.jalvilio.wkApp.ui.task.TaskDetailActivity.class, waitStarted(com.jalvilio.wkApp.ui.task.TaskDetailActivity.class)).get();
+        waitUntil("task shown", () -> detail.getTaskData() != null
+                && ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.view_pager)).getAdapter() != null);
+        idle();
+        return detail;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -15,6 +15,8 @@ import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.ui.SaleRecordActivity;
 import com.jalvilio.wkApp.ui.SaleRecordDetailActivity;
 import com.jalvilio.wkApp.ui.add.AddSellNewActivity;
+import com.jalvilio.wkApp.ui.add.AddSellOrderActivity;
+import org.robolectric.RuntimeEnvironment;
 import com.jalvilio.wkApp.ui.add.AddSellOrderProduct2Activity;
 import com.jalvilio.wkApp.ui.add.AddSellOrderProductActivity;
 import com.google.gson.JsonArray;
@@ -93,6 +95,31 @@ public class SalesJobsTest {
         assertEquals(order.get("ID").getAsInt(), line.get("OrderID").getAsInt());
         ListView rows = products.findViewById(R.id.addproduct_List);
         Session.waitUntil("line listed", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+    }
+
+    /** B14: a sales order is made for a task (salesman and warehouse), and a part is sold on it. */
+    @Test
+    public void salesOrderForTask() {
+        com.jalvilio.wkApp.ui.task.TaskDetailActivity detail = Session.openTaskDetail(1001);
+        Session.waitUntil("sales permission known", () -> RuntimeEnvironment.getApplication()
+                .getSharedPreferences("common_set", 0).getInt("finished_operate", 0) == 1);
+        detail.findViewById(R.id.detail_bill_btn).performClick();
+        AddSellOrderActivity form = Session.open(AddSellOrderActivity.class, Session.waitStarted(AddSellOrderActivity.class)).get();
+        Spinner ware = form.findViewById(R.id.sellorder_storageSp);
+        Session.waitUntil("warehouses listed", () -> ware.getAdapter() != null && ware.getAdapter().getCount() == 2);
+        ware.setSelection(1);
+        Session.idle();
+        assertEquals("张伟", ware.getSelectedItem());
+        form.findViewById(R.id.sellorder_SubmitBtn).performClick();
+        AddSellOrderProductActivity products = Session.open(AddSellOrderProductActivity.class,
+                Session.waitStarted(AddSellOrderProductActivity.class)).get();
+        JsonObject order = last(backend.table("sellOrders"));
+        assertEquals(1001, order.get("TaskID").getAsInt());
+        assertEquals("张伟", order.get("Warehouse").getAsString());
+        addFirstProduct(products);
+        TextView total = products.findViewById(R.id.add_product_moneyTv);
+        Session.waitUntil("total shown", () -> !"合计：0.0元".equals(total.getText().toString()));
+        assertEquals("合计：" + last(backend.table("sellOrders")).get("Money").getAsDouble() + "元", total.getText().toString());
     }
 
     /** Picks the first part of the order's warehouse in the product dialog and adds one of it. */
