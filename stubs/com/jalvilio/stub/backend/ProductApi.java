@@ -633,7 +633,7 @@ final class ProductApi {
         JsonObject p = part(r.num("productId"));
         double count = r.dbl("count");
         if (c == null || p == null || count <= 0 || stock(Store.num(c, "FromID"), Store.num(p, "ID")) < count) {
-            return "";
+            return resultMessage(0, c == null ? "核销单不存在" : p == null ? "配件不存在" : "库存数量不足");
         }
         addStock(Store.num(c, "FromID"), Store.num(p, "ID"), -count);
         addStock(Store.num(c, "ToID"), Store.num(p, "ID"), count);
@@ -646,7 +646,15 @@ final class ProductApi {
         l.addProperty("Postscript", r.str("postscript"));
         store.insert("changeWares", l);
         recountChange(c);
-        return Store.str(l, "ID");
+        return resultMessage(1, Store.str(l, "ID"));
+    }
+
+    /** {result, message}: what add_Change_Dialog and the barcode scan of a change line read. */
+    private static JsonObject resultMessage(int result, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", result);
+        o.addProperty("message", message);
+        return o;
     }
 
     /** {changeDatail:[{ID, Count, BarCode}], product:[...], count}. */
@@ -690,10 +698,10 @@ final class ProductApi {
     private Object changeLineBarcode(Req r) {
         JsonObject l = store.byId("changeWares", r.num("changeWareId"));
         if (l == null || r.str("barcode").isEmpty()) {
-            return "0";
+            return resultMessage(0, l == null ? "核销明细不存在" : "条码为空");
         }
         l.addProperty("BarCode", r.str("barcode"));
-        return "1";
+        return resultMessage(1, "保存成功");
     }
 
     // ---------------------------------------------------------------- transfers

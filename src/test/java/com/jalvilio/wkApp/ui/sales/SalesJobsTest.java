@@ -15,6 +15,12 @@ import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.ui.SaleRecordActivity;
 import com.jalvilio.wkApp.ui.SaleRecordDetailActivity;
 import com.jalvilio.wkApp.ui.add.AddSellNewActivity;
+import com.jalvilio.wkApp.ui.add.AddChangeActivity;
+import com.jalvilio.wkApp.ui.add.AddChangeProductActivity;
+import com.lvrenyang.myprinter.WorkService;
+import com.lvrenyang.myprinter.WorkThread;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import com.jalvilio.wkApp.ui.add.AddSellOrderActivity;
 import org.robolectric.RuntimeEnvironment;
 import com.jalvilio.wkApp.ui.add.AddSellOrderProduct2Activity;
@@ -122,6 +128,76 @@ public class SalesJobsTest {
         assertEquals("合计：" + last(backend.table("sellOrders")).get("Money").getAsDouble() + "元", total.getText().toString());
     }
 
+    /** B15: a change order is made for a task (own warehouse → 次品仓); a part is added, its barcode scanned, and the order printed. */
+    @Test
+    public void changeOrderForTask() {
+        AddChangeProductActivity products = openNewChangeOrder(1001);
+        JsonObject order = last(backend.table("changeOrders"));
+        assertEquals("张伟", order.get("FromName").getAsString());
+        assertEquals("次品仓", order.get("ToName").getAsString());
+
+        addFirstChangePart(products);
+        JsonObject line = last(backend.table("changeWares"));
+        assertEquals(order.get("ID").getAsInt(), line.get("ChangeID").getAsInt());
+
+        RecyclerView rows = products.findViewById(R.id.changeProduct_List);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        rowView(rows, 0).findViewById(R.id.change_list_item_scan).performClick();
+        Intent scan = Session.waitStarted(com.jalvilio.wkApp.ui.mipca.MipcaActivity.class);
+        shadowOf(products).receiveResult(scan, android.app.Activity.RESULT_OK, new Intent().putExtra("result", "SN-0001"));
+        Session.waitUntil("barcode stored", () -> "SN-0001".equals(last(backend.table("changeWares")).get("BarCode").getAsString()));
+
+        products.findViewById(R.id.print_btn).performClick(); // the first press starts the printer service
+        ServiceController<WorkService> printer = Robolectric.buildService(WorkService.class).create();
+        try {
+            android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
+            WorkService.workThread.connectBt("00:11:22:33:44:55"); // a printer paired earlier
+            WorkThread.SENT.clear();
+            products.findViewById(R.id.print_btn).performClick();
+            Session.waitUntil("printed", () -> !WorkThread.SENT.isEmpty());
+            Session.waitUntil("print counted", () -> backend.requests().stream()
+                    .anyMatch(r -> r.contains("action=updateBloothPrintCount") && r.contains("taskId=1001")));
+        } finally {
+            printer.destroy();
+        }
+    }
+
+    private AddChangeProductActivity openNewChangeOrder(int taskId) {
+        com.jalvilio.wkApp.ui.task.TaskDetailActivity detail = Session.openTaskDetail(taskId);
+        Session.waitUntil("parts permission known", () -> RuntimeEnvironment.getApplication()
+                .getSharedPreferences("common_set", 0).getInt("finished_operate", 0) == 1);
+        detail.findViewById(R.id.detail_part_btn).performClick();
+        AddChangeActivity form = Session.open(AddChangeActivity.class, Session.waitStarted(AddChangeActivity.class)).get();
+        Spinner to = form.findViewById(R.id.changeorder_toWareSp);
+        Session.waitUntil("warehouses listed", () -> to.getAdapter() != null);
+        Session.idle();
+        form.findViewById(R.id.changeorder_SubmitBtn).performClick();
+        return Session.open(AddChangeProductActivity.class, Session.waitStarted(AddChangeProductActivity.class)).get();
+    }
+
+    private static void addFirstChangePart(AddChangeProductActivity products) {
+        products.findViewById(R.id.changeProduct_selectBtn).performClick();
+        Dialog pick = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.findViewById(R.id.product_recycler) != null).findFirst().get();
+        RecyclerView rv = pick.findViewById(R.id.product_recycler);
+        Session.waitUntil("parts listed", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        clickRow(rv, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.changelist_sumbitBtn).performClick();
+        Session.waitUntil("part added", () -> { // the dialog answers a second after the reply
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            return String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("调拨完成");
+        });
+        RecyclerView rows = products.findViewById(R.id.changeProduct_List);
+        Session.waitUntil("line listed", () -> rows.getAdapter().getItemCount() == 1);
+    }
+
+    static View rowView(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 720, 1280);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Picks the first part of the order's warehouse in the product dialog and adds one of it. */
     static void addFirstProduct(AddSellOrderProductActivity products) {
         products.findViewById(R.id.addproduct_selectBtn).performClick();
@@ -136,10 +212,7 @@ public class SalesJobsTest {
     }
 
     static void clickRow(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 720, 1280);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        rowView(rv, position).performClick();
         Session.idle();
     }
 
