@@ -123,6 +123,55 @@ public final class Session {
         waitUntil("settled", () -> System.currentTimeMillis() >= end);
     }
 
+    /** Taps the item of the home tab's grid titled with the string resource; returns the activity the app starts. */
+    public static Intent tapHomeItem(ActivityController<MainActivity> main, int titleResId) {
+        androidx.recyclerview.widget.RecyclerView grid = main.get().getSupportFragmentManager()
+                .findFragmentByTag("mainFragment").getView().findViewById(R.id.recycler_view);
+        waitUntil("home grid filled", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
+                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Object item = adapter.getData().get(i);
+            if (item instanceof com.jalvilio.wkApp.ui.home.HomeGridItem
+                    && ((com.jalvilio.wkApp.ui.home.HomeGridItem) item).getTitleResId() == titleResId) {
+                adapter.getOnItemClickListener().onItemClick(adapter, grid, i);
+                idle();
+                return shadowOf(main.get()).getNextStartedActivity();
+            }
+        }
+        fail("no home grid item " + RuntimeEnvironment.getApplication().getString(titleResId));
+        return null;
+    }
+
+    /** Waits until the app starts an activity of the type (other started intents, such as permission requests, are passed over). */
+    public static Intent waitStarted(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitUntil(type.getSimpleName() + " started", () -> {
+            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Logs in and opens the detail of a task as a row tap of the task list does (MainActivity code 20). */
+    public static com.jalvilio.wkApp.ui.task.TaskDetailActivity openTaskDetail(int taskId) {
+        ActivityController<MainActivity> main = openMain();
+        Intent row = new Intent();
+        row.putExtra("taskId", taskId);
+        main.get().start(row, 20);
+        com.jalvilio.wkApp.ui.task.TaskDetailActivity detail =
+                open(com.jalvilio.wkApp.ui.task.TaskDetailActivity.class, waitStarted(com.jalvilio.wkApp.ui.task.TaskDetailActivity.class)).get();
+        waitUntil("task shown", () -> detail.getTaskData() != null
+                && ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.view_pager)).getAdapter() != null);
+        idle();
+        return detail;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
