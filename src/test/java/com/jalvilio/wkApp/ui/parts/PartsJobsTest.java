@@ -76,12 +76,24 @@ public class PartsJobsTest {
         ActivityController<TaskActivity> tasks = Session.open(TaskActivity.class, pickTask.intent);
         ListView list = tasks.get().findViewById(R.id.task_lv);
         Session.waitUntil("tasks listed", () -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        int row = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof com.jalvilio.wkApp.data.bean.task.Task && ((com.jalvilio.wkApp.data.bean.task.Task) item).getId() == 1001) {
+                row = i;
+            }
+        }
+        assertTrue("task 1001 listed", row > 0);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         Session.idle();
         shadowOf(main.get()).receiveResult(pickTask.intent, Activity.RESULT_OK, shadowOf(tasks.get()).getResultIntent());
         Session.idle();
-        String swift = ((CardItemView) form.findViewById(R.id.item_swift_number)).getDesText();
-        assertTrue("task shown", !swift.isEmpty());
+        assertEquals("RW2026001001", ((CardItemView) form.findViewById(R.id.item_swift_number)).getDesText());
+        assertEquals("美的", ((CardItemView) form.findViewById(R.id.item_product_brand)).getDesText());
+
+        form.findViewById(R.id.item_product_model).performClick();
+        Session.pickInListDialog("KFR-35GW");
+        assertEquals("KFR-35GW", ((CardItemView) form.findViewById(R.id.item_product_model)).getDesText());
 
         form.findViewById(R.id.item_parts_name).performClick();
         Session.pickInListDialog("配件查询");
@@ -104,7 +116,8 @@ public class PartsJobsTest {
         JsonObject a = last(backend.table("partApplications"));
         assertEquals(413, a.get("ProductID").getAsInt());
         assertEquals(2.0, a.get("Count").getAsDouble(), 0);
-        assertTrue(a.get("TaskID").getAsInt() > 0);
+        assertEquals(1001, a.get("TaskID").getAsInt());
+        assertEquals("KFR-35GW", a.get("Type").getAsString());
         assertEquals("", ((CardItemView) form.findViewById(R.id.item_parts_name)).getDesText());
         assertEquals("1", ((CardItemView) form.findViewById(R.id.item_apply_num)).getDesText());
     }
@@ -331,7 +344,7 @@ public class PartsJobsTest {
         Session.idle();
         assertTrue(main.get().findViewById(R.id.bottom_main_apply).isSelected());
         View form = applyPage1().getView();
-        assertEquals(detail.getTaskData().getSwiftNumber(), ((CardItemView) form.findViewById(R.id.item_swift_number)).getDesText());
+        assertEquals("RW2026001001", ((CardItemView) form.findViewById(R.id.item_swift_number)).getDesText());
 
         form.findViewById(R.id.item_parts_name).performClick();
         Session.pickInListDialog("人工输入");
@@ -429,7 +442,8 @@ public class PartsJobsTest {
         View submit = a.findViewById(R.id.changeorder_SubmitBtn);
         submit.performClick();
         assertEquals("请选择调入仓", ShadowToast.getTextOfLatestToast());
-        pickTargetWarehouse(a, "张伟");
+        java.util.List<String> offered = pickTargetWarehouse(a, "张伟");
+        assertTrue(offered.toString(), offered.contains("旧件仓") && !offered.contains("正品仓") && !offered.contains("次品仓"));
         submit.performClick();
         assertEquals("请选择需要调拨的配件", ShadowToast.getTextOfLatestToast());
         addPart(a, "空调遥控器", 4); // 3 in stock
@@ -447,7 +461,7 @@ public class PartsJobsTest {
     @Test
     public void transferRefusedWhenStockLeftMeanwhile() throws Exception {
         WarehouseAllottingActivity a = openTransfer();
-        pickTargetWarehouse(a, "正品仓");
+        pickTargetWarehouse(a, "旧件仓");
         addPart(a, "空调遥控器", 3);
         transfer(101, 403, 404, "[{\"Id\":411,\"Count\":1}]");
         a.findViewById(R.id.changeorder_SubmitBtn).performClick();
@@ -517,17 +531,22 @@ public class PartsJobsTest {
         return a;
     }
 
-    private static void pickTargetWarehouse(WarehouseAllottingActivity a, String name) {
+    /** Picks the target warehouse in the app's search list; returns the names the list offered. */
+    private static java.util.List<String> pickTargetWarehouse(WarehouseAllottingActivity a, String name) {
         a.findViewById(R.id.warehouse_diaoru_tv).performClick();
         Session.idle();
         androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) a.getSupportFragmentManager()
                 .findFragmentByTag("SearchList_Dialog");
         ListView lv = d.getDialog().findViewById(R.id.mListView);
+        java.util.List<String> names = new java.util.ArrayList<>();
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            if (name.equals(String.valueOf(lv.getAdapter().getItem(i)))) {
+            names.add(String.valueOf(lv.getAdapter().getItem(i)));
+        }
+        for (int i = 0; i < names.size(); i++) {
+            if (name.equals(names.get(i))) {
                 lv.performItemClick(null, i, i);
                 Session.idle();
-                return;
+                return names;
             }
         }
         throw new AssertionError("no warehouse " + name);
