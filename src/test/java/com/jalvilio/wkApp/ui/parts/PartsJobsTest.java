@@ -234,7 +234,7 @@ public class PartsJobsTest {
         assertEquals(View.GONE, page.get().findViewById(R.id.allocate_pay_layout).getVisibility());
     }
 
-    /** A2: ticked parts of the catalogue are applied for one request each; the toast counts them. */
+    /** A2: a thumbnail opens the picture; ticked parts of the catalogue are applied for one request each; the toast counts them. */
     @Test
     public void batchApplyForParts() {
         View page = openApplyTab(1);
@@ -244,6 +244,10 @@ public class PartsJobsTest {
         page.findViewById(R.id.apply3_query_iv).performClick();
         Session.waitUntil("search narrowed", () -> rows.getAdapter().getItemCount() == 3);
         layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_item_img).performClick();
+        Intent zoom = startedByMain();
+        assertEquals(com.jalvilio.wkApp.ui.image.NetImageZoomActivity.class.getName(), zoom.getComponent().getClassName());
+        assertEquals("http://up.service.example/voucher/product/PJ-KT-001.jpg", zoom.getStringArrayListExtra("net_image_list").get(0));
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_item_check).performClick();
         Session.idle();
         layOut(rows);
@@ -306,6 +310,29 @@ public class PartsJobsTest {
         page.get().finish();
         shadowOf(main.get()).receiveResult(started.intent, Activity.RESULT_OK, null);
         Session.waitUntil("home counts reloaded", () -> backend.requests().stream().filter(r -> r.contains("action=getCount")).count() > counts);
+    }
+
+    /** A9: nothing received shows the empty view; type 退回 lists what left the user's warehouse, with where it went and nothing to sign. */
+    @Test
+    public void returnedPartsAreListedUnderReturn() throws Exception {
+        transfer(101, 403, 402, "[{\"Id\":416,\"Count\":1}]");
+        tapGridItem(R.string.main_text_return);
+        GetOrReturnActivity page = Session.open(GetOrReturnActivity.class,
+                shadowOf(main.get()).getNextStartedActivityForResult().intent).get();
+        View empty = page.findViewById(R.id.getorreturn_null_tv);
+        Session.waitUntil("nothing received", () -> empty.getVisibility() == View.VISIBLE);
+        ((android.widget.Spinner) page.findViewById(R.id.getorreturn_quality_sp)).setSelection(1);
+        Session.idle();
+        page.findViewById(R.id.getorreturn_search_btn).performClick();
+        ListView list = page.findViewById(R.id.getorreturn_lv);
+        android.widget.ListAdapter rows = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        Session.waitUntil("return listed", () -> rows.getCount() == 1);
+        View row = rows.getView(0, null, list);
+        assertEquals("加热管", ((TextView) row.findViewById(R.id.item_getorreturn_partname)).getText().toString());
+        assertEquals("调入：", ((TextView) row.findViewById(R.id.item_getorreturn_warehouseType)).getText().toString());
+        assertEquals("旧件仓", ((TextView) row.findViewById(R.id.item_getorreturn_warehouseName)).getText().toString());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.item_read_state_tv).getVisibility());
+        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=warehouseChangeWares") && r.contains("type=return")));
     }
 
     /** A10: parts of the user's own warehouse move to the warehouse picked; the screen closes. */
@@ -422,17 +449,6 @@ public class PartsJobsTest {
                 ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests().stream().noneMatch(r -> r.contains("action=partssendadd")));
         assertEquals(0, backend.table("partMailings").size());
-    }
-
-    /** A9: with no movement the list shows its empty view. */
-    @Test
-    public void noMovementShowsEmptyView() {
-        tapGridItem(R.string.main_text_return);
-        ActivityController<GetOrReturnActivity> page = Session.open(GetOrReturnActivity.class,
-                shadowOf(main.get()).getNextStartedActivityForResult().intent);
-        View empty = page.get().findViewById(R.id.getorreturn_null_tv);
-        Session.waitUntil("empty view", () -> empty.getVisibility() == View.VISIBLE);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=warehouseChangeWares") && r.contains("type=get")));
     }
 
     /** A10 checks: a target warehouse, a part, two different warehouses and a count within the stock are required. */
