@@ -33,8 +33,40 @@ public final class Session {
     private Session() {
     }
 
-    /** Logs in on LoginActivity and returns the intent it starts (MainActivity). */
+    /**
+     * Each Robolectric test is a new Application (a new process for the app), but the app's static singletons
+     * (DAOs, the Room database, UserLocal, AppNetworkApi) outlive it in the test JVM, holding the previous
+     * test's stores. A fresh process has none: they are dropped here, so the app builds them again.
+     */
+    public static void freshProcess() {
+        String dao = "com.jalvilio.wkApp.data.dao.";
+        String[] singletons = {dao + "TaskDao", dao + "TaskLocalDao", dao + "DataListDao", dao + "UserDao",
+                dao + "TaskFlowDao", dao + "TaskCountDao", dao + "CompanySetDao", dao + "UserLocalDao",
+                "com.jalvilio.wkApp.data.room.TaskDatabase", "com.jalvilio.wkApp.data.local.UserLocal",
+                "com.jalvilio.wkApp.network.AppNetworkApi"};
+        for (String name : singletons) {
+            try {
+                Class<?> type = Class.forName(name);
+                for (java.lang.reflect.Field f : type.getDeclaredFields()) {
+                    int m = f.getModifiers();
+                    boolean cache = f.getType() == type || (type.getSimpleName().equals("UserLocal")
+                            && f.getName().equals("userInfo"));
+                    if (java.lang.reflect.Modifier.isStatic(m) && !java.lang.reflect.Modifier.isFinal(m) && cache) {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    }
+                }
+            } catch (ClassNotFoundException e) {
+                // not a singleton of this build
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs in on LoginActivity (in a fresh process) and returns the intent it starts (MainActivity). */
     public static Intent login(String user, String password) {
+        freshProcess();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         Activity a = login.get();
         ((EditText) a.findViewById(R.id.et_user)).setText(user);
