@@ -600,4 +600,36 @@ public class TaskDetailJobsTest {
         Session.waitUntil("saved", edit::isFinishing);
         assertEquals("幸福路8号3单元", task(1002).get("BuyerAddress").getAsString());
     }
+
+    /** Waits for one of the screens to be started and opens it. */
+    private static Activity openStarted(Class<? extends Activity> a, Class<? extends Activity> b) {
+        Intent i = started(a.getSimpleName() + " or " + b.getSimpleName(), x -> x.getComponent() != null
+                && (a.getName().equals(x.getComponent().getClassName()) || b.getName().equals(x.getComponent().getClassName())));
+        Class<? extends Activity> screen = a.getName().equals(i.getComponent().getClassName()) ? a : b;
+        return org.robolectric.Robolectric.buildActivity(screen, i).setup().get();
+    }
+
+    /** D27: the sales bill of a finished task opens the sales order screen (the company allows it). */
+    @Test
+    public void salesBill() {
+        TaskDetailActivity detail = openDetail(1006);
+        click(detail, R.id.detail_bill_btn);
+        Activity sell = openStarted(com.jalvilio.wkApp.ui.add.AddSellOrderActivity.class,
+                com.jalvilio.wkApp.ui.add.AddSellOrderProductActivity.class);
+        Session.idle();
+        Object task = sell.getIntent().hasExtra("TaskDetailed") ? sell.getIntent().getSerializableExtra("TaskDetailed")
+                : sell.getIntent().getSerializableExtra("task");
+        assertEquals(1006, ((com.jalvilio.wkApp.data.bean.task.Task) task).getId());
+    }
+
+    /** D28: the parts write-off of the task opens the write-off screen. */
+    @Test
+    public void partsWriteOff() {
+        TaskDetailActivity detail = openDetail(1006);
+        click(detail, R.id.detail_part_btn);
+        Activity change = openStarted(com.jalvilio.wkApp.ui.add.AddChangeActivity.class,
+                com.jalvilio.wkApp.ui.add.AddChangeProductActivity.class);
+        Session.idle();
+        assertEquals(1006, ((com.jalvilio.wkApp.data.bean.task.Task) change.getIntent().getSerializableExtra("task")).getId());
+    }
 }
