@@ -632,4 +632,20 @@ public class TaskDetailJobsTest {
         Session.idle();
         assertEquals(1006, ((com.jalvilio.wkApp.data.bean.task.Task) change.getIntent().getSerializableExtra("task")).getId());
     }
+
+    /** D26: a follow-up order is added from the task, its forms filled from it. */
+    @Test
+    public void followUpOrder() {
+        TaskDetailActivity detail = openDetail(1002);
+        int before = backend.table("tasks").size();
+        click(detail, R.id.detail_addorder_tv);
+        TaskAddActivity add = Session.open(TaskAddActivity.class, started(TaskAddActivity.class)).get();
+        click(add, R.id.declare_next_btn);
+        ((EditText) add.findViewById(R.id.declare2_num_tv)).setText("1");
+        click(add, R.id.declare_next_btn);
+        click(add, R.id.declare_next_btn);
+        waitToast("提交成功！");
+        assertEquals(before + 1, backend.table("tasks").size());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
 }
