@@ -49,7 +49,12 @@ public final class Session {
 
     /** Logs in with the seeded user and opens the main screen it leads to. */
     public static ActivityController<MainActivity> openMain() {
-        Intent next = login(USER, PASSWORD);
+        return openMain(USER, PASSWORD);
+    }
+
+    /** Logs in with the given seeded user and opens the main screen it leads to. */
+    public static ActivityController<MainActivity> openMain(String user, String password) {
+        Intent next = login(user, password);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         idle();
         return main;
@@ -64,9 +69,23 @@ public final class Session {
         return c;
     }
 
-    /** The next activity the application was asked to start, or null. */
+    /** The next screen the application was asked to start (permission prompts skipped), or null. */
     public static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent i;
+        do {
+            i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (i != null && i.getComponent() == null);
+        return i;
+    }
+
+    /** Whether a screen start is waiting to be read by nextStarted (permission prompts skipped). */
+    public static boolean screenStarted() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        while (i != null && i.getComponent() == null) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        }
+        return i != null;
     }
 
     /** Waits for the app's ListDialog and picks the row showing the given text. */
@@ -84,6 +103,73 @@ public final class Session {
             }
         }
         fail("no row '" + text + "' in the list dialog");
+    }
+
+    /** Runs a read off the main thread (Room refuses the main thread) and returns its value. */
+    public static <T> T offMain(java.util.concurrent.Callable<T> read) {
+        java.util.concurrent.ExecutorService ex = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return ex.submit(read).get(15, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError("background read failed", e);
+        } finally {
+            ex.shutdown();
+        }
+    }
+
+    /** Lets background work run for the given real time while the main looper keeps running. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil("settled", () -> System.currentTimeMillis() >= end);
+    }
+
+    /** Taps the item of the home tab's grid titled with the string resource; returns the activity the app starts. */
+    public static Intent tapHomeItem(ActivityController<MainActivity> main, int titleResId) {
+        androidx.recyclerview.widget.RecyclerView grid = main.get().getSupportFragmentManager()
+                .findFragmentByTag("mainFragment").getView().findViewById(R.id.recycler_view);
+        waitUntil("home grid filled", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
+                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Object item = adapter.getData().get(i);
+            if (item instanceof com.jalvilio.wkApp.ui.home.HomeGridItem
+                    && ((com.jalvilio.wkApp.ui.home.HomeGridItem) item).getTitleResId() == titleResId) {
+                adapter.getOnItemClickListener().onItemClick(adapter, grid, i);
+                idle();
+                return shadowOf(main.get()).getNextStartedActivity();
+            }
+        }
+        fail("no home grid item " + RuntimeEnvironment.getApplication().getString(titleResId));
+        return null;
+    }
+
+    /** Waits until the app starts an activity of the type (other started intents, such as permission requests, are passed over). */
+    public static Intent waitStarted(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitUntil(type.getSimpleName() + " started", () -> {
+            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Logs in and opens the detail of a task as a row tap of the task list does (MainActivity code 20). */
+    public static com.jalvilio.wkApp.ui.task.TaskDetailActivity openTaskDetail(int taskId) {
+        ActivityController<MainActivity> main = openMain();
+        Intent row = new Intent();
+        row.putExtra("taskId", taskId);
+        main.get().start(row, 20);
+        com.jalvilio.wkApp.ui.task.TaskDetailActivity detail =
+                open(com.jalvilio.wkApp.ui.task.TaskDetailActivity.class, waitStarted(com.jalvilio.wkApp.ui.task.TaskDetailActivity.class)).get();
+        waitUntil("task shown", () -> detail.getTaskData() != null
+                && ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.view_pager)).getAdapter() != null);
+        idle();
+        return detail;
     }
 
     public static void idle() {
