@@ -118,7 +118,7 @@ public class TaskDetailJobsTest {
     private static Intent started(String what, java.util.function.Predicate<Intent> test) {
         Intent[] found = new Intent[1];
         Session.waitUntil(what + " started", () -> {
-            for (Intent i; (i = Session.nextStarted()) != null; ) {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (test.test(i)) {
                     found[0] = i;
                     return true;
