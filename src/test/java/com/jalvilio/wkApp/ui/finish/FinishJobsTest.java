@@ -15,6 +15,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -178,6 +180,36 @@ public class FinishJobsTest {
         assertEquals("signed", task.get("HasSign").getAsString());
         assertEquals("ADTS audio", new String(backend.file("voucher/voice/" + task.get("VoiceRecord").getAsString()),
                 StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void aSignatureGoesWithTheFinish() {
+        FinishActivity finish = openFinishForm();
+        ((EditText) finish.findViewById(R.id.finish1_rfee_et)).setText("80");
+        typeRemark(finish, "客户已签字");
+        finish.findViewById(R.id.finish3_sign_btn).performClick();
+        finish.findViewById(R.id.finish3_reset_btn).performClick();
+        Dialog paint = ShadowDialog.getLatestDialog();
+        ViewGroup frame = paint.findViewById(R.id.paint_frame);
+
+        paint.findViewById(R.id.paint_sure).performClick();
+        assertEquals("请写下你的大名", ShadowToast.getTextOfLatestToast());
+        View pad = frame.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 260, 340, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 420, 310, 0));
+        paint.findViewById(R.id.paint_sure).performClick();
+        assertTrue(finish.findViewById(R.id.finish3_show_btn).getVisibility() == View.VISIBLE);
+
+        finish.findViewById(R.id.finish_sure_btn).performClick();
+        Session.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("signature reported", () -> backendTask(TASK).has("SignVoucher"));
+
+        JsonObject task = backendTask(TASK);
+        assertEquals("signed", task.get("HasSign").getAsString());
+        assertTrue(backend.file("voucher/sign/" + task.get("SignVoucher").getAsString()).length > 0);
     }
 
     @Test
