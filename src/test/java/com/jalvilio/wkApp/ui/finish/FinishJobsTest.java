@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.bingoogolapple.qrcode.zxing.ZXingView;
 import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.data.bean.task.FinishTask;
@@ -210,6 +211,30 @@ public class FinishJobsTest {
         JsonObject task = backendTask(TASK);
         assertEquals("signed", task.get("HasSign").getAsString());
         assertTrue(backend.file("voucher/sign/" + task.get("SignVoucher").getAsString()).length > 0);
+    }
+
+    @Test
+    public void remarkCodesAreScannedOneAfterAnother() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FinishActivity finish = openFinishForm();
+        finish.findViewById(R.id.finish1_msg_tr).performClick();
+        waitUntil("remark choices", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView lv = ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog_list);
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        Intent open = shadowOf(finish).getNextStartedActivityForResult().intent;
+        FinishMipcaActivity scan = Session.open(FinishMipcaActivity.class, open).get();
+        ZXingView camera = scan.findViewById(R.id.zxingview);
+
+        assertTrue(camera.deliverScanResult("SN-20240105-01"));
+        Session.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
+        assertTrue(camera.deliverScanResult("SN-20240105-02"));
+        Session.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+
+        assertTrue(scan.isFinishing());
+        shadowOf(finish).receiveResult(open, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("SN-20240105-01,SN-20240105-02", ((TextView) finish.findViewById(R.id.finish1_msg_tv)).getText().toString());
     }
 
     @Test
