@@ -238,6 +238,32 @@ public class FinishJobsTest {
     }
 
     @Test
+    public void pickedLookupsArePosted() {
+        FinishActivity finish = openFinishForm();
+        ((EditText) finish.findViewById(R.id.finish1_rfee_et)).setText("120");
+        typeRemark(finish, "已处理");
+        pick(finish, R.id.finish1_product_tr, "KFR-35GW");
+        pick(finish, R.id.finish1_gzxx_tr, "不制冷");
+        pick(finish, R.id.finish1_gzyy_tr, "缺氟");
+        pick(finish, R.id.finish1_measures_tr, "加氟");
+        pick(finish, R.id.finish1_bxxz_tr, "保外");
+        pick(finish, R.id.finish1_shop_tr, "京东线上");
+
+        finish.findViewById(R.id.finish_sure_btn).performClick();
+        Session.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("finish answered", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject task = backendTask(TASK);
+        assertEquals("KFR-35GW", task.get("ProductType").getAsString());
+        assertEquals("不制冷", task.get("BrokenPhenomenon").getAsString());
+        assertEquals("缺氟", task.get("BrokenReason").getAsString());
+        assertEquals("加氟", task.get("Measures").getAsString());
+        assertEquals("保外", task.get("RepairType").getAsString());
+        assertEquals("京东线上", task.get("BuyAddress").getAsString());
+    }
+
+    @Test
     public void salesBillAndWriteOffOpenFromTheForm() {
         FinishActivity finish = openFinishForm();
 
@@ -268,6 +294,22 @@ public class FinishJobsTest {
         waitUntil("required fields known", () -> finish.getSharedPreferences("common_set", Context.MODE_PRIVATE)
                 .getString("finish_task_must", null) != null);
         return finish;
+    }
+
+    /** A lookup row of the form: its list comes from the stand-in, and the entry with the given text is tapped. */
+    private static void pick(FinishActivity finish, int row, String text) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        finish.findViewById(row).performClick();
+        waitUntil("list of " + text, () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        ListView lv = ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog_list);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(lv.getAdapter().getItem(i)))) {
+                lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
+                Session.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the list");
     }
 
     /** The remark row: its list (scan, type, the company's remark codes), "手动输入", then InputActivity. */
