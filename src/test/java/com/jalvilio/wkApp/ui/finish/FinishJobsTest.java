@@ -111,6 +111,11 @@ public class FinishJobsTest {
         assertEquals(1, draft.getTaskIsCache());
         assertEquals(35.0, draft.getPriceService(), 0.001);
         assertEquals(5, backendTask(TASK).get("State").getAsInt());
+
+        // the next time the form opens, the draft is filled back in
+        FinishActivity again = openFinishForm();
+        EditText fee = again.findViewById(R.id.finish1_rfee_et);
+        waitUntil("draft shown", () -> "35.0".equals(fee.getText().toString()));
     }
 
     @Test
