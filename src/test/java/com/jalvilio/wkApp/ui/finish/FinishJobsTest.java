@@ -15,6 +15,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.bingoogolapple.qrcode.zxing.ZXingView;
 import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.data.bean.task.FinishTask;
@@ -108,6 +111,11 @@ public class FinishJobsTest {
         assertEquals(1, draft.getTaskIsCache());
         assertEquals(35.0, draft.getPriceService(), 0.001);
         assertEquals(5, backendTask(TASK).get("State").getAsInt());
+
+        // the next time the form opens, the draft is filled back in
+        FinishActivity again = openFinishForm();
+        EditText fee = again.findViewById(R.id.finish1_rfee_et);
+        waitUntil("draft shown", () -> "35.0".equals(fee.getText().toString()));
     }
 
     @Test
@@ -181,6 +189,86 @@ public class FinishJobsTest {
     }
 
     @Test
+    public void aSignatureGoesWithTheFinish() {
+        FinishActivity finish = openFinishForm();
+        ((EditText) finish.findViewById(R.id.finish1_rfee_et)).setText("80");
+        typeRemark(finish, "客户已签字");
+        finish.findViewById(R.id.finish3_sign_btn).performClick();
+        finish.findViewById(R.id.finish3_reset_btn).performClick();
+        Dialog paint = ShadowDialog.getLatestDialog();
+        ViewGroup frame = paint.findViewById(R.id.paint_frame);
+
+        paint.findViewById(R.id.paint_sure).performClick();
+        assertEquals("请写下你的大名", ShadowToast.getTextOfLatestToast());
+        View pad = frame.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 260, 340, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 420, 310, 0));
+        paint.findViewById(R.id.paint_sure).performClick();
+        assertTrue(finish.findViewById(R.id.finish3_show_btn).getVisibility() == View.VISIBLE);
+
+        finish.findViewById(R.id.finish_sure_btn).performClick();
+        Session.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("signature reported", () -> backendTask(TASK).has("SignVoucher"));
+
+        JsonObject task = backendTask(TASK);
+        assertEquals("signed", task.get("HasSign").getAsString());
+        assertTrue(backend.file("voucher/sign/" + task.get("SignVoucher").getAsString()).length > 0);
+    }
+
+    @Test
+    public void remarkCodesAreScannedOneAfterAnother() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FinishActivity finish = openFinishForm();
+        finish.findViewById(R.id.finish1_msg_tr).performClick();
+        waitUntil("remark choices", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView lv = ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog_list);
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        Intent open = shadowOf(finish).getNextStartedActivityForResult().intent;
+        FinishMipcaActivity scan = Session.open(FinishMipcaActivity.class, open).get();
+        ZXingView camera = scan.findViewById(R.id.zxingview);
+
+        assertTrue(camera.deliverScanResult("SN-20240105-01"));
+        Session.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
+        assertTrue(camera.deliverScanResult("SN-20240105-02"));
+        Session.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+
+        assertTrue(scan.isFinishing());
+        shadowOf(finish).receiveResult(open, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("SN-20240105-01,SN-20240105-02", ((TextView) finish.findViewById(R.id.finish1_msg_tv)).getText().toString());
+    }
+
+    @Test
+    public void pickedLookupsArePosted() {
+        FinishActivity finish = openFinishForm();
+        ((EditText) finish.findViewById(R.id.finish1_rfee_et)).setText("120");
+        typeRemark(finish, "已处理");
+        pick(finish, R.id.finish1_product_tr, "KFR-35GW");
+        pick(finish, R.id.finish1_gzxx_tr, "不制冷");
+        pick(finish, R.id.finish1_gzyy_tr, "缺氟");
+        pick(finish, R.id.finish1_measures_tr, "加氟");
+        pick(finish, R.id.finish1_bxxz_tr, "保外");
+        pick(finish, R.id.finish1_shop_tr, "京东线上");
+
+        finish.findViewById(R.id.finish_sure_btn).performClick();
+        Session.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("finish answered", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject task = backendTask(TASK);
+        assertEquals("KFR-35GW", task.get("ProductType").getAsString());
+        assertEquals("不制冷", task.get("BrokenPhenomenon").getAsString());
+        assertEquals("缺氟", task.get("BrokenReason").getAsString());
+        assertEquals("加氟", task.get("Measures").getAsString());
+        assertEquals("保外", task.get("RepairType").getAsString());
+        assertEquals("京东线上", task.get("BuyAddress").getAsString());
+    }
+
+    @Test
     public void salesBillAndWriteOffOpenFromTheForm() {
         FinishActivity finish = openFinishForm();
 
@@ -211,6 +299,22 @@ public class FinishJobsTest {
         waitUntil("required fields known", () -> finish.getSharedPreferences("common_set", Context.MODE_PRIVATE)
                 .getString("finish_task_must", null) != null);
         return finish;
+    }
+
+    /** A lookup row of the form: its list comes from the stand-in, and the entry with the given text is tapped. */
+    private static void pick(FinishActivity finish, int row, String text) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        finish.findViewById(row).performClick();
+        waitUntil("list of " + text, () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        ListView lv = ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog_list);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(lv.getAdapter().getItem(i)))) {
+                lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
+                Session.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the list");
     }
 
     /** The remark row: its list (scan, type, the company's remark codes), "手动输入", then InputActivity. */
