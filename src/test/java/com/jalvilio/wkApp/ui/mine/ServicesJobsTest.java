@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,10 +50,6 @@ public class ServicesJobsTest {
     public void startBackend() throws Exception {
         backend = Backend.startForApp();
         app = RuntimeEnvironment.getApplication();
-        // the location service keeps its last upload time in a static field: start from "never sent"
-        Field lastSendTime = Location2Service.class.getDeclaredField("lastSendTime");
-        lastSendTime.setAccessible(true);
-        lastSendTime.set(null, null);
     }
 
     @After
