@@ -155,6 +155,12 @@ final class TaskApi {
             t.addProperty("IsViewed", 1);
             flow(t, "查看工单", userName(uid), "");
         }
+        if (!Store.bool(t, "ReceiveTask")) {
+            // the list shows "未查看" until the waiter opens it; then the time it was received
+            t.addProperty("ReceiveTask", true);
+            t.addProperty("ReceiveTaskStr", Store.now().replace('T', ' '));
+            touch(t);
+        }
         return "1";
     }
 
@@ -434,11 +440,11 @@ final class TaskApi {
         return out;
     }
 
-    /** Changed finished amounts: "1" or "0". */
+    /** Changed finished amounts: {ret:1,msg} or {ret:0,msg} (DetailPage3Fragment reads ret and msg). */
     private Object editMoney(Req r) {
         JsonObject t = task(r);
         if (t == null) {
-            return "0";
+            return Api.result(0, "工单不存在");
         }
         double s = r.has("service", "PriceService", "MoneyService") ? r.dbl("service", "PriceService", "MoneyService") : Store.dbl(t, "MoneyService");
         double m = r.has("materials", "PriceMaterials", "MoneyMaterials") ? r.dbl("materials", "PriceMaterials", "MoneyMaterials") : Store.dbl(t, "MoneyMaterials");
@@ -449,7 +455,7 @@ final class TaskApi {
         t.addProperty("MoneyFinish", s + m + a);
         touch(t);
         flow(t, "修改完工金额", userName(r.num("uid", "userId")), String.format("%.2f", s + m + a));
-        return "1";
+        return Api.result(1, "修改成功");
     }
 
     private Object printed(Req r) {
@@ -613,11 +619,13 @@ final class TaskApi {
     /**
      * The user's tasks changed after updatetime, oldest change first, one page at a time (the app asks
      * again with the newest UpdateTime it got until a page comes back empty). An unknown login key
-     * gives code -1 (the app then sends the user to the login screen).
+     * gives code -1 (the app then sends the user to the login screen); the task tab's own pull
+     * (TaskDao.getChangeTaskList) sends no key and is answered by user id.
      */
     private Object getListRenew(Req r) {
         int uid = r.num("uid", "userId");
-        if (store.user(uid) == null || !store.validLoginKey(uid, r.str("loginKey"))) {
+        boolean keyed = r.params.containsKey("loginKey");
+        if (store.user(uid) == null || (keyed && !store.validLoginKey(uid, r.str("loginKey")))) {
             return taskInfo(new ArrayList<>(), 1, PAGE_SIZE, -1, "登录已失效，请重新登录");
         }
         Date since = Store.parseDate(r.str("updatetime"));
