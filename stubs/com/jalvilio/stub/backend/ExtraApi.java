@@ -42,7 +42,11 @@ final class ExtraApi {
         b.route("Task.ashx", "engineerUpdateBarcode", this::addMachineCode);
         b.route("Task.ashx", "addHousehold", this::addHousehold);
         b.route("Task.ashx", "getQRCode", this::companyPayCodes);
-        b.route("Task.ashx", "GetPayQrCode", r -> Api.result(0, "暂不支持在线收款"));
+        b.route("Task.ashx", "GetPayQrCode", r -> { // {ret, msg, path}: GetPayDao reads all three
+            JsonObject o = Api.result(0, "暂不支持在线收款");
+            o.addProperty("path", "");
+            return o;
+        });
         b.route("Task.ashx", "getPayResult", r -> Api.result(0, "未支付"));
         b.route("Pay.ashx", "wxMicroPay", r -> Api.verify("0", "暂不支持扫码收款"));
         b.route("Task.ashx", "onlinePay", r -> receive(r, "现金", "uid", "taskid"));
@@ -453,7 +457,8 @@ final class ExtraApi {
         if (t != null) {
             record(t, u, money, "余额");
         }
-        return Api.result(1, "支付成功");
+        // the app shows "支付成功，支付金额<msg>元"
+        return Api.result(1, java.math.BigDecimal.valueOf(money).stripTrailingZeros().toPlainString());
     }
 
     private Object payRecords(Req r) {

@@ -1,0 +1,236 @@
+package com.jalvilio.wkApp.ui.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalvilio.stub.backend.Backend;
+import com.jalvilio.wkApp.MainActivity;
+import com.jalvilio.wkApp.R;
+import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.ui.CollectActivity;
+import com.jalvilio.wkApp.ui.MoneyRecordActivity;
+import com.jalvilio.wkApp.ui.pay.GetPayActivity;
+import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Receipts and payment collection (reference jobs-2.md B16, B17). No payment passes that a stand-in didn't make. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** B16: this month's receipts are listed, and 统计 sums cash apart from online payments. */
+    @Test
+    public void receiptsOfTheMonthAndTheirSums() {
+        ActivityController<MainActivity> main = Session.openMain();
+        MoneyRecordActivity records = Session.open(MoneyRecordActivity.class,
+                Session.tapHomeItem(main, R.string.main_text_receipts)).get();
+        ListView list = records.findViewById(R.id.moneyrecord_lv);
+        Session.waitUntil("receipts listed", () -> list.getAdapter() != null
+                && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+        records.findViewById(R.id.moneyrecord_collect_tv).performClick();
+        CollectActivity sums = Session.open(CollectActivity.class, Session.waitStarted(CollectActivity.class)).get();
+        assertEquals("200.0", text(sums, R.id.account_totalmoney_tv));
+        assertEquals("120.0", text(sums, R.id.cash_tv));
+        assertEquals("80.0", text(sums, R.id.payOnline_tv));
+    }
+
+    /** B17: cash collected for a task is recorded, and the task list opens. */
+    @Test
+    public void collectCash() {
+        GetPayActivity pay = openPay(1001);
+        selectTab(pay, "现金");
+        submit(pay, "150");
+        waitToast("提交成功");
+        JsonObject r = last(backend.table("payRecords"));
+        assertEquals("1001", r.get("TaskID").getAsString());
+        assertEquals("现金", r.get("Action").getAsString());
+        assertEquals(150.0, r.get("Money").getAsDouble(), 0.001);
+        Intent next = Session.waitStarted(MainActivity.class);
+        assertEquals("task_list", next.getStringExtra("pages"));
+        assertTrue(pay.isFinishing());
+    }
+
+    /** B17: paying from the technician's balance takes the amount off it and records the payment. */
+    @Test
+    public void collectFromBalance() {
+        GetPayActivity pay = openPay(1001);
+        selectTab(pay, "余额");
+        TextView balance = pay.findViewById(R.id.btn_pay_sur_text);
+        Session.waitUntil("balance shown", () -> balance.getText().toString().contains("1280.5"));
+        submit(pay, "50");
+        waitToast("支付成功，支付金额50元");
+        assertEquals(1230.5, user(101).get("Money").getAsDouble(), 0.001);
+        assertEquals("余额", last(backend.table("payRecords")).get("Action").getAsString());
+    }
+
+    /** B17: an amount above the balance can't be submitted on the balance tab. */
+    @Test
+    public void balanceTabRefusesMoreThanTheBalance() {
+        GetPayActivity pay = openPay(1001);
+        selectTab(pay, "余额");
+        TextView balance = pay.findViewById(R.id.btn_pay_sur_text);
+        Session.waitUntil("balance shown", () -> balance.getText().toString().contains("1280.5"));
+        ((EditText) pay.findViewById(R.id.et_task_money)).setText("5000");
+        Session.idle();
+        assertTrue(!pay.findViewById(R.id.btn_get_money_submit).isEnabled());
+        pay.findViewById(R.id.btn_get_money_submit).performClick();
+        Session.idle();
+        assertEquals(1280.5, user(101).get("Money").getAsDouble(), 0.001);
+        assertEquals(0, backend.table("balancePayments").size());
+    }
+
+    /** B17: an enterprise payment is recorded for the task. */
+    @Test
+    public void collectByEnterprise() {
+        GetPayActivity pay = openPay(1002);
+        selectTab(pay, "企业付");
+        submit(pay, "60");
+        waitToast("收款成功");
+        JsonObject r = last(backend.table("payRecords"));
+        assertEquals("1002", r.get("TaskID").getAsString());
+        assertEquals("企业付", r.get("Action").getAsString());
+    }
+
+    /** B17: the QR code of the WeChat tab: the payment service stand-in makes none, so nothing is paid. */
+    @Test
+    public void qrCodeIsNotPaid() {
+        int before = backend.table("payRecords").size();
+        GetPayActivity pay = openPay(1001);
+        selectTab(pay, "微信");
+        ((EditText) pay.findViewById(R.id.et_task_money)).setText("30");
+        page(pay).findViewById(R.id.btn_get_pay_p2_qrCode).performClick();
+        waitToast("暂不支持在线收款");
+        assertEquals(View.GONE, page(pay).findViewById(R.id.iv_get_pay_p2).getVisibility());
+        assertEquals(before, backend.table("payRecords").size());
+    }
+
+    /** B17: WeChat app pay goes to the WeChat stand-in, which is not installed: no request is sent and nothing is paid. */
+    @Test
+    public void weChatAppPayIsNotPaid() {
+        int before = backend.table("payRecords").size();
+        GetPayActivity pay = openPay(1001, () -> { // a company that allows WeChat app pay
+            MMKV settings = MMKV.mmkvWithID("app_setting");
+            Session.waitUntil("company set stored", () -> settings.decodeString("company_set", "").contains("EngineerWxPay"));
+            settings.encode("company_set", settings.decodeString("company_set").replace("\"EngineerWxPay\":false", "\"EngineerWxPay\":true"));
+        });
+        selectTab(pay, "微信");
+        View self = page(pay).findViewById(R.id.btn_get_pay_p2_self);
+        assertEquals(View.VISIBLE, self.getVisibility());
+        ((EditText) pay.findViewById(R.id.et_task_money)).setText("30");
+        self.performClick();
+        waitToast("没有安装微信");
+        assertTrue(WXAPIFactory.SENT.isEmpty());
+        assertEquals(before, backend.table("payRecords").size());
+    }
+
+    /** B17: an empty amount is refused before anything is sent. */
+    @Test
+    public void emptyAmountIsRefused() {
+        GetPayActivity pay = openPay(1001);
+        selectTab(pay, "现金");
+        ((EditText) pay.findViewById(R.id.et_task_money)).setText("");
+        pay.findViewById(R.id.btn_get_money_submit).performClick();
+        Session.idle();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests().stream().noneMatch(r -> r.contains("action=onlinePay")));
+    }
+
+    private GetPayActivity openPay(int taskId) {
+        return openPay(taskId, () -> { });
+    }
+
+    private GetPayActivity openPay(int taskId, Runnable beforeTap) {
+        TaskDetailActivity detail = Session.openTaskDetail(taskId);
+        beforeTap.run();
+        detail.findViewById(R.id.detail_money_btn).performClick();
+        GetPayActivity pay = Session.open(GetPayActivity.class, Session.waitStarted(GetPayActivity.class)).get();
+        Session.waitUntil("task shown", () -> pay.findViewById(R.id.ll_hide).getVisibility() == View.VISIBLE);
+        return pay;
+    }
+
+    private static void selectTab(GetPayActivity pay, String name) {
+        SmartTabLayout tabs = pay.findViewById(R.id.tab_layout);
+        androidx.viewpager.widget.ViewPager pager = pay.findViewById(R.id.vp_get_money);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            View tab = tabs.getTabAt(i);
+            if (tab instanceof TextView && name.contentEquals(((TextView) tab).getText())) {
+                tab.performClick();
+                Session.idle();
+                assertEquals(i, pager.getCurrentItem());
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + name);
+    }
+
+    private static View page(GetPayActivity pay) {
+        androidx.viewpager.widget.ViewPager pager = pay.findViewById(R.id.vp_get_money);
+        SmartTabLayout tabs = pay.findViewById(R.id.tab_layout);
+        String name = ((TextView) tabs.getTabAt(pager.getCurrentItem())).getText().toString();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (name.equals(pager.getChildAt(i).getTag())) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("page " + name + " not shown");
+    }
+
+    private static void submit(GetPayActivity pay, String money) {
+        ((EditText) pay.findViewById(R.id.et_task_money)).setText(money);
+        Session.idle();
+        pay.findViewById(R.id.btn_get_money_submit).performClick();
+        Session.idle();
+    }
+
+    private static void waitToast(String text) {
+        Session.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject user(int id) {
+        JsonArray users = backend.table("users");
+        for (int i = 0; i < users.size(); i++) {
+            if (users.get(i).getAsJsonObject().get("ID").getAsInt() == id) {
+                return users.get(i).getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user " + id);
+    }
+
+    private static JsonObject last(JsonArray rows) {
+        assertTrue("no rows", rows.size() > 0);
+        return rows.get(rows.size() - 1).getAsJsonObject();
+    }
+}
