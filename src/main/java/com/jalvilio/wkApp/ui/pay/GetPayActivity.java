@@ -186,12 +186,12 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
     private BroadcastReceiver myReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // A "payResult" of "fail-1" or "fail-cancel" is a failure. Any other value counts as
-            // success and reloads the records.
+            // Only a "payResult" of "success" counts as paid and reloads the records; "fail-cancel"
+            // is a cancel, anything else ("fail-1", "fail") a failure.
             if (intent.getAction().equals("android.intent.action.WEI_PAY_RESULT")) {
                 Bundle bundle = intent.getExtras();
                 String result = bundle.getString("payResult");
-                if (result.equals("fail-1")) {
+                if (!result.equals("success") && !result.equals("fail-cancel")) {
                     Toast.makeText(GetPayActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                 } else if (result.equals("fail-cancel")) {
                     Toast.makeText(GetPayActivity.this, "取消支付", Toast.LENGTH_SHORT).show();

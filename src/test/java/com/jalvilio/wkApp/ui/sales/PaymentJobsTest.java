@@ -20,6 +20,7 @@ import com.jalvilio.wkApp.ui.CollectActivity;
 import com.jalvilio.wkApp.ui.MoneyRecordActivity;
 import com.jalvilio.wkApp.ui.pay.GetPayActivity;
 import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
+import com.jalvilio.wkApp.wxapi.WXPayEntryActivity;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
@@ -150,6 +151,27 @@ public class PaymentJobsTest {
         waitToast("没有安装微信");
         assertTrue(WXAPIFactory.SENT.isEmpty());
         assertEquals(before, backend.table("payRecords").size());
+    }
+
+    /** B17: WeChat's callback screen: the stand-in delivers no answer, and an answer other than a paid one is shown as a failure. */
+    @Test
+    public void weChatCallbackNeverCountsAsPaid() {
+        GetPayActivity pay = openPay(1001);
+        Session.waitUntil("records loaded", () -> backend.requests().stream().anyMatch(r -> r.contains("action=PayRecord")));
+        long loads = backend.requests().stream().filter(r -> r.contains("action=PayRecord")).count();
+        WXPayEntryActivity entry = org.robolectric.Robolectric.buildActivity(WXPayEntryActivity.class, new Intent()).setup().get();
+        Session.idle();
+        assertTrue("the stand-in made no answer", !entry.isFinishing());
+        entry.onResp(new com.tencent.mm.sdk.modelbase.BaseResp() { // an answer of an unknown type (not a payment)
+            @Override
+            public int getType() {
+                return 0;
+            }
+        });
+        Session.idle();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(loads, backend.requests().stream().filter(r -> r.contains("action=PayRecord")).count());
+        assertTrue(!pay.isFinishing());
     }
 
     /** B17: an empty amount is refused before anything is sent. */
