@@ -533,26 +533,32 @@ final class TaskInfoApi {
 
     // ---------------------------------------------------------------- files
 
-    /** Photo slots for the product and service: each row carries both shapes the app reads. */
+    /** The photo slots that apply to the product, one entry per category: [{category, items:[{id, name}]}] (what AddPicActivity lays out). */
     private Object imageNames(Req r) {
         int brand = r.num("brandId");
         int cls = r.num("classifyId");
         JsonArray out = new JsonArray();
+        java.util.Map<String, JsonArray> byCategory = new java.util.HashMap<>();
         for (JsonObject s : store.table("imageSlots")) {
             if ((Store.num(s, "BreedID") != 0 && Store.num(s, "BreedID") != brand) || (Store.num(s, "ClassifyID") != 0 && Store.num(s, "ClassifyID") != cls)) {
                 continue;
             }
-            JsonObject o = new JsonObject();
-            o.addProperty("ID", Store.str(s, "ID"));
-            o.addProperty("FinishPictrueName", Store.str(s, "Name"));
-            o.addProperty("category", Store.str(s, "Category"));
-            JsonArray items = new JsonArray();
+            String category = Store.str(s, "Category");
+            JsonArray items = byCategory.get(category);
+            if (items == null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("ID", Store.str(s, "ID"));
+                o.addProperty("FinishPictrueName", Store.str(s, "Name"));
+                o.addProperty("category", category);
+                items = new JsonArray();
+                o.add("items", items);
+                byCategory.put(category, items);
+                out.add(o);
+            }
             JsonObject item = new JsonObject();
             item.addProperty("id", Store.str(s, "ID"));
             item.addProperty("name", Store.str(s, "Name"));
             items.add(item);
-            o.add("items", items);
-            out.add(o);
         }
         return out;
     }
@@ -607,15 +613,15 @@ final class TaskInfoApi {
     private Object addTaskFile(Req r, boolean named) {
         JsonObject t = tasks.task(r, "taskid", "taskId");
         String name = r.str("fileName");
-        if (t == null || name.isEmpty()) {
-            return "0";
+        if (t == null || name.isEmpty() || !store.files.containsKey("voucher/finish/" + name)) {
+            return "0"; // no task, or the picture never reached the file store
         }
         JsonObject f = new JsonObject();
         f.addProperty("TaskID", Store.num(t, "ID"));
         f.addProperty("FileName", name);
         f.addProperty("UserID", r.num("uid", "userid"));
         f.addProperty("ImageName", named ? r.str("imageName") : "");
-        f.addProperty("ImageNameID", named ? r.num("imageNameId") : 0);
+        f.addProperty("ImageNameID", named ? r.num("imageNameId", "imageSetId") : 0);
         f.addProperty("Handler", r.str("handler"));
         store.insert("taskFiles", f);
         return "1";
@@ -689,34 +695,35 @@ final class TaskInfoApi {
 
     // ---------------------------------------------------------------- reports
 
-    /** Counts of the day (or month, timeType 2) given in time: {TaskCount:[TaskLook]}. */
+    /**
+     * Counts of the day given in time: {TaskCount:[TaskLook]}. timeType 1 takes the user's tasks with their
+     * appointment (ExpectantTime) on that day, timeType 2 those finished (FinishTime) on that day.
+     */
     private Object dayCount(Req r) {
         int uid = r.num("uid");
         Date day = Store.parseDate(r.str("time"));
-        if (store.user(uid) == null || day == null) {
+        int timeType = r.num("timeType");
+        if (store.user(uid) == null || day == null || (timeType != 1 && timeType != 2)) {
             return "";
         }
-        boolean month = r.num("timeType") == 2;
         Calendar from = Calendar.getInstance();
         from.setTime(day);
         from.set(Calendar.HOUR_OF_DAY, 0);
         from.set(Calendar.MINUTE, 0);
         from.set(Calendar.SECOND, 0);
         from.set(Calendar.MILLISECOND, 0);
-        if (month) {
-            from.set(Calendar.DAY_OF_MONTH, 1);
-        }
         Calendar to = (Calendar) from.clone();
-        to.add(month ? Calendar.MONTH : Calendar.DAY_OF_MONTH, 1);
+        to.add(Calendar.DAY_OF_MONTH, 1);
+        String key = timeType == 2 ? "FinishTime" : "ExpectantTime";
         List<JsonObject> added = new ArrayList<>();
         List<JsonObject> finished = new ArrayList<>();
         for (JsonObject t : store.where("tasks", t -> TaskApi.isWaiter(t, uid))) {
-            Date a = Store.dateOf(t, "AddTime");
-            if (a != null && !a.before(from.getTime()) && a.before(to.getTime())) {
-                added.add(t);
+            Date a = Store.dateOf(t, key);
+            if (a == null || a.before(from.getTime()) || !a.before(to.getTime())) {
+                continue;
             }
-            Date f = Store.dateOf(t, "FinishTime");
-            if (f != null && !f.before(from.getTime()) && f.before(to.getTime())) {
+            added.add(t);
+            if (Store.dateOf(t, "FinishTime") != null) {
                 finished.add(t);
             }
         }
