@@ -162,6 +162,87 @@ public class SalesJobsTest {
         }
     }
 
+    /** B13: a walk-in sale without a buyer is refused, and no order is made. */
+    @Test
+    public void walkInOrderNeedsABuyer() {
+        SaleRecordActivity records = openSaleRecords();
+        records.findViewById(R.id.sale_add).performClick();
+        AddSellNewActivity form = Session.open(AddSellNewActivity.class, Session.waitStarted(AddSellNewActivity.class)).get();
+        Spinner ware = form.findViewById(R.id.sellorder_storageSp);
+        Session.waitUntil("lists loaded", () -> ware.getAdapter() != null);
+        int before = backend.table("sellOrders").size();
+        form.findViewById(R.id.sellorder_SubmitBtn).performClick();
+        Session.waitUntil("refused", () -> "新增销售开单失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, backend.table("sellOrders").size());
+        assertTrue(!form.isFinishing());
+    }
+
+    /** B13/B14: deleting a line of a sales order puts its part back into the order's warehouse. */
+    @Test
+    public void deletingASaleLinePutsTheStockBack() {
+        SaleRecordActivity records = openSaleRecords();
+        records.findViewById(R.id.sale_add).performClick();
+        AddSellNewActivity form = Session.open(AddSellNewActivity.class, Session.waitStarted(AddSellNewActivity.class)).get();
+        Spinner ware = form.findViewById(R.id.sellorder_storageSp);
+        Session.waitUntil("lists loaded", () -> ware.getAdapter() != null);
+        ((EditText) form.findViewById(R.id.custom_name)).setText("王五");
+        form.findViewById(R.id.sellorder_SubmitBtn).performClick();
+        AddSellOrderProductActivity products = Session.open(AddSellOrderProduct2Activity.class,
+                Session.waitStarted(AddSellOrderProduct2Activity.class)).get();
+        double stock = stock(403, 411);
+        addFirstProduct(products);
+        assertEquals(stock - 1, stock(403, 411), 0.001);
+        ListView rows = products.findViewById(R.id.addproduct_List);
+        Session.waitUntil("line listed", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the double-tap guard
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.product_list_del).performClick();
+        Session.waitUntil("line removed", () -> rows.getAdapter().getCount() == 0);
+        assertEquals(stock, stock(403, 411), 0.001);
+        assertEquals(1, backend.table("sellWares").size()); // only the seeded sale's line is left
+    }
+
+    /** B15: a change line is deleted (its part goes back to the technician's warehouse); a count above the stock is refused. */
+    @Test
+    public void changeLineDeleteAndStockLimit() {
+        AddChangeProductActivity products = openNewChangeOrder(1002);
+        double stock = stock(403, 411);
+        addFirstChangePart(products);
+        assertEquals(stock - 1, stock(403, 411), 0.001);
+        RecyclerView rows = products.findViewById(R.id.changeProduct_List);
+        rowView(rows, 0).findViewById(R.id.change_list_item_DelTv).performClick();
+        Session.waitUntil("line removed", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); // the list reloads a second later
+            return rows.getAdapter().getItemCount() == 0;
+        });
+        assertEquals(stock, stock(403, 411), 0.001);
+
+        products.findViewById(R.id.changeProduct_selectBtn).performClick();
+        Dialog pick = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.findViewById(R.id.product_recycler) != null).findFirst().get();
+        RecyclerView rv = pick.findViewById(R.id.product_recycler);
+        Session.waitUntil("parts listed", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        clickRow(rv, 0);
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((EditText) count.findViewById(R.id.changelist_changecountEt)).setText("99");
+        count.findViewById(R.id.changelist_sumbitBtn).performClick();
+        Session.waitUntil("refused", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            return "库存数量不足".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(0, backend.table("changeWares").size());
+        assertEquals(stock, stock(403, 411), 0.001);
+    }
+
+    private double stock(int warehouseId, int productId) {
+        for (com.google.gson.JsonElement e : backend.table("stock")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("WarehouseID").getAsInt() == warehouseId && s.get("ProductID").getAsInt() == productId) {
+                return s.get("Count").getAsDouble();
+            }
+        }
+        return 0;
+    }
+
     private AddChangeProductActivity openNewChangeOrder(int taskId) {
         com.jalvilio.wkApp.ui.task.TaskDetailActivity detail = Session.openTaskDetail(taskId);
         Session.waitUntil("parts permission known", () -> RuntimeEnvironment.getApplication()
