@@ -1,0 +1,138 @@
+package com.jalvilio.wkApp.ui.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalvilio.stub.backend.Backend;
+import com.jalvilio.wkApp.MainActivity;
+import com.jalvilio.wkApp.R;
+import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.ui.DeclareActivity;
+import com.jalvilio.wkApp.ui.home.view.HomeTaskHandleView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 18 of issue 15: a new work order through the three pages of DeclareActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class DeclareJobsTest {
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Opens DeclareActivity from the home tab's top bar item "新增工单". */
+    private DeclareActivity openDeclare(ActivityController<MainActivity> main) {
+        View home = main.get().getSupportFragmentManager().findFragmentByTag("mainFragment").getView();
+        HomeTaskHandleView bar = home.findViewById(R.id.task_handle_view);
+        bar.getItem(3).performClick();
+        Session.idle();
+        ShadowActivity.IntentForResult started = shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(19, started.requestCode);
+        return Session.open(DeclareActivity.class, started.intent).get();
+    }
+
+    /** Hands back what InputActivity would return for the request the screen just made. */
+    private static void answerInput(Activity a, String text) {
+        ShadowActivity.IntentForResult input = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("no input screen started", input);
+        shadowOf(a).receiveResult(input.intent, Activity.RESULT_OK, new Intent().putExtra("inputBack", text));
+        Session.idle();
+    }
+
+    private static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        Session.idle();
+    }
+
+    private static void pickDate() {
+        Session.waitUntil("date picker", () -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.idle();
+    }
+
+    private JsonObject taskOf(String phone) {
+        JsonArray tasks = backend.table("tasks");
+        for (int i = 0; i < tasks.size(); i++) {
+            JsonObject t = tasks.get(i).getAsJsonObject();
+            if (t.has("BuyerPhone") && phone.equals(t.get("BuyerPhone").getAsString())) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** 18: customer, product and service data are entered with the server's lookups; the task is stored as the user's. */
+    @Test
+    public void createWorkOrder() {
+        ActivityController<MainActivity> main = Session.openMain();
+        DeclareActivity d = openDeclare(main);
+
+        tap(d, R.id.declare1_name_tr);
+        Session.pickInListDialog("手动输入");
+        answerInput(d, "周敏");
+        ((EditText) d.findViewById(R.id.declare1_mobile_tv)).setText("13766665555");
+        tap(d, R.id.declare1_city_tr);
+        Session.pickInListDialog("南京市");
+        tap(d, R.id.declare1_county_tr);
+        Session.pickInListDialog("玄武区");
+        tap(d, R.id.declare_next_btn);
+
+        tap(d, R.id.declare2_property_tr);
+        Session.pickInListDialog("格力");
+        tap(d, R.id.declare2_type_tr);
+        Session.pickInListDialog("空调");
+        ((EditText) d.findViewById(R.id.declare2_num_tv)).setText("1");
+        tap(d, R.id.declare_next_btn);
+
+        tap(d, R.id.declare3_service_tr);
+        Session.pickInListDialog("安装");
+        tap(d, R.id.declare3_protect_tr);
+        Session.pickInListDialog("保内");
+        tap(d, R.id.declare3_time_tr);
+        pickDate();
+        tap(d, R.id.declare_next_btn);
+
+        Session.waitUntil("task stored", () -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject t = taskOf("13766665555");
+        assertNotNull("no task stored", t);
+        assertEquals("周敏", t.get("BuyerName").getAsString());
+        assertEquals(101, t.get("WaiterID").getAsInt());
+        assertEquals(Activity.RESULT_OK, shadowOf(d).getResultCode());
+        assertEquals(t.get("ID").getAsInt(), shadowOf(d).getResultIntent().getIntExtra("taskId", 0));
+    }
+
+    /** 18: the first page refuses to go on without the customer's mobile number. */
+    @Test
+    public void mobileIsRequired() {
+        DeclareActivity d = openDeclare(Session.openMain());
+        tap(d, R.id.declare_next_btn);
+        assertEquals("请填写手机号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.getSupportFragmentManager().findFragmentByTag("declarePage1").isVisible());
+    }
+}

@@ -1,0 +1,262 @@
+package com.jalvilio.wkApp.ui.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalvilio.stub.backend.Backend;
+import com.jalvilio.wkApp.MainActivity;
+import com.jalvilio.wkApp.R;
+import com.jalvilio.wkApp.data.bean.task.TaskMoreAction;
+import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.ui.FeedbackActivity;
+import com.jalvilio.wkApp.ui.PolicyUserInfoActivity;
+import com.jalvilio.wkApp.ui.SetApartActivity;
+import com.jalvilio.wkApp.ui.VipAddActivity;
+import com.jalvilio.wkApp.ui.VipSearchActivity;
+import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs of issue 15: assignment, insurance, feedback, members (reference jobs-2.md 23-25, 30-31). */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersJobsTest {
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private JsonObject row(String table, String idField, int id) {
+        JsonArray rows = backend.table(table);
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject o = rows.get(i).getAsJsonObject();
+            if (o.has(idField) && o.get(idField).getAsInt() == id) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject find(String table, String field, String value) {
+        JsonArray rows = backend.table(table);
+        for (int i = 0; i < rows.size(); i++) {
+            JsonObject o = rows.get(i).getAsJsonObject();
+            if (o.has(field) && value.equals(o.get(field).getAsString())) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static void waitToast(String text) {
+        Session.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Personal tab, then the item: returns the screen MainActivity starts for it. */
+    private static Intent fromPersonalTab(ActivityController<MainActivity> main, int itemId) {
+        main.get().findViewById(R.id.bottom_main_user).performClick();
+        Session.idle();
+        main.get().findViewById(itemId).performClick();
+        Session.idle();
+        return shadowOf(main.get()).getNextStartedActivity();
+    }
+
+    private TaskDetailActivity openDetail(int taskId) {
+        ActivityController<MainActivity> main = Session.openMain();
+        Intent row = new Intent();
+        row.putExtra("taskId", taskId);
+        main.get().start(row, 20);
+        TaskDetailActivity detail = Session.open(TaskDetailActivity.class, shadowOf(main.get()).getNextStartedActivity()).get();
+        Session.waitUntil("task shown", () -> detail.getTaskData() != null
+                && ((ViewPager) detail.findViewById(R.id.view_pager)).getAdapter() != null);
+        return detail;
+    }
+
+    private static void pickInPopup(int position) {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("menu not shown", pop);
+        ListView list = pop.getContentView().findViewById(R.id.lsvMore);
+        list.performItemClick(null, position, position);
+        Session.idle();
+    }
+
+    /** 23: the dispatcher picks a technician for a task; the task becomes his and the main screen opens. */
+    @Test
+    public void assignTechnician() {
+        TaskDetailActivity detail = openDetail(1001);
+        detail.findViewById(R.id.detail_depart_btn).performClick();
+        Session.idle();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView menu = pop.getContentView().findViewById(R.id.lsvMore);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (TaskMoreAction.KEY_SET_APART.equals(((TaskMoreAction) menu.getAdapter().getItem(i)).getKey())) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        Session.idle();
+        SetApartActivity apart = Session.open(SetApartActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        GridView grid = apart.findViewById(R.id.setApart_gv);
+        Session.waitUntil("technicians listed", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        int lina = -1;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if ("李娜".equals(((com.jalvilio.wkApp.data.bean.Waiter) grid.getAdapter().getItem(i)).getName())) {
+                lina = i;
+            }
+        }
+        assertTrue("李娜 not listed", lina >= 0);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        View cell = grid.getChildAt(lina);
+        grid.performItemClick(cell, lina, lina);
+        apart.findViewById(R.id.setApart_submit_btn).performClick();
+        Session.waitUntil("screen closed", apart::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(apart).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(102, row("tasks", "ID", 1001).get("WaiterID").getAsInt());
+    }
+
+    /** 24: the insured person's details are filled in from the task's save menu and stored. */
+    @Test
+    public void editInsuredPersonDetails() {
+        TaskDetailActivity detail = openDetail(1001);
+        Session.waitUntil("save menu shown", () -> detail.findViewById(R.id.detail_save_btn).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.detail_save_btn).performClick();
+        Session.idle();
+        pickInPopup(2);
+        PolicyUserInfoActivity policy = Session.open(PolicyUserInfoActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        Session.waitUntil("policy info asked", () -> backend.requests().stream().anyMatch(r -> r.contains("getPolicyUserInfo")));
+        Session.idle();
+        type(policy, R.id.policyInfo_name_et, "张伟");
+        type(policy, R.id.policyInfo_id_et, "110101199001011234");
+        type(policy, R.id.policyInfo_mobil_et, "13800000001");
+        ((TextView) policy.findViewById(R.id.policyInfo_sex_tv)).setText("男");
+        policy.findViewById(R.id.policyInfo_submit_bt).performClick();
+        waitToast("保存成功");
+        assertTrue(policy.isFinishing());
+        JsonObject stored = find("policyHolders", "UserID", "101");
+        assertEquals("110101199001011234", stored.get("IdCard").getAsString());
+        assertEquals("M", stored.get("Sex").getAsString());
+    }
+
+    /** 25: the unread feedback is listed from the home tile; opening one marks it read and opens its task. */
+    @Test
+    public void readUnreadFeedback() {
+        ActivityController<MainActivity> main = Session.openMain();
+        HomeGrid.tap(main, R.string.main_text_message);
+        FeedbackActivity feed = Session.open(FeedbackActivity.class, shadowOf(main.get()).getNextStartedActivity()).get();
+        ListView list = feed.findViewById(R.id.feed_lv);
+        Session.waitUntil("feedback listed", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(feed).getNextStartedActivity();
+        assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        int taskId = detail.getIntExtra("taskId", 0);
+        Session.waitUntil("read time stored", () -> {
+            JsonArray rows = backend.table("feedbacks");
+            for (int i = 0; i < rows.size(); i++) {
+                JsonObject f = rows.get(i).getAsJsonObject();
+                if (f.get("TaskID").getAsInt() == taskId && !f.get("ReadTime").getAsString().isEmpty()) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /** 30: members are found by keyword and a member's spending opens in a dialog. */
+    @Test
+    public void searchMembersAndSpending() {
+        ActivityController<MainActivity> main = Session.openMain();
+        VipSearchActivity vip = Session.open(VipSearchActivity.class, fromPersonalTab(main, R.id.item_vip_search)).get();
+        EditText key = vip.findViewById(R.id.vip_search_et);
+        key.setText("陈静");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = vip.findViewById(R.id.vip_list_rv);
+        Session.waitUntil("member listed", () -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.tv_expensesrecord_vipitem).performClick();
+        Session.waitUntil("spending shown", () -> vip.getFragmentManager().findFragmentByTag("expensesrecordlist") != null);
+    }
+
+    /** 31: a new member is registered with a grade from the server; the screen closes. */
+    @Test
+    public void registerMember() {
+        ActivityController<MainActivity> main = Session.openMain();
+        VipSearchActivity vip = Session.open(VipSearchActivity.class, fromPersonalTab(main, R.id.item_vip_search)).get();
+        vip.findViewById(R.id.vip_add).performClick();
+        VipAddActivity add = Session.open(VipAddActivity.class, shadowOf(vip).getNextStartedActivity()).get();
+        Spinner grade = add.findViewById(R.id.vip_grade);
+        Session.waitUntil("grades loaded", () -> grade.getAdapter().getCount() == 4);
+        type(add, R.id.vip_cardNumber, "VIP0100");
+        type(add, R.id.vip_name, "刘洋");
+        type(add, R.id.vip_phone, "13911112222");
+        ((RadioButton) add.findViewById(R.id.vip_sex_man)).setChecked(true);
+        grade.setSelection(2);
+        Session.idle();
+        add.findViewById(R.id.vip_submit).performClick();
+        waitToast("新增会员成功");
+        assertTrue(add.isFinishing());
+        JsonObject m = find("members", "CardNumber", "VIP0100");
+        assertEquals("刘洋", m.get("Name").getAsString());
+        assertEquals("银卡会员", m.get("Grade").getAsString());
+    }
+
+    /** 31: a member without a name is stopped by the app, one without a phone by the server; nothing is stored. */
+    @Test
+    public void memberWithoutNameOrPhoneIsRefused() {
+        ActivityController<MainActivity> main = Session.openMain();
+        VipSearchActivity vip = Session.open(VipSearchActivity.class, fromPersonalTab(main, R.id.item_vip_search)).get();
+        vip.findViewById(R.id.vip_add).performClick();
+        VipAddActivity add = Session.open(VipAddActivity.class, shadowOf(vip).getNextStartedActivity()).get();
+        Spinner grade = add.findViewById(R.id.vip_grade);
+        Session.waitUntil("grades loaded", () -> grade.getAdapter().getCount() == 4);
+        type(add, R.id.vip_cardNumber, "VIP0101");
+        ((RadioButton) add.findViewById(R.id.vip_sex_woman)).setChecked(true);
+        grade.setSelection(1);
+        Session.idle();
+        add.findViewById(R.id.vip_submit).performClick();
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests().stream().noneMatch(r -> r.contains("addMember")));
+        type(add, R.id.vip_name, "刘洋");
+        add.findViewById(R.id.vip_submit).performClick();
+        waitToast("请输入手机号");
+        assertTrue(!add.isFinishing());
+        assertNull(find("members", "CardNumber", "VIP0101"));
+    }
+}
