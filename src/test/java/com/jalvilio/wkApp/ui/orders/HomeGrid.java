@@ -35,7 +35,7 @@ final class HomeGrid {
 
     static void tap(ActivityController<MainActivity> main, int titleResId) {
         View home = main.get().getSupportFragmentManager().findFragmentByTag("mainFragment").getView();
-        RecyclerView rv = home.findViewById(R.id.recyclerView);
+        RecyclerView rv = home.findViewById(R.id.recycler_view);
         Session.waitUntil("home tile shown", () -> position(rv, titleResId) >= 0);
         int pos = position(rv, titleResId);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
