@@ -209,7 +209,7 @@ final class ExtraApi {
     }
 
     private Object cardsSold(Req r) {
-        int uid = r.num("userId");
+        int uid = r.num("userId", "uid");
         List<JsonObject> rows = store.where("cardsSold", c -> Store.num(c, "UserID") == uid);
         rows.sort(Comparator.comparing((JsonObject c) -> Store.str(c, "AddTime")).reversed());
         return Store.array(Store.page(rows, r.num(1, "page"), r.num(20, "pageSize")));
@@ -313,7 +313,7 @@ final class ExtraApi {
     // ---------------------------------------------------------------- household records
 
     /**
-     * Products a customer owns, products = JSON list: ret "1" all kept, "2" some kept (msg lists the kept ids),
+     * Products a customer owns, products = JSON list: ret "1" all kept, "2" some kept (msg = JSON array of the kept ids),
      * "0" none (a product without brand or class is refused).
      */
     private Object addHousehold(Req r) {
@@ -356,7 +356,7 @@ final class ExtraApi {
         if (kept.length() == 0) {
             return Api.verify("0", "保存失败");
         }
-        return failed == 0 ? Api.verify("1", "保存成功") : Api.verify("2", kept.toString());
+        return failed == 0 ? Api.verify("1", "保存成功") : Api.verify("2", "[" + kept + "]");
     }
 
     private static String firstOf(JsonObject o, String... keys) {

@@ -259,4 +259,44 @@ public class OrdersJobsTest {
         assertTrue(!add.isFinishing());
         assertNull(find("members", "CardNumber", "VIP0101"));
     }
+
+    /** Scans a code on the scanner MainActivity started for the personal tab's item, and opens the screen it leads to. */
+    private static Intent scanFromPersonalTab(ActivityController<MainActivity> main, int itemId, String code) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        main.get().findViewById(R.id.bottom_main_user).performClick();
+        Session.idle();
+        main.get().findViewById(itemId).performClick();
+        Session.idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult scanner = shadowOf(main.get()).getNextStartedActivityForResult();
+        ActivityController<com.jalvilio.wkApp.ui.mipca.MipcaActivity> mipca =
+                org.robolectric.Robolectric.buildActivity(com.jalvilio.wkApp.ui.mipca.MipcaActivity.class, scanner.intent).setup();
+        assertTrue(((com.bingoogolapple.qrcode.core.QRCodeView) mipca.get().findViewById(R.id.zxingview)).deliverScanResult(code));
+        Session.idle();
+        shadowOf(main.get()).receiveResult(scanner.intent, shadowOf(mipca.get()).getResultCode(),
+                shadowOf(mipca.get()).getResultIntent());
+        Session.idle();
+        return shadowOf(main.get()).getNextStartedActivity();
+    }
+
+    /** 26: a scanned product code lists the service orders of that product. */
+    @Test
+    public void serviceProgressByProductCode() {
+        ActivityController<MainActivity> main = Session.openMain();
+        Intent next = scanFromPersonalTab(main, R.id.item_production_search, "MD35GW2023001");
+        com.jalvilio.wkApp.ui.ServiceProgressQueryActivity q =
+                Session.open(com.jalvilio.wkApp.ui.ServiceProgressQueryActivity.class, next).get();
+        RecyclerView list = q.findViewById(R.id.msg_lv);
+        // one task row, plus the adapter's load-more footer
+        Session.waitUntil("orders listed", () -> list.getAdapter().getItemCount() == 2);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("getlistbybarcodre2") && r.contains("MD35GW2023001")));
+    }
+
+    /** 26: a code no order has shows the app's "no data" message. */
+    @Test
+    public void unknownProductCodeShowsNoData() {
+        ActivityController<MainActivity> main = Session.openMain();
+        Intent next = scanFromPersonalTab(main, R.id.item_production_search, "XX000");
+        Session.open(com.jalvilio.wkApp.ui.ServiceProgressQueryActivity.class, next);
+        waitToast("暂无数据，请稍后查询");
+    }
 }

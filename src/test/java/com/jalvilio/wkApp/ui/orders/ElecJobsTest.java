@@ -1,0 +1,135 @@
+package com.jalvilio.wkApp.ui.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.SpinnerAdapter;
+import android.widget.Spinner;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalvilio.stub.backend.Backend;
+import com.jalvilio.wkApp.MainActivity;
+import com.jalvilio.wkApp.R;
+import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.ui.ElecManagerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 35 of issue 15: customer products registered in the electronic archive. */
+@RunWith(RobolectricTestRunner.class)
+public class ElecJobsTest {
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.startForApp();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static ElecManagerActivity openElec() {
+        ActivityController<MainActivity> main = Session.openMain();
+        main.get().findViewById(R.id.bottom_main_user).performClick();
+        Session.idle();
+        main.get().findViewById(R.id.item_elec).performClick();
+        Session.idle();
+        return Session.open(ElecManagerActivity.class, shadowOf(main.get()).getNextStartedActivity()).get();
+    }
+
+    private static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        Session.idle();
+    }
+
+    private static void answerInput(Activity a, String text) {
+        ShadowActivity.IntentForResult input = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("no input screen started", input);
+        shadowOf(a).receiveResult(input.intent, Activity.RESULT_OK, new Intent().putExtra("inputBack", text));
+        Session.idle();
+    }
+
+    private static void select(Spinner s, String text) {
+        Session.waitUntil("spinner lists " + text, () -> index(s.getAdapter(), text) >= 0);
+        s.setSelection(index(s.getAdapter(), text));
+        Session.idle();
+    }
+
+    private static int index(SpinnerAdapter a, String text) {
+        if (a == null) {
+            return -1;
+        }
+        for (int i = 0; i < a.getCount(); i++) {
+            if (text.equals(String.valueOf(a.getItem(i)))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Fills the buyer page: name typed, mobile, city/district/town from the server, address. */
+    private static void fillBuyer(ElecManagerActivity e) {
+        tap(e, R.id.elec1_name_tr);
+        Session.pickInListDialog("手动输入");
+        answerInput(e, "吴刚");
+        tap(e, R.id.elec1_mobile_tr);
+        answerInput(e, "13655554444");
+        tap(e, R.id.elec1_city_tr);
+        Session.pickInListDialog("南京市");
+        tap(e, R.id.elec1_county_tr);
+        Session.pickInListDialog("玄武区");
+        tap(e, R.id.elec1_street_tr);
+        Session.pickInListDialog("新街口街道");
+        tap(e, R.id.elec1_address_tr);
+        answerInput(e, "中山路1号");
+        tap(e, R.id.elec_next_btn);
+    }
+
+    /** 35: a buyer and one product (brand and class from the server) are stored; the screen closes. */
+    @Test
+    public void registerCustomerProducts() {
+        ElecManagerActivity e = openElec();
+        fillBuyer(e);
+        tap(e, R.id.elec2_add_ll);
+        Dialog product = ShadowDialog.getLatestDialog();
+        select(product.findViewById(R.id.dialog_manger_property), "格力");
+        select(product.findViewById(R.id.dialog_manger_type), "空调");
+        product.findViewById(R.id.btn_OK).performClick();
+        Session.idle();
+        tap(e, R.id.elec_next_btn);
+        Session.waitUntil("screen closed", e::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonArray kept = backend.table("households");
+        assertEquals(1, kept.size());
+        JsonObject p = kept.get(0).getAsJsonObject();
+        assertEquals("格力", p.get("ProductBreed").getAsString());
+        assertEquals("吴刚", p.get("buyerName").getAsString());
+        assertEquals("新街口街道", p.get("buyerTown").getAsString());
+    }
+
+    /** 35: without a product the archive is not sent. */
+    @Test
+    public void productIsRequired() {
+        ElecManagerActivity e = openElec();
+        fillBuyer(e);
+        tap(e, R.id.elec_next_btn);
+        assertEquals("请添加产品信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests().stream().noneMatch(r -> r.contains("addHousehold")));
+    }
+}
