@@ -179,7 +179,17 @@ final class ExtraApi {
         c.addProperty("RepairDate", Store.num(body, "RepairDate"));
         JsonArray files = new JsonArray();
         int n = 0;
-        for (String f : Store.str(body, "Attachment").split(",")) {
+        String attachment = Store.str(body, "Attachment").trim();
+        if (attachment.startsWith("[")) {
+            // the app sends the attachments as a JSON list of {key, value} (WarrantyRepository.addedValueAdd)
+            for (JsonElement e : JsonParser.parseString(attachment).getAsJsonArray()) {
+                if (e.isJsonObject() && !Store.str(e.getAsJsonObject(), "value").isEmpty()) {
+                    files.add(e);
+                }
+            }
+            attachment = "";
+        }
+        for (String f : attachment.split(",")) {
             if (!f.trim().isEmpty()) {
                 JsonObject a = new JsonObject();
                 a.addProperty("key", String.valueOf(++n));
@@ -193,8 +203,10 @@ final class ExtraApi {
         c.addProperty("PayStateStr", payment == 2 ? "已付款(现金)" : "未付款");
         store.insert("cardsSold", c);
         c.addProperty("CardNumber", String.format("FWK%06d", Store.num(c, "ID")));
-        JsonObject out = Api.result(1, payment == 2 ? "销售成功" : "请扫码付款");
-        out.addProperty("path", "");
+        // msg carries the record id: the app polls getPayResult with it (WarrantyCardInfoFragment.showReceiptQrCode);
+        // a QR sale gets a code to show, which no payment service ever answers here
+        JsonObject out = Api.result(1, String.valueOf(Store.num(c, "ID")));
+        out.addProperty("path", payment == 2 ? "" : "https://pay.service.example/addedvalue?id=" + Store.num(c, "ID"));
         out.addProperty("id", Store.num(c, "ID"));
         return out;
     }

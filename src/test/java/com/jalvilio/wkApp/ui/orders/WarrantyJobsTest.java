@@ -116,6 +116,8 @@ public class WarrantyJobsTest {
 
         RecyclerView images = page.findViewById(R.id.image_list);
         for (int i = 0; i < 3; i++) {
+            // the picture selector ignores an opening within 800 ms (wall clock) of the last one
+            Thread.sleep(850);
             layout(images);
             images.findViewHolderForAdapterPosition(i).itemView.performClick();
             Session.idle();
@@ -208,7 +210,27 @@ public class WarrantyJobsTest {
         HomeGrid.tap(main, R.string.main_text_vip_card);
         Intent web = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(AppWebActivity.class.getName(), web.getComponent().getClassName());
-        Session.open(AppWebActivity.class, web);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("View/VipCard/") && r.contains("userId=101")));
+        String url = web.getStringExtra("url");
+        assertTrue(url, url.contains("/View/VipCard/?comId=1&userId=101"));
+        AppWebActivity page = Session.open(AppWebActivity.class, web).get();
+        android.webkit.WebView view = findWebView(page.findViewById(R.id.web_container));
+        assertNotNull("no web view", view);
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+    }
+
+    private static android.webkit.WebView findWebView(View v) {
+        if (v instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.webkit.WebView w = findWebView(g.getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
     }
 }
