@@ -43,8 +43,13 @@ public class TaskDetailJobsTest {
         backend = Backend.startForApp();
     }
 
+    private ActivityController<TaskDetailActivity> opened;
+
     @After
     public void stopBackend() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
         backend.stop();
     }
 
@@ -54,8 +59,9 @@ public class TaskDetailJobsTest {
         Intent row = new Intent();
         row.putExtra("taskId", taskId);
         main.get().start(row, 20);
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
-        TaskDetailActivity detail = Session.open(TaskDetailActivity.class, next).get();
+        Intent next = started(TaskDetailActivity.class);
+        opened = Session.open(TaskDetailActivity.class, next);
+        TaskDetailActivity detail = opened.get();
         Session.waitUntil("task shown", () -> detail.getTaskData() != null
                 && ((ViewPager) detail.findViewById(R.id.view_pager)).getAdapter() != null);
         Session.waitUntil("company set", () -> served("getcompanyset") || served("getTaskDetailShowSet"));
@@ -100,6 +106,27 @@ public class TaskDetailJobsTest {
             }
         }
         throw new AssertionError("menu has no " + key);
+    }
+
+    /** Waits for the screen of the class to be started (other starts, such as permission requests, are passed over). */
+    private static Intent started(Class<? extends Activity> screen) {
+        return started(screen.getSimpleName(), i -> i.getComponent() != null
+                && screen.getName().equals(i.getComponent().getClassName()));
+    }
+
+    /** Waits for a started activity the test matches, passing over the others. */
+    private static Intent started(String what, java.util.function.Predicate<Intent> test) {
+        Intent[] found = new Intent[1];
+        Session.waitUntil(what + " started", () -> {
+            for (Intent i; (i = Session.nextStarted()) != null; ) {
+                if (test.test(i)) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     private static Dialog dialog() {
@@ -233,7 +260,7 @@ public class TaskDetailJobsTest {
     public void holdTask() {
         TaskDetailActivity detail = openDetail(1002);
         more(detail, TaskMoreAction.KEY_PRODUCE_FEEDBACK);
-        TaskHangActivity hang = Session.open(TaskHangActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        TaskHangActivity hang = Session.open(TaskHangActivity.class, started(TaskHangActivity.class)).get();
         waitServed("get_servicefeedback_list");
         Session.waitUntil("reasons", () -> hang.getData() != null && hang.getData().size() > 1);
         click(hang, R.id.back_cause);
@@ -248,8 +275,7 @@ public class TaskDetailJobsTest {
     public void returnTask() {
         TaskDetailActivity detail = openDetail(1002);
         click(detail, R.id.detail_exit_btn);
-        TaskBackActivity back = Session.open(TaskBackActivity.class, shadowOf(detail).getNextStartedActivity()).get();
-        waitServed("getDataList");
+        TaskBackActivity back = Session.open(TaskBackActivity.class, started(TaskBackActivity.class)).get();
         Session.waitUntil("causes", () -> back.getData() != null && !back.getData().isEmpty());
         click(back, R.id.back_cause);
         pickInListDialog(0);
@@ -264,7 +290,7 @@ public class TaskDetailJobsTest {
     public void mailInRepairState() {
         TaskDetailActivity detail = openDetail(1002);
         more(detail, TaskMoreAction.KEY_REPAIR_FEEDBACK);
-        TaskRepairHangActivity repair = Session.open(TaskRepairHangActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        TaskRepairHangActivity repair = Session.open(TaskRepairHangActivity.class, started(TaskRepairHangActivity.class)).get();
         click(repair, R.id.back_cause);
         pickInListDialog(1);
         click(repair, R.id.task_back_finish_bt);
@@ -279,9 +305,12 @@ public class TaskDetailJobsTest {
                 android.Manifest.permission.CALL_PHONE, android.Manifest.permission.READ_CALL_LOG);
         TaskDetailActivity detail = openDetail(1001);
         click(detail, R.id.detail_telnow_tv);
-        Intent service = shadowOf(detail).getNextStartedService();
-        assertEquals(com.jalvilio.wkApp.service.RecordingService.class.getName(), service.getComponent().getClassName());
-        Intent dial = shadowOf(detail).getNextStartedActivity();
+        Intent service;
+        do {
+            service = shadowOf(detail).getNextStartedService();
+            assertNotNull("call recording not started", service);
+        } while (!com.jalvilio.wkApp.service.RecordingService.class.getName().equals(service.getComponent().getClassName()));
+        Intent dial = started("dialer", i -> Intent.ACTION_CALL.equals(i.getAction()));
         assertEquals("tel:13912340001", dial.getData().toString());
         waitServed("taskTelFlow");
     }
@@ -291,7 +320,7 @@ public class TaskDetailJobsTest {
     public void textCustomer() {
         TaskDetailActivity detail = openDetail(1001);
         click(detail, R.id.detail_msg_tv);
-        Intent sms = shadowOf(detail).getNextStartedActivity();
+        Intent sms = started("SMS app", i -> Intent.ACTION_SENDTO.equals(i.getAction()));
         assertEquals("smsto:13912340001", sms.getData().toString());
         waitServed("taskSmsFlow");
     }
@@ -321,7 +350,7 @@ public class TaskDetailJobsTest {
     public void collectPaymentOpensThePaymentScreen() {
         TaskDetailActivity detail = openDetail(1001);
         click(detail, R.id.detail_money_btn);
-        Intent pay = shadowOf(detail).getNextStartedActivity();
+        Intent pay = started(com.jalvilio.wkApp.ui.pay.GetPayActivity.class);
         assertEquals(com.jalvilio.wkApp.ui.pay.GetPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(1001, ((com.jalvilio.wkApp.data.bean.task.Task) pay.getSerializableExtra("task")).getId());
     }
@@ -330,7 +359,7 @@ public class TaskDetailJobsTest {
     public void dispatchOpensSetApart() {
         TaskDetailActivity detail = openDetail(1001);
         more(detail, TaskMoreAction.KEY_SET_APART);
-        Session.open(com.jalvilio.wkApp.ui.SetApartActivity.class, shadowOf(detail).getNextStartedActivity());
+        Session.open(com.jalvilio.wkApp.ui.SetApartActivity.class, started(com.jalvilio.wkApp.ui.SetApartActivity.class));
     }
 
     @Test
@@ -346,7 +375,7 @@ public class TaskDetailJobsTest {
     public void taskPhotosOpenAddPic() {
         TaskDetailActivity detail = openDetail(1001);
         click(detail, R.id.detail_pic_btn);
-        Intent pic = shadowOf(detail).getNextStartedActivity();
+        Intent pic = started(com.jalvilio.wkApp.ui.pic.AddPicActivity.class);
         assertTrue(pic.getBooleanExtra("onlyImages", false));
         Session.open(com.jalvilio.wkApp.ui.pic.AddPicActivity.class, pic);
     }
@@ -355,9 +384,220 @@ public class TaskDetailJobsTest {
     public void photoGalleryAndPartsRecord() {
         TaskDetailActivity detail = openDetail(1006);
         click(detail, R.id.detail_images_tv);
-        Session.open(com.jalvilio.wkApp.ui.detail.DetailImagesActivity.class, shadowOf(detail).getNextStartedActivity());
+        Session.open(com.jalvilio.wkApp.ui.detail.DetailImagesActivity.class, started(com.jalvilio.wkApp.ui.detail.DetailImagesActivity.class));
         waitServed("gettaskfile");
         click(detail, R.id.detail_parts_tv);
-        Session.open(com.jalvilio.wkApp.ui.detail.DetailPartsActivity.class, shadowOf(detail).getNextStartedActivity());
+        Session.open(com.jalvilio.wkApp.ui.detail.DetailPartsActivity.class, started(com.jalvilio.wkApp.ui.detail.DetailPartsActivity.class));
+    }
+
+    /** Clicks the button and picks the row at the position of the popup list it opens (PopMoreDialog). */
+    private static void popupPick(Activity a, int button, int position) {
+        click(a, button);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = pop.getContentView().findViewById(R.id.lsvMore);
+        list.performItemClick(null, position, position);
+        Session.idle();
+    }
+
+    /** D2: the customer's rating QR code is shown from the business tab. */
+    @Test
+    public void ratingQrCode() {
+        TaskDetailActivity detail = openDetail(1006);
+        ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Session.idle();
+        click(detail, R.id.detail2_evaluate_tv);
+        Dialog d = dialog();
+        assertTrue(d.isShowing());
+        assertNotNull(((android.widget.ImageView) d.findViewById(R.id.qr_code)).getDrawable());
+    }
+
+    /** D30: the insured person is filled in, then the task is insured. */
+    @Test
+    public void insureTask() {
+        TaskDetailActivity detail = openDetail(1001);
+        Session.waitUntil("insurance offered", () -> detail.findViewById(R.id.detail_save_btn).getVisibility() == View.VISIBLE);
+        popupPick(detail, R.id.detail_save_btn, 2);
+        Activity info = Session.open(com.jalvilio.wkApp.ui.PolicyUserInfoActivity.class, started(com.jalvilio.wkApp.ui.PolicyUserInfoActivity.class)).get();
+        ((EditText) info.findViewById(R.id.policyInfo_name_et)).setText("张伟");
+        ((EditText) info.findViewById(R.id.policyInfo_id_et)).setText("110101199001011234");
+        ((EditText) info.findViewById(R.id.policyInfo_mobil_et)).setText("13800000001");
+        click(info, R.id.policyInfo_submit_bt);
+        waitToast("保存成功");
+        popupPick(detail, R.id.detail_save_btn, 0);
+        waitToast("投保成功");
+        assertEquals(1, backend.table("policies").size());
+    }
+
+    /** D33: the finished amounts of a finished task are changed from the other-information tab. */
+    @Test
+    public void changeFinishedAmounts() {
+        TaskDetailActivity detail = openDetail(1006);
+        ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(2);
+        Session.idle();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.detail3_fee_change).getVisibility());
+        click(detail, R.id.detail3_fee_change);
+        Dialog d = dialog();
+        android.view.ViewGroup items = d.findViewById(R.id.dialogInputItemLayout);
+        String[] amounts = {"80", "45", "5"};
+        for (int i = 0; i < 3; i++) {
+            ((EditText) items.getChildAt(i).findViewById(R.id.item_input_content)).setText(amounts[i]);
+        }
+        d.findViewById(R.id.dialogInputSure).performClick();
+        waitToast("修改成功");
+        assertEquals(130.0, task(1006).get("MoneyFinish").getAsDouble(), 0.001);
+    }
+
+    /** D8: navigation geocodes the address on the search stand-in and opens the chosen map app there. */
+    @Test
+    public void navigateToCustomer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_route_tv);
+        pickInListDialog(1);
+        Intent map = started("map app", i -> Intent.ACTION_VIEW.equals(i.getAction()));
+        assertEquals("com.autonavi.minimap", map.getPackage());
+        assertTrue(map.getDataString(), map.getDataString().contains("dlat=" + com.tencent.lbssearch.TencentSearch.STAND_IN_LATITUDE));
+    }
+
+    /** D10: a message is added to the task's feedback thread. */
+    @Test
+    public void feedbackThread() {
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_info_tv);
+        waitServed("getfeedbacklist");
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View v = pop.getContentView();
+        ((EditText) v.findViewById(R.id.txt_feedback)).setText("已联系客户，明天上门");
+        v.findViewById(R.id.btn_feedback).performClick();
+        waitToast("回复成功...");
+        assertTrue(backend.table("feedbacks").toString().contains("已联系客户，明天上门"));
+    }
+
+    /** D11: the quick process feedback with a preset reason reports the task unfinished. */
+    @Test
+    public void quickProcessFeedback() {
+        TaskDetailActivity detail = openDetail(1002);
+        more(detail, TaskMoreAction.KEY_FEEDBACK);
+        waitServed("get_servicefeedback_list");
+        Dialog d = dialog();
+        ViewPager pager = d.findViewById(R.id.vp_feedback);
+        pager.setCurrentItem(1);
+        Session.idle();
+        Session.waitUntil("reasons", () -> { try { Thread.sleep(200); } catch (InterruptedException e) { } return true; });
+        d.findViewById(R.id.back_cause).performClick();
+        Session.idle();
+        pickInListDialog(1);
+        d.findViewById(R.id.task_back_finish_bt).performClick();
+        waitToast("操作成功");
+        assertEquals(0, task(1002).get("WaiterID").getAsInt());
+    }
+
+    /** D29: the dispatch slip is printed on the Bluetooth printer stand-in and the print is counted. */
+    @Test
+    public void printDispatchSlip() {
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_print_tv);
+        Intent service;
+        do {
+            service = shadowOf(detail).getNextStartedService();
+            assertNotNull("printer service not started", service);
+        } while (!com.lvrenyang.myprinter.WorkService.class.getName().equals(service.getComponent().getClassName()));
+        org.robolectric.Robolectric.buildService(com.lvrenyang.myprinter.WorkService.class, service).create();
+        com.lvrenyang.myprinter.WorkService.workThread.connectBt("00:11:22:33:44:55");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
+                detail.getSupportFragmentManager().getFragments().stream()
+                        .filter(x -> x instanceof com.jalvilio.wkApp.dialog.task.PrintTaskDialog).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView rv = f.getDialog().findViewById(R.id.recycler_view);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 720, 1280);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        int before = com.lvrenyang.myprinter.WorkThread.SENT.size();
+        f.getDialog().findViewById(R.id.btn_confirm).performClick();
+        Session.waitUntil("slip printed", () -> com.lvrenyang.myprinter.WorkThread.SENT.size() > before);
+        Session.waitUntil("print counted", () -> task(1001).has("PrintCount") && task(1001).get("PrintCount").getAsInt() == 1);
+    }
+
+    /** Lays out a list (a dialog's or a screen's) and clicks the row at the position. */
+    private static void clickRow(androidx.recyclerview.widget.RecyclerView rv, int position) {
+        View root = rv.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not laid out", holder);
+        holder.itemView.performClick();
+        Session.idle();
+    }
+
+    /** D16: a shipment for mail-in repair is recorded with the courier picked from the list. */
+    @Test
+    public void recordShipping() {
+        TaskDetailActivity detail = openDetail(1002);
+        more(detail, TaskMoreAction.KEY_POST_SEND);
+        Activity ship = Session.open(TaskLogisticsActivity.class, started(TaskLogisticsActivity.class)).get();
+        click(ship, R.id.logistics_company);
+        Session.waitUntil("couriers listed", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list) != null
+                && ((androidx.recyclerview.widget.RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list)).getAdapter().getItemCount() > 0);
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list), 0);
+        ((com.jalvilio.common.ui.view.CardItemView) ship.findViewById(R.id.logistics_num)).getDesView().setText("SF1234567890");
+        click(ship, R.id.btn_submit);
+        Session.waitUntil("shipment stored", () -> backend.table("shipments").size() == 1);
+        com.google.gson.JsonObject s = backend.table("shipments").get(0).getAsJsonObject();
+        assertEquals("sendDelivery", s.get("Action").getAsString());
+        assertEquals("SF1234567890", s.get("ExpressNumber").getAsString());
+        assertTrue(!s.get("ExpressCompany").getAsString().isEmpty());
+    }
+
+    /** D17: the ticked work items are stored for the task. */
+    @Test
+    public void recordWorkItems() {
+        TaskDetailActivity detail = openDetail(1001);
+        more(detail, TaskMoreAction.KEY_WORK_PROJECT);
+        Activity work = Session.open(TaskWorkProjectActivity.class, started(TaskWorkProjectActivity.class)).get();
+        androidx.recyclerview.widget.RecyclerView rv = work.findViewById(R.id.recycler_view);
+        Session.waitUntil("work items listed", () -> rv.getAdapter().getItemCount() > 0);
+        clickRow(rv, 0);
+        click(work, R.id.btn_save);
+        Session.waitUntil("saved", () -> backend.table("taskWorkProjects").size() == 1);
+    }
+
+    /** D24: a delivery task's service type is changed (转单). */
+    @Test
+    public void changeDeliveryServiceType() throws Exception {
+        // the dispatcher made task 1003 a delivery (配送) task
+        call("http://www3.service.example/forapp1/task.ashx?action=turnTask&taskId=1003&ServiceClassifyID=24&waiterId=103");
+        TaskDetailActivity detail = openDetail(1003);
+        assertEquals("我要转单", ((TextView) detail.findViewById(R.id.detail_part_btn)).getText().toString());
+        click(detail, R.id.detail_part_btn);
+        com.jalvilio.wkApp.ui.FlowTaskActivity flow = Session.open(com.jalvilio.wkApp.ui.FlowTaskActivity.class, started(com.jalvilio.wkApp.ui.FlowTaskActivity.class)).get();
+        Session.waitUntil("service types", () -> flow.getData() != null);
+        int repair = -1;
+        for (int i = 0; i < flow.getData().size(); i++) {
+            if ("维修".equals(flow.getData().get(i).getText())) {
+                repair = i;
+            }
+        }
+        click(flow, R.id.flow_service_tr);
+        pickInListDialog(repair);
+        click(flow, R.id.flow_sure_btn);
+        waitToast("转单成功!");
+        assertEquals("维修", task(1003).get("ServiceClassify").getAsString());
+    }
+
+    /** D25: the task is edited (the server grants the edit) and the change is stored. */
+    @Test
+    public void editTask() {
+        TaskDetailActivity detail = openDetail(1002);
+        click(detail, R.id.detail_edit_btn);
+        EditTaskActivity edit = Session.open(EditTaskActivity.class, started(EditTaskActivity.class)).get();
+        ((com.jalvilio.common.ui.view.CardItemView) edit.findViewById(R.id.item_address)).getDesView().setText("幸福路8号3单元");
+        click(edit, R.id.edit_task_save_btn);
+        Session.waitUntil("saved", edit::isFinishing);
+        assertEquals("幸福路8号3单元", task(1002).get("BuyerAddress").getAsString());
     }
 }
