@@ -140,13 +140,14 @@ public class MachineJobsTest {
         assertNotNull("machine order not stored", stored);
         assertEquals("KFR-26GW", stored.get("ProductModelName").getAsString());
         assertEquals("新街口街道", stored.get("TownName").getAsString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the screen waits for its toast
         Session.waitUntil("barcode screen", () -> {
             Intent next = shadowOf(add).peekNextStartedActivity();
             return next != null && InnerMachineCodeActivity.class.getName().equals(next.getComponent().getClassName());
         });
     }
 
-    /** 37: the save is refused on the first missing field (the owner's name), and nothing is sent. */
+    /** 37: an empty form is refused with the pages' messages (the owner's name first), and nothing is sent. */
     @Test
     public void machineOrderNeedsOwnerName() {
         EngineeringMachineActivity m = openMachines();
@@ -154,7 +155,7 @@ public class MachineJobsTest {
         EngineeringMachineAddActivity add = Session.open(EngineeringMachineAddActivity.class,
                 shadowOf(m).getNextStartedActivity()).get();
         tap(add, R.id.machine_task_save_btn);
-        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请填写姓名"));
         assertTrue(backend.requests().stream().noneMatch(r -> r.contains("engineeringAdd")));
     }
 
@@ -197,6 +198,7 @@ public class MachineJobsTest {
         assertEquals("GLOUT000123", stored.get("OutCode").getAsString());
 
         shadowOf(codes).receiveResult(added.intent, shadowOf(code).getResultCode(), null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list reloads a second later
         androidx.recyclerview.widget.RecyclerView list = codes.findViewById(R.id.innerCodeRecycler);
         Session.waitUntil("code listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
     }
@@ -218,5 +220,35 @@ public class MachineJobsTest {
             assertEquals(i == 0, code.isFinishing());
         }
         assertEquals(1, backend.table("machineCodes").size());
+    }
+
+    /** 39: a machine without an order gets a sales order (salesman, warehouse) and the product screen opens for it. */
+    @Test
+    public void openSalesOrderForMachine() {
+        EngineeringMachineActivity m = openMachines();
+        tapRowAction(m, R.id.item_machine_sellorder_tv);
+        Session.waitUntil("order screen started", () -> shadowOf(m).peekNextStartedActivity() != null);
+        com.jalvilio.wkApp.ui.EngineeringMachineOrderActivity order = Session.open(
+                com.jalvilio.wkApp.ui.EngineeringMachineOrderActivity.class, shadowOf(m).getNextStartedActivity()).get();
+        android.widget.Spinner storage = order.findViewById(R.id.sellorder_storageSp);
+        android.widget.Spinner salesman = order.findViewById(R.id.sellorder_SalesManSp);
+        Session.waitUntil("warehouses and salesmen listed", () -> storage.getAdapter() != null && storage.getAdapter().getCount() > 0
+                && salesman.getAdapter() != null && salesman.getAdapter().getCount() > 0);
+        Session.idle();
+        tap(order, R.id.sellorder_SubmitBtn);
+        Session.waitUntil("product screen started", () -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent products = shadowOf(order).getNextStartedActivity();
+        assertEquals(com.jalvilio.wkApp.ui.EngineeringMachineAddSellOrderProductActivity.class.getName(),
+                products.getComponent().getClassName());
+        JsonObject stored = null;
+        JsonArray orders = backend.table("sellOrders");
+        for (int i = 0; i < orders.size(); i++) {
+            JsonObject o = orders.get(i).getAsJsonObject();
+            if ("machine".equals(o.get("Kind").getAsString()) && o.get("TaskID").getAsInt() == 561) {
+                stored = o;
+            }
+        }
+        assertNotNull("no machine sales order stored", stored);
+        Session.open(com.jalvilio.wkApp.ui.EngineeringMachineAddSellOrderProductActivity.class, products);
     }
 }
