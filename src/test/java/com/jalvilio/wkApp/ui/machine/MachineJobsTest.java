@@ -159,6 +159,16 @@ public class MachineJobsTest {
         assertTrue(backend.requests().stream().noneMatch(r -> r.contains("engineeringAdd")));
     }
 
+    /** The next started screen of the given class, skipping others (e.g. the permission prompt); null if none yet. */
+    private static Intent startedScreen(Class<?> type) {
+        for (Intent i; (i = Session.nextStarted()) != null; ) {
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
     /** Builds row 0 of the machine list as the list shows it, and taps one of its actions. */
     private static void tapRowAction(EngineeringMachineActivity m, int actionId) {
         ListView list = m.findViewById(R.id.machine_lv);
@@ -227,19 +237,20 @@ public class MachineJobsTest {
     public void openSalesOrderForMachine() {
         EngineeringMachineActivity m = openMachines();
         tapRowAction(m, R.id.item_machine_sellorder_tv);
-        Session.waitUntil("order screen started", () -> shadowOf(m).peekNextStartedActivity() != null);
+        Intent[] next = new Intent[1];
+        Session.waitUntil("order screen started", () -> (next[0] = startedScreen(
+                com.jalvilio.wkApp.ui.EngineeringMachineOrderActivity.class)) != null);
         com.jalvilio.wkApp.ui.EngineeringMachineOrderActivity order = Session.open(
-                com.jalvilio.wkApp.ui.EngineeringMachineOrderActivity.class, shadowOf(m).getNextStartedActivity()).get();
+                com.jalvilio.wkApp.ui.EngineeringMachineOrderActivity.class, next[0]).get();
         android.widget.Spinner storage = order.findViewById(R.id.sellorder_storageSp);
         android.widget.Spinner salesman = order.findViewById(R.id.sellorder_SalesManSp);
         Session.waitUntil("warehouses and salesmen listed", () -> storage.getAdapter() != null && storage.getAdapter().getCount() > 0
                 && salesman.getAdapter() != null && salesman.getAdapter().getCount() > 0);
         Session.idle();
         tap(order, R.id.sellorder_SubmitBtn);
-        Session.waitUntil("product screen started", () -> shadowOf(order).peekNextStartedActivity() != null);
-        Intent products = shadowOf(order).getNextStartedActivity();
-        assertEquals(com.jalvilio.wkApp.ui.EngineeringMachineAddSellOrderProductActivity.class.getName(),
-                products.getComponent().getClassName());
+        Intent[] products = new Intent[1];
+        Session.waitUntil("product screen started", () -> (products[0] = startedScreen(
+                com.jalvilio.wkApp.ui.EngineeringMachineAddSellOrderProductActivity.class)) != null);
         JsonObject stored = null;
         JsonArray orders = backend.table("sellOrders");
         for (int i = 0; i < orders.size(); i++) {
@@ -249,6 +260,6 @@ public class MachineJobsTest {
             }
         }
         assertNotNull("no machine sales order stored", stored);
-        Session.open(com.jalvilio.wkApp.ui.EngineeringMachineAddSellOrderProductActivity.class, products);
+        Session.open(com.jalvilio.wkApp.ui.EngineeringMachineAddSellOrderProductActivity.class, products[0]);
     }
 }
