@@ -208,7 +208,7 @@ public class VideoDetailActivity extends BaseActivity implements IVideoDetailVie
 
     private boolean isMySelfVideo() {
         // The uploader id is turned into a String so it can be compared with the stored user's id.
-        return String.valueOf(videoIntro.getUserId()).equals(UserLocal.getInstance().getUser().getId());
+        return String.valueOf(videoIntro.getUserId()).equals(String.valueOf(UserLocal.getInstance().getUser().getId()));
     }
 
     private void replaceNeedPay(){
@@ -245,7 +245,7 @@ public class VideoDetailActivity extends BaseActivity implements IVideoDetailVie
         // The chapter is stored first because replaceVideoPlay() builds the player from
         // currentVideoChepter.
         currentVideoChepter = videoChapter;
-        if (!videoDetail.getVideoIntro().isBuy()) {
+        if (videoIntro.getPrice() != 0 && !isMySelfVideo() && !videoDetail.getVideoIntro().isBuy()) {
             // 显示购买
             replaceNeedPay();
         }else{
