@@ -173,4 +173,194 @@ public class ToolsJobsTest {
         Activity list = openPage(R.string.main_text_relation, RelationListActivity.class);
         assertTrue(loaded(list), loaded(list).contains("RelationList.aspx?&comid=1"));
     }
+
+    private static JsonObject row(JsonArray table, String key, String value) {
+        for (int i = 0; i < table.size(); i++) {
+            JsonObject o = table.get(i).getAsJsonObject();
+            if (o.has(key) && value.equals(o.get(key).getAsString())) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the approval screen and its apply form, fills the name, content and money. */
+    private ProcessManagementActivity openApplyForm(String name) {
+        ProcessManagementActivity a = Session.open(ProcessManagementActivity.class,
+                tapPersonal(R.id.item_process_management)).get();
+        assertTrue(loaded(a), loaded(a).endsWith("View/OA/OaList.aspx?comid=1&uid=101"));
+        a.findViewById(R.id.process_apply_tv).performClick();
+        Session.idle();
+        ((EditText) a.findViewById(R.id.process_applyName_et)).setText(name);
+        ((EditText) a.findViewById(R.id.process_applyContext_et)).setText("出差高铁票");
+        ((EditText) a.findViewById(R.id.process_apply_money_et)).setText("356.5");
+        return a;
+    }
+
+    /** 47: an application with a type and an approver is saved on the backend. */
+    @Test
+    public void approvalApplicationIsSaved() {
+        ProcessManagementActivity a = openApplyForm("差旅报销");
+        a.findViewById(R.id.process_applyType_tv).performClick();
+        Session.pickInListDialog("费用报销");
+        assertEquals("费用报销", ((TextView) a.findViewById(R.id.process_applyType_tv)).getText().toString());
+
+        Session.waitUntil("approver dialog", () -> {
+            a.findViewById(R.id.process_Approver_tv).performClick();
+            Session.idle();
+            return a.getFragmentManager().findFragmentByTag("dialog") != null;
+        });
+        android.app.DialogFragment dialog = (android.app.DialogFragment) a.getFragmentManager().findFragmentByTag("dialog");
+        RecyclerView approvers = dialog.getDialog().findViewById(R.id.process_audit_rv);
+        approvers.measure(0, 0);
+        approvers.layout(0, 0, 800, 800);
+        approvers.getChildAt(0).performClick();
+        Session.idle();
+        assertEquals("王强", ((TextView) a.findViewById(R.id.process_Approver_tv)).getText().toString());
+
+        a.findViewById(R.id.process_save_button).performClick();
+        Session.waitUntil("saved", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = row(backend.table("processes"), "Name", "差旅报销");
+        assertNotNull(saved);
+        assertEquals(511, saved.get("ClassID").getAsInt());
+        assertEquals(356.5, saved.get("Money").getAsDouble(), 0.001);
+    }
+
+    /** 47: without an approver the form is not sent. */
+    @Test
+    public void approvalNeedsAnApprover() {
+        ProcessManagementActivity a = openApplyForm("差旅报销");
+        a.findViewById(R.id.process_save_button).performClick();
+        Session.idle();
+        assertEquals("您还未选择审批人", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.table("processes").size());
+    }
+
+    /** 48: a paired receipt printer is chosen through the print service and the test print's bytes reach it. */
+    @Test
+    public void pairAndTestPrinter() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setName("RPP02N");
+        shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.IMAGING)));
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+
+        ActivityController<BlueToothConnectedActivity> connected = Session.open(BlueToothConnectedActivity.class,
+                tapPersonal(R.id.item_bluetooth_printer));
+        connected.get().findViewById(R.id.bt_changer_tv).performClick();
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertNotNull("the print service was not started", service);
+        } while (!WorkService.class.getName().equals(service.getComponent().getClassName()));
+        Robolectric.buildService(WorkService.class, service).create().startCommand(0, 1);
+        Session.idle();
+
+        ShadowActivity.IntentForResult change = shadowOf(connected.get()).getNextStartedActivityForResult();
+        ActivityController<BlueToothChangeActivity> chooser = Session.open(BlueToothChangeActivity.class, change.intent);
+        ListView paired = chooser.get().findViewById(R.id.match_bt_lv);
+        assertEquals(1, paired.getAdapter().getCount());
+        paired.performItemClick(null, 0, 0);
+        Session.idle();
+        assertEquals("连接成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("00:11:22:33:44:55", WorkService.workThread.connectedAddress());
+
+        connected.get().findViewById(R.id.bt_test_btn).performClick();
+        Session.idle();
+        assertEquals(1, WorkThread.SENT.size());
+        assertArrayEquals(PrinterUtil.printTest(), WorkThread.SENT.get(0));
+    }
+
+    /** 49: a code typed in by hand on the scanner goes back to the screen that asked for the scan. */
+    @Test
+    public void scannerTakesManualInput() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.get().findViewById(R.id.main_scan).performClick();
+        Session.idle();
+        ShadowActivity.IntentForResult scan = shadowOf(main.get()).getNextStartedActivityForResult();
+        ActivityController<MipcaActivity> mipca = Session.open(MipcaActivity.class, scan.intent);
+        mipca.get().setSelected(1);
+        ShadowActivity.IntentForResult input = shadowOf(mipca.get()).getNextStartedActivityForResult();
+        assertEquals(55, input.requestCode);
+        ActivityController<InputActivity> typing = Session.open(InputActivity.class, input.intent);
+        ((EditText) typing.get().findViewById(R.id.input_content_et)).setText("SN-2026-0042");
+        typing.get().findViewById(R.id.input_sure_btn).performClick();
+        Session.idle();
+        assertTrue(typing.get().isFinishing());
+        shadowOf(mipca.get()).receiveResult(input.intent, shadowOf(typing.get()).getResultCode(),
+                shadowOf(typing.get()).getResultIntent());
+        Session.idle();
+        assertTrue(mipca.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(mipca.get()).getResultCode());
+        assertEquals("SN-2026-0042", shadowOf(mipca.get()).getResultIntent().getStringExtra("result"));
+    }
+
+    /** 49: a code read by the camera stand-in is returned as the scan result. */
+    @Test
+    public void scannerReturnsCameraScan() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.get().findViewById(R.id.main_scan).performClick();
+        Session.idle();
+        ShadowActivity.IntentForResult scan = shadowOf(main.get()).getNextStartedActivityForResult();
+        ActivityController<MipcaActivity> mipca = Session.open(MipcaActivity.class, scan.intent);
+        com.bingoogolapple.qrcode.core.QRCodeView view = mipca.get().findViewById(R.id.zxingview);
+        assertTrue(view.deliverScanResult("GD001001"));
+        Session.idle();
+        assertEquals("GD001001", shadowOf(mipca.get()).getResultIntent().getStringExtra("result"));
+    }
+
+    /** 50: the two QR-code pictures picked are kept and shown again on the next visit. */
+    @Test
+    public void myQrCodePicturesAreKept() throws Exception {
+        ActivityController<MyQrCodeActivity> qr = Session.open(MyQrCodeActivity.class, tapPersonal(R.id.item_my_qr_code));
+        qr.get().findViewById(R.id.tv_myqrcode_add).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(qr.get()).getNextStartedActivityForResult();
+        assertEquals(com.bradazo.ui.PhotoActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(2, pick.intent.getIntExtra("maxSize", 0));
+        File a = File.createTempFile("qr1", ".png");
+        File b = File.createTempFile("qr2", ".png");
+        shadowOf(qr.get()).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("imageList", new ArrayList<>(Arrays.asList(a.getPath(), b.getPath()))));
+        Session.idle();
+        qr.pause().stop().destroy();
+
+        ActivityController<MyQrCodeActivity> again = Session.open(MyQrCodeActivity.class, tapPersonal(R.id.item_my_qr_code));
+        ViewPager pager = again.get().findViewById(R.id.vp_myqrcode_imgs);
+        assertEquals(2, pager.getAdapter().getCount());
+    }
+
+    /** 51: the crash log shown can be copied; delete removes the log kept in the app's files. */
+    @Test
+    public void crashLogCopyAndDelete() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File log = new File(app.getExternalFilesDir("log"), "crash/ttt.log");
+        log.getParentFile().mkdirs();
+        assertTrue(log.createNewFile());
+        ActivityController<ShowLogActivity> show = Robolectric.buildActivity(ShowLogActivity.class).setup();
+        show.get().findViewById(R.id.copy).performClick();
+        assertEquals("复制完成", ShadowToast.getTextOfLatestToast());
+        ClipboardManager cbm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(((TextView) show.get().findViewById(R.id.log_text)).getText().toString(),
+                cbm.getPrimaryClip().getItemAt(0).getText().toString());
+        show.get().findViewById(R.id.log_delete).performClick();
+        assertEquals("删除日志成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(log.exists());
+    }
+
+    /** 52: checking for an update from the personal tab says the app is the latest (the backend's version is the app's). */
+    @Test
+    public void updateCheckSaysLatest() {
+        main.get().findViewById(R.id.bottom_main_user).performClick();
+        Session.idle();
+        main.get().findViewById(R.id.btn_check_upgrade).performClick();
+        Session.waitUntil("version dialog", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("当前已是最新版本", message.getText().toString());
+        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("UpdateVersion.ashx?action=getNewVersion")));
+    }
 }
