@@ -42,7 +42,11 @@ final class ExtraApi {
         b.route("Task.ashx", "engineerUpdateBarcode", this::addMachineCode);
         b.route("Task.ashx", "addHousehold", this::addHousehold);
         b.route("Task.ashx", "getQRCode", this::companyPayCodes);
-        b.route("Task.ashx", "GetPayQrCode", r -> Api.result(0, "暂不支持在线收款"));
+        b.route("Task.ashx", "GetPayQrCode", r -> { // {ret, msg, path}: GetPayDao reads all three
+            JsonObject o = Api.result(0, "暂不支持在线收款");
+            o.addProperty("path", "");
+            return o;
+        });
         b.route("Task.ashx", "getPayResult", r -> Api.result(0, "未支付"));
         b.route("Pay.ashx", "wxMicroPay", r -> Api.verify("0", "暂不支持扫码收款"));
         b.route("Task.ashx", "onlinePay", r -> receive(r, "现金", "uid", "taskid"));
@@ -179,7 +183,17 @@ final class ExtraApi {
         c.addProperty("RepairDate", Store.num(body, "RepairDate"));
         JsonArray files = new JsonArray();
         int n = 0;
-        for (String f : Store.str(body, "Attachment").split(",")) {
+        String attachment = Store.str(body, "Attachment").trim();
+        if (attachment.startsWith("[")) {
+            // the app sends the attachments as a JSON list of {key, value} (WarrantyRepository.addedValueAdd)
+            for (JsonElement e : JsonParser.parseString(attachment).getAsJsonArray()) {
+                if (e.isJsonObject() && !Store.str(e.getAsJsonObject(), "value").isEmpty()) {
+                    files.add(e);
+                }
+            }
+            attachment = "";
+        }
+        for (String f : attachment.split(",")) {
             if (!f.trim().isEmpty()) {
                 JsonObject a = new JsonObject();
                 a.addProperty("key", String.valueOf(++n));
@@ -193,8 +207,10 @@ final class ExtraApi {
         c.addProperty("PayStateStr", payment == 2 ? "已付款(现金)" : "未付款");
         store.insert("cardsSold", c);
         c.addProperty("CardNumber", String.format("FWK%06d", Store.num(c, "ID")));
-        JsonObject out = Api.result(1, payment == 2 ? "销售成功" : "请扫码付款");
-        out.addProperty("path", "");
+        // msg carries the record id: the app polls getPayResult with it (WarrantyCardInfoFragment.showReceiptQrCode);
+        // a QR sale gets a code to show, which no payment service ever answers here
+        JsonObject out = Api.result(1, String.valueOf(Store.num(c, "ID")));
+        out.addProperty("path", payment == 2 ? "" : "https://pay.service.example/addedvalue?id=" + Store.num(c, "ID"));
         out.addProperty("id", Store.num(c, "ID"));
         return out;
     }
@@ -209,7 +225,7 @@ final class ExtraApi {
     }
 
     private Object cardsSold(Req r) {
-        int uid = r.num("userId");
+        int uid = r.num("userId", "uid");
         List<JsonObject> rows = store.where("cardsSold", c -> Store.num(c, "UserID") == uid);
         rows.sort(Comparator.comparing((JsonObject c) -> Store.str(c, "AddTime")).reversed());
         return Store.array(Store.page(rows, r.num(1, "page"), r.num(20, "pageSize")));
@@ -313,7 +329,7 @@ final class ExtraApi {
     // ---------------------------------------------------------------- household records
 
     /**
-     * Products a customer owns, products = JSON list: ret "1" all kept, "2" some kept (msg lists the kept ids),
+     * Products a customer owns, products = JSON list: ret "1" all kept, "2" some kept (msg = JSON array of the kept ids),
      * "0" none (a product without brand or class is refused).
      */
     private Object addHousehold(Req r) {
@@ -356,7 +372,7 @@ final class ExtraApi {
         if (kept.length() == 0) {
             return Api.verify("0", "保存失败");
         }
-        return failed == 0 ? Api.verify("1", "保存成功") : Api.verify("2", kept.toString());
+        return failed == 0 ? Api.verify("1", "保存成功") : Api.verify("2", "[" + kept + "]");
     }
 
     private static String firstOf(JsonObject o, String... keys) {
@@ -453,7 +469,8 @@ final class ExtraApi {
         if (t != null) {
             record(t, u, money, "余额");
         }
-        return Api.result(1, "支付成功");
+        // the app shows "支付成功，支付金额<msg>元"
+        return Api.result(1, java.math.BigDecimal.valueOf(money).stripTrailingZeros().toPlainString());
     }
 
     private Object payRecords(Req r) {
