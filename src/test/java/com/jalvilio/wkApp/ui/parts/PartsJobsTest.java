@@ -420,6 +420,28 @@ public class PartsJobsTest {
         assertTrue(backend.requests().stream().noneMatch(r -> r.contains("action=applysubmit")));
     }
 
+    /** A1: a refusal of the server is shown and the form keeps what was entered, the apply button usable again. */
+    @Test
+    public void refusedApplicationKeepsTheForm() {
+        main.get().findViewById(R.id.bottom_main_apply).performClick();
+        Session.idle();
+        View form = applyPage1().getView();
+        form.findViewById(R.id.item_parts_name).performClick();
+        Session.pickInListDialog("配件查询");
+        ShadowActivity.IntentForResult pickPart = shadowOf(main.get()).getNextStartedActivityForResult();
+        PartsQueryActivity2 catalogue = Session.open(PartsQueryActivity2.class, pickPart.intent).get();
+        ((com.jalvilio.wkApp.listener.JSObj) shadowOf(webView(catalogue)).getJavascriptInterface("jsonObj"))
+                .getContent("{\"ID\":499,\"Name\":\"已下架配件\"}"); // no longer in the catalogue
+        Session.idle();
+        shadowOf(main.get()).receiveResult(pickPart.intent, Activity.RESULT_OK, shadowOf(catalogue).getResultIntent());
+        Session.idle();
+        form.findViewById(R.id.parts_sure_btn).performClick();
+        Session.waitUntil("refusal shown", () -> "申请失败：配件不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("已下架配件", ((CardItemView) form.findViewById(R.id.item_parts_name)).getDesText());
+        assertTrue(form.findViewById(R.id.parts_sure_btn).isEnabled());
+        assertEquals(0, backend.table("partApplications").size());
+    }
+
     /** A2 check: submitting with no part ticked sends nothing. */
     @Test
     public void batchApplyNeedsATickedPart() {
