@@ -648,4 +648,83 @@ public class TaskDetailJobsTest {
         assertEquals(before + 1, backend.table("tasks").size());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
     }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    /** The appointment window must not cross (start after end): refused, nothing is sent. */
+    @Test
+    public void appointmentWindowMustNotCross() {
+        TaskDetailActivity detail = openDetail(1003);
+        click(detail, R.id.detail_apply_btn);
+        Dialog d = dialog();
+        ((TextView) d.findViewById(R.id.task_customer_date_value)).setText("2026-12-20");
+        ((TextView) d.findViewById(R.id.task_customer_time1_value)).setText("11:30");
+        ((TextView) d.findViewById(R.id.task_customer_time2_value)).setText("09:00");
+        d.findViewById(R.id.task_customer_commit_bt).performClick();
+        Session.idle();
+        assertEquals("您填写的时间不能交叉！", ShadowToast.getTextOfLatestToast());
+        assertTrue(!served("upExpectantTime"));
+    }
+
+    /** A deposit needs an amount: an empty one is refused before anything is sent. */
+    @Test
+    public void depositNeedsAnAmount() {
+        TaskDetailActivity detail = openDetail(1001);
+        more(detail, TaskMoreAction.KEY_DEPOSITS);
+        dialog().findViewById(R.id.dialogDepositsSure).performClick();
+        Session.idle();
+        assertEquals("请输入有效的金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(!served("updateDeposits"));
+    }
+
+    /** A transfer needs a worker ticked: the dialog says so and the task stays. */
+    @Test
+    public void transferNeedsAWorker() {
+        TaskDetailActivity detail = openDetail(1002);
+        click(detail, R.id.detail_turn_btn);
+        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
+                detail.getSupportFragmentManager().getFragments().stream()
+                        .filter(x -> x instanceof androidx.fragment.app.DialogFragment).findFirst().get();
+        f.getDialog().findViewById(R.id.btn_confirm).performClick();
+        Session.idle();
+        assertEquals("请选择转派师傅", ShadowToast.getTextOfLatestToast());
+        assertTrue(!detail.isFinishing());
+        assertEquals(101, task(1002).get("WaiterID").getAsInt());
+    }
+
+    /** A task someone else grabbed first can't be grabbed: the server's message is shown and the screen stays. */
+    @Test
+    public void grabbingATakenTaskFails() throws Exception {
+        TaskDetailActivity detail = openDetail(1010);
+        // a colleague grabs it first
+        call("http://www3.service.example/forapp1/Task.ashx?action=updateSignleTask&taskId=1010&waiterId=102");
+        click(detail, R.id.detail_roborder_btn);
+        waitToast("手慢了，该工单已被抢走");
+        assertTrue(!detail.isFinishing());
+        assertEquals(102, task(1010).get("WaiterID").getAsInt());
+    }
+
+    /** Printing needs a connected printer: without one the print dialog offers to connect, and nothing is printed. */
+    @Test
+    public void printingNeedsAConnectedPrinter() {
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_print_tv);
+        Intent service;
+        do {
+            service = shadowOf(detail).getNextStartedService();
+        } while (!com.lvrenyang.myprinter.WorkService.class.getName().equals(service.getComponent().getClassName()));
+        org.robolectric.Robolectric.buildService(com.lvrenyang.myprinter.WorkService.class, service).create();
+        com.lvrenyang.myprinter.WorkService.workThread.disconnectBt();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
+                detail.getSupportFragmentManager().getFragments().stream()
+                        .filter(x -> x instanceof com.jalvilio.wkApp.dialog.task.PrintTaskDialog).findFirst().get();
+        clickRow(f.getDialog().findViewById(R.id.recycler_view), 0);
+        int before = com.lvrenyang.myprinter.WorkThread.SENT.size();
+        f.getDialog().findViewById(R.id.btn_confirm).performClick();
+        Session.idle();
+        assertNotNull(f.getChildFragmentManager().findFragmentByTag("dialog_message"));
+        assertEquals(before, com.lvrenyang.myprinter.WorkThread.SENT.size());
+    }
 }
