@@ -460,18 +460,32 @@ public class TaskDetailJobsTest {
         assertTrue(map.getDataString(), map.getDataString().contains("dlat=" + com.tencent.lbssearch.TencentSearch.STAND_IN_LATITUDE));
     }
 
-    /** D10: a message is added to the task's feedback thread. */
+    /** D10: a message with a photo is added to the task's feedback thread (the photo goes to the OSS stand-in). */
     @Test
-    public void feedbackThread() {
+    public void feedbackThread() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        javax.imageio.ImageIO.write(img, "jpg", photo);
         TaskDetailActivity detail = openDetail(1001);
         click(detail, R.id.detail_info_tv);
         waitServed("getfeedbacklist");
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View v = pop.getContentView();
+        v.findViewById(R.id.btn_feedpic).performClick();
+        Session.idle();
+        Intent pick = started(com.bradazo.ui.PhotoActivity.class);
+        java.util.ArrayList<String> chosen = new java.util.ArrayList<>();
+        chosen.add(photo.getAbsolutePath());
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("imageList", chosen));
+        Session.idle();
         ((EditText) v.findViewById(R.id.txt_feedback)).setText("已联系客户，明天上门");
         v.findViewById(R.id.btn_feedback).performClick();
         waitToast("回复成功...");
-        assertTrue(backend.table("feedbacks").toString().contains("已联系客户，明天上门"));
+        com.google.gson.JsonObject sent = backend.table("feedbacks").get(backend.table("feedbacks").size() - 1).getAsJsonObject();
+        assertEquals("已联系客户，明天上门", sent.get("Content").getAsString());
+        assertTrue(sent.get("FilePath").getAsString(), sent.get("FilePath").getAsString().contains("upload/feedback"));
     }
 
     /** D11: the quick process feedback with a preset reason reports the task unfinished. */
