@@ -55,7 +55,11 @@ public class TaskDetailJobsTest {
 
     /** Logs in, and opens the detail of a task the way a row tap of the task list does (MainActivity code 20). */
     private TaskDetailActivity openDetail(int taskId) {
-        ActivityController<MainActivity> main = Session.openMain();
+        return openDetail(taskId, Session.USER, Session.PASSWORD);
+    }
+
+    private TaskDetailActivity openDetail(int taskId, String user, String password) {
+        ActivityController<MainActivity> main = Session.openMain(user, password);
         Intent row = new Intent();
         row.putExtra("taskId", taskId);
         main.get().start(row, 20);
@@ -740,5 +744,30 @@ public class TaskDetailJobsTest {
         Session.idle();
         assertNotNull(f.getChildFragmentManager().findFragmentByTag("dialog_message"));
         assertEquals(before, com.lvrenyang.myprinter.WorkThread.SENT.size());
+    }
+
+    /** A short video needs the user's video quota: without it the video is dropped and the text still goes out. */
+    @Test
+    public void videoNeedsQuota() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TaskDetailActivity detail = openDetail(1008, "lina", "123456");
+        click(detail, R.id.detail_info_tv);
+        waitServed("getfeedbacklist");
+        View v = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        v.findViewById(R.id.btn_feedVideo).performClick();
+        Session.idle();
+        Intent record = started(com.jalvilio.wkApp.ui.video.VideoRecordActivity.class);
+        String video = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4").getAbsolutePath();
+        shadowOf(detail).receiveResult(record, Activity.RESULT_OK, new Intent().putExtra("video_path", video));
+        Session.idle();
+        ((EditText) v.findViewById(R.id.txt_feedback)).setText("视频见附件");
+        v.findViewById(R.id.btn_feedback).performClick();
+        waitToast("回复成功...");
+        assertTrue(served("BuyShortVoideo"));
+        com.google.gson.JsonObject sent = backend.table("feedbacks").get(backend.table("feedbacks").size() - 1).getAsJsonObject();
+        assertEquals("视频见附件", sent.get("Content").getAsString());
+        assertEquals("", sent.get("SortVideoPath").getAsString());
     }
 }
