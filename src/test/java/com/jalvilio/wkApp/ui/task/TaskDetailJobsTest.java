@@ -55,7 +55,11 @@ public class TaskDetailJobsTest {
 
     /** Logs in, and opens the detail of a task the way a row tap of the task list does (MainActivity code 20). */
     private TaskDetailActivity openDetail(int taskId) {
-        ActivityController<MainActivity> main = Session.openMain();
+        return openDetail(taskId, Session.USER, Session.PASSWORD);
+    }
+
+    private TaskDetailActivity openDetail(int taskId, String user, String password) {
+        ActivityController<MainActivity> main = Session.openMain(user, password);
         Intent row = new Intent();
         row.putExtra("taskId", taskId);
         main.get().start(row, 20);
@@ -460,18 +464,32 @@ public class TaskDetailJobsTest {
         assertTrue(map.getDataString(), map.getDataString().contains("dlat=" + com.tencent.lbssearch.TencentSearch.STAND_IN_LATITUDE));
     }
 
-    /** D10: a message is added to the task's feedback thread. */
+    /** D10: a message with a photo is added to the task's feedback thread (the photo goes to the OSS stand-in). */
     @Test
-    public void feedbackThread() {
+    public void feedbackThread() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        javax.imageio.ImageIO.write(img, "jpg", photo);
         TaskDetailActivity detail = openDetail(1001);
         click(detail, R.id.detail_info_tv);
         waitServed("getfeedbacklist");
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View v = pop.getContentView();
+        v.findViewById(R.id.btn_feedpic).performClick();
+        Session.idle();
+        Intent pick = started(com.bradazo.ui.PhotoActivity.class);
+        java.util.ArrayList<String> chosen = new java.util.ArrayList<>();
+        chosen.add(photo.getAbsolutePath());
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("imageList", chosen));
+        Session.idle();
         ((EditText) v.findViewById(R.id.txt_feedback)).setText("已联系客户，明天上门");
         v.findViewById(R.id.btn_feedback).performClick();
         waitToast("回复成功...");
-        assertTrue(backend.table("feedbacks").toString().contains("已联系客户，明天上门"));
+        com.google.gson.JsonObject sent = backend.table("feedbacks").get(backend.table("feedbacks").size() - 1).getAsJsonObject();
+        assertEquals("已联系客户，明天上门", sent.get("Content").getAsString());
+        assertTrue(sent.get("FilePath").getAsString(), sent.get("FilePath").getAsString().contains("upload/feedback"));
     }
 
     /** D11: the quick process feedback with a preset reason reports the task unfinished. */
@@ -647,5 +665,109 @@ public class TaskDetailJobsTest {
         waitToast("提交成功！");
         assertEquals(before + 1, backend.table("tasks").size());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    /** The appointment window must not cross (start after end): refused, nothing is sent. */
+    @Test
+    public void appointmentWindowMustNotCross() {
+        TaskDetailActivity detail = openDetail(1003);
+        click(detail, R.id.detail_apply_btn);
+        Dialog d = dialog();
+        ((TextView) d.findViewById(R.id.task_customer_date_value)).setText("2026-12-20");
+        ((TextView) d.findViewById(R.id.task_customer_time1_value)).setText("11:30");
+        ((TextView) d.findViewById(R.id.task_customer_time2_value)).setText("09:00");
+        d.findViewById(R.id.task_customer_commit_bt).performClick();
+        Session.idle();
+        assertEquals("您填写的时间不能交叉！", ShadowToast.getTextOfLatestToast());
+        assertTrue(!served("upExpectantTime"));
+    }
+
+    /** A deposit needs an amount: an empty one is refused before anything is sent. */
+    @Test
+    public void depositNeedsAnAmount() {
+        TaskDetailActivity detail = openDetail(1001);
+        more(detail, TaskMoreAction.KEY_DEPOSITS);
+        dialog().findViewById(R.id.dialogDepositsSure).performClick();
+        Session.idle();
+        assertEquals("请输入有效的金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(!served("updateDeposits"));
+    }
+
+    /** A transfer needs a worker ticked: the dialog says so and the task stays. */
+    @Test
+    public void transferNeedsAWorker() {
+        TaskDetailActivity detail = openDetail(1002);
+        click(detail, R.id.detail_turn_btn);
+        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
+                detail.getSupportFragmentManager().getFragments().stream()
+                        .filter(x -> x instanceof androidx.fragment.app.DialogFragment).findFirst().get();
+        f.getDialog().findViewById(R.id.btn_confirm).performClick();
+        Session.idle();
+        assertEquals("请选择转派师傅", ShadowToast.getTextOfLatestToast());
+        assertTrue(!detail.isFinishing());
+        assertEquals(101, task(1002).get("WaiterID").getAsInt());
+    }
+
+    /** A task someone else grabbed first can't be grabbed: the server's message is shown and the screen stays. */
+    @Test
+    public void grabbingATakenTaskFails() throws Exception {
+        TaskDetailActivity detail = openDetail(1010);
+        // a colleague grabs it first
+        call("http://www3.service.example/forapp1/Task.ashx?action=updateSignleTask&taskId=1010&waiterId=102");
+        click(detail, R.id.detail_roborder_btn);
+        waitToast("手慢了，该工单已被抢走");
+        assertTrue(!detail.isFinishing());
+        assertEquals(102, task(1010).get("WaiterID").getAsInt());
+    }
+
+    /** Printing needs a connected printer: without one the print dialog offers to connect, and nothing is printed. */
+    @Test
+    public void printingNeedsAConnectedPrinter() {
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_print_tv);
+        Intent service;
+        do {
+            service = shadowOf(detail).getNextStartedService();
+        } while (!com.lvrenyang.myprinter.WorkService.class.getName().equals(service.getComponent().getClassName()));
+        org.robolectric.Robolectric.buildService(com.lvrenyang.myprinter.WorkService.class, service).create();
+        com.lvrenyang.myprinter.WorkService.workThread.disconnectBt();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
+                detail.getSupportFragmentManager().getFragments().stream()
+                        .filter(x -> x instanceof com.jalvilio.wkApp.dialog.task.PrintTaskDialog).findFirst().get();
+        clickRow(f.getDialog().findViewById(R.id.recycler_view), 0);
+        int before = com.lvrenyang.myprinter.WorkThread.SENT.size();
+        f.getDialog().findViewById(R.id.btn_confirm).performClick();
+        Session.idle();
+        assertNotNull(f.getChildFragmentManager().findFragmentByTag("dialog_message"));
+        assertEquals(before, com.lvrenyang.myprinter.WorkThread.SENT.size());
+    }
+
+    /** A short video needs the user's video quota: without it the video is dropped and the text still goes out. */
+    @Test
+    public void videoNeedsQuota() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TaskDetailActivity detail = openDetail(1008, "lina", "123456");
+        click(detail, R.id.detail_info_tv);
+        waitServed("getfeedbacklist");
+        View v = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        v.findViewById(R.id.btn_feedVideo).performClick();
+        Session.idle();
+        Intent record = started(com.jalvilio.wkApp.ui.video.VideoRecordActivity.class);
+        String video = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4").getAbsolutePath();
+        shadowOf(detail).receiveResult(record, Activity.RESULT_OK, new Intent().putExtra("video_path", video));
+        Session.idle();
+        ((EditText) v.findViewById(R.id.txt_feedback)).setText("视频见附件");
+        v.findViewById(R.id.btn_feedback).performClick();
+        waitToast("回复成功...");
+        assertTrue(served("BuyShortVoideo"));
+        com.google.gson.JsonObject sent = backend.table("feedbacks").get(backend.table("feedbacks").size() - 1).getAsJsonObject();
+        assertEquals("视频见附件", sent.get("Content").getAsString());
+        assertEquals("", sent.get("SortVideoPath").getAsString());
     }
 }
