@@ -68,4 +68,18 @@ public class GrabOrderJobsTest {
         assertEquals(5, task.get("State").getAsInt());
         assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=updateSignleTask")));
     }
+
+    /** The district can only be chosen once a city is: the drawer says so and asks the server nothing. */
+    @Test
+    public void districtBeforeCityIsRefused() {
+        ActivityController<MainActivity> main = Session.openMain();
+        HomeTaskHandleView shortcuts = HomeJobsTest.homeView(main).findViewById(R.id.task_handle_view);
+        shortcuts.getItem(2).performClick();
+        Activity rob = Session.open(RobOrderActivity.class, Session.nextStarted()).get();
+        rob.findViewById(R.id.roborder_filter).performClick();
+        rob.findViewById(R.id.rob_area_tv).performClick();
+        Session.idle();
+        assertEquals("请先选择城市", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.requests().stream().noneMatch(r -> r.contains("action=getdistricts")));
+    }
 }

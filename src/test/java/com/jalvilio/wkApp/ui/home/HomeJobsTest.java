@@ -128,6 +128,33 @@ public class HomeJobsTest {
                 && r.contains("barcode=MD35GW2023001")));
     }
 
+    /** B6: without the camera permission the scan icon asks for it first; once granted the scanner opens. */
+    @Test
+    public void scanAsksForTheCameraFirst() {
+        // location was granted earlier, so the start asks for nothing
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<MainActivity> main = Session.openMain();
+        homeView(main).findViewById(R.id.main_scan).performClick();
+        Session.idle();
+        boolean cameraAsked = false;
+        org.robolectric.shadows.ShadowActivity.IntentForResult started;
+        while ((started = Shadows.shadowOf(main.get()).getNextStartedActivityForResult()) != null) {
+            assertTrue(started.intent.getComponent() == null || !started.intent.getComponent().getClassName()
+                    .equals(com.jalvilio.wkApp.ui.mipca.MipcaActivity.class.getName()));
+            cameraAsked |= started.requestCode == MainActivity.CAMERA_PERMISSION;
+        }
+        assertTrue(cameraAsked);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        main.get().onRequestPermissionsResult(MainActivity.CAMERA_PERMISSION,
+                new String[]{android.Manifest.permission.CAMERA}, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        Session.idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan =
+                Shadows.shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(111, scan.requestCode);
+        assertEquals(com.jalvilio.wkApp.ui.mipca.MipcaActivity.class.getName(), scan.intent.getComponent().getClassName());
+    }
+
     /** B7: the home search box opens the task tab in search mode; a keyword narrows the list. */
     @Test
     public void homeSearchFindsTasksByKeyword() {
