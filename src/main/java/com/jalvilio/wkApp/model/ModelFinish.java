@@ -169,7 +169,7 @@ public class ModelFinish {
         param.put("BarCode2", finishTask.getBarCode2());
         param.put("BuyTime", finishTask.getBuyTime());
         param.put("BuyAddress", finishTask.getBuyAddress());
-        param.put("PickCode", finishTask.getPCode());
+        param.put("PickCode", finishTask.getPickCode());
         param.put("DCode", finishTask.getDCode());
         param.put("CheckCode", finishTask.getCheckCode());
         param.put("PCode", finishTask.getPCode());

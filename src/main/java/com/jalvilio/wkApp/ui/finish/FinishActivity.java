@@ -2103,9 +2103,9 @@ public class FinishActivity extends BaseActivity
             text = "--";
         finish1_measures_tv.setText(text);
 
-        finish1_thdh_tv.setText(fTask.getCheckCode());
+        finish1_thdh_tv.setText(fTask.getPickCode());
 
-        finish1_yzm_tv.setText(fTask.getPickCode());
+        finish1_yzm_tv.setText(fTask.getCheckCode());
 
         finish1_dm_tv.setText(fTask.getDCode());
 

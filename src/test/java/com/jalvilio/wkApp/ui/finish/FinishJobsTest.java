@@ -80,6 +80,7 @@ public class FinishJobsTest {
         FinishActivity finish = openFinishForm();
         ((EditText) finish.findViewById(R.id.finish1_rfee_et)).setText("80");
         typeRemark(finish, "更换主板");
+        typeInto(finish, R.id.finish1_thdh_tr, "TH-778");
 
         finish.findViewById(R.id.finish_sure_btn).performClick();
         Session.idle();
@@ -90,6 +91,7 @@ public class FinishJobsTest {
         assertEquals(11, task.get("State").getAsInt());
         assertEquals(80.0, task.get("PriceService").getAsDouble(), 0.001);
         assertEquals("更换主板", task.get("WorkPostscript").getAsString());
+        assertEquals("TH-778", task.get("PickCode").getAsString());
         Intent next = shadowOf(finish).getNextStartedActivity();
         assertEquals(AddPicActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(finish.isFinishing());
@@ -101,6 +103,8 @@ public class FinishJobsTest {
     public void aDraftIsKeptOnThePhoneOnly() {
         FinishActivity finish = openFinishForm();
         ((EditText) finish.findViewById(R.id.finish1_rfee_et)).setText("35");
+        typeInto(finish, R.id.finish1_yzm_tr, "YZ-01");
+        typeInto(finish, R.id.finish1_thdh_tr, "TH-02");
 
         finish.findViewById(R.id.finish_cache_btn).performClick();
         waitUntil("draft saved", () -> "暂存成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -116,6 +120,8 @@ public class FinishJobsTest {
         FinishActivity again = openFinishForm();
         EditText fee = again.findViewById(R.id.finish1_rfee_et);
         waitUntil("draft shown", () -> "35.0".equals(fee.getText().toString()));
+        assertEquals("YZ-01", ((TextView) again.findViewById(R.id.finish1_yzm_tv)).getText().toString());
+        assertEquals("TH-02", ((TextView) again.findViewById(R.id.finish1_thdh_tv)).getText().toString());
     }
 
     @Test
@@ -324,13 +330,24 @@ public class FinishJobsTest {
         Dialog list = ShadowDialog.getLatestDialog();
         ListView lv = list.findViewById(R.id.lv_dialog_list);
         lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);
+        input(finish, text);
+        assertEquals(text, ((TextView) finish.findViewById(R.id.finish1_msg_tv)).getText().toString());
+    }
+
+    /** A row that opens InputActivity: the text typed there comes back to the form. */
+    private static void typeInto(FinishActivity finish, int row, String text) {
+        finish.findViewById(row).performClick();
+        input(finish, text);
+    }
+
+    /** The InputActivity the form just started: the text is typed and confirmed, and its result handed back. */
+    private static void input(FinishActivity finish, String text) {
         Intent input = shadowOf(finish).getNextStartedActivityForResult().intent;
         InputActivity in = Session.open(InputActivity.class, input).get();
         ((EditText) in.findViewById(R.id.input_content_et)).setText(text);
         in.findViewById(R.id.input_sure_btn).performClick();
         assertTrue(in.isFinishing());
         shadowOf(finish).receiveResult(input, shadowOf(in).getResultCode(), shadowOf(in).getResultIntent());
-        assertEquals(text, ((TextView) finish.findViewById(R.id.finish1_msg_tv)).getText().toString());
     }
 
     /** The FinishTask row in Room (read off the main thread, as Room requires). */
