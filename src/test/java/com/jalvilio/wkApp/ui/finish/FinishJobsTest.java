@@ -35,6 +35,7 @@ import com.jalvilio.wkApp.ui.add.AddSellOrderActivity;
 import com.jalvilio.wkApp.data.dao.TaskLocalDao;
 import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.ui.input.InputActivity;
+import com.jalvilio.wkApp.ui.mipca.MipcaActivity;
 import com.jalvilio.wkApp.ui.pic.AddPicActivity;
 import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
 import com.jalvilio.wkApp.ui.voice.VoiceActivity;
@@ -259,6 +260,12 @@ public class FinishJobsTest {
         pick(finish, R.id.finish1_measures_tr, "加氟");
         pick(finish, R.id.finish1_bxxz_tr, "保外");
         pick(finish, R.id.finish1_shop_tr, "京东线上");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        pick(finish, R.id.finish1_pcode_tr, "扫码");
+        Intent open = shadowOf(finish).getNextStartedActivityForResult().intent;
+        MipcaActivity scan = Session.open(MipcaActivity.class, open).get();
+        assertTrue(((ZXingView) scan.findViewById(R.id.zxingview)).deliverScanResult("6901234567892"));
+        shadowOf(finish).receiveResult(open, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
 
         finish.findViewById(R.id.finish_sure_btn).performClick();
         Session.idle();
@@ -272,6 +279,7 @@ public class FinishJobsTest {
         assertEquals("加氟", task.get("Measures").getAsString());
         assertEquals("保外", task.get("RepairType").getAsString());
         assertEquals("京东线上", task.get("BuyAddress").getAsString());
+        assertEquals("6901234567892", task.get("BarCode").getAsString());
     }
 
     @Test
