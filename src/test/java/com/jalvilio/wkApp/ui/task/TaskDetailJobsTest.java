@@ -118,7 +118,7 @@ public class TaskDetailJobsTest {
     private static Intent started(String what, java.util.function.Predicate<Intent> test) {
         Intent[] found = new Intent[1];
         Session.waitUntil(what + " started", () -> {
-            for (Intent i; (i = Session.nextStarted()) != null; ) {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (test.test(i)) {
                     found[0] = i;
                     return true;
@@ -599,5 +599,53 @@ public class TaskDetailJobsTest {
         click(edit, R.id.edit_task_save_btn);
         Session.waitUntil("saved", edit::isFinishing);
         assertEquals("幸福路8号3单元", task(1002).get("BuyerAddress").getAsString());
+    }
+
+    /** Waits for one of the screens to be started and opens it. */
+    private static Activity openStarted(Class<? extends Activity> a, Class<? extends Activity> b) {
+        Intent i = started(a.getSimpleName() + " or " + b.getSimpleName(), x -> x.getComponent() != null
+                && (a.getName().equals(x.getComponent().getClassName()) || b.getName().equals(x.getComponent().getClassName())));
+        Class<? extends Activity> screen = a.getName().equals(i.getComponent().getClassName()) ? a : b;
+        return org.robolectric.Robolectric.buildActivity(screen, i).setup().get();
+    }
+
+    /** D27: the sales bill of a finished task opens the sales order screen (the company allows it). */
+    @Test
+    public void salesBill() {
+        TaskDetailActivity detail = openDetail(1006);
+        click(detail, R.id.detail_bill_btn);
+        Activity sell = openStarted(com.jalvilio.wkApp.ui.add.AddSellOrderActivity.class,
+                com.jalvilio.wkApp.ui.add.AddSellOrderProductActivity.class);
+        Session.idle();
+        Object task = sell.getIntent().hasExtra("TaskDetailed") ? sell.getIntent().getSerializableExtra("TaskDetailed")
+                : sell.getIntent().getSerializableExtra("task");
+        assertEquals(1006, ((com.jalvilio.wkApp.data.bean.task.Task) task).getId());
+    }
+
+    /** D28: the parts write-off of the task opens the write-off screen. */
+    @Test
+    public void partsWriteOff() {
+        TaskDetailActivity detail = openDetail(1006);
+        click(detail, R.id.detail_part_btn);
+        Activity change = openStarted(com.jalvilio.wkApp.ui.add.AddChangeActivity.class,
+                com.jalvilio.wkApp.ui.add.AddChangeProductActivity.class);
+        Session.idle();
+        assertEquals(1006, ((com.jalvilio.wkApp.data.bean.task.Task) change.getIntent().getSerializableExtra("task")).getId());
+    }
+
+    /** D26: a follow-up order is added from the task, its forms filled from it. */
+    @Test
+    public void followUpOrder() {
+        TaskDetailActivity detail = openDetail(1002);
+        int before = backend.table("tasks").size();
+        click(detail, R.id.detail_addorder_tv);
+        TaskAddActivity add = Session.open(TaskAddActivity.class, started(TaskAddActivity.class)).get();
+        click(add, R.id.declare_next_btn);
+        ((EditText) add.findViewById(R.id.declare2_num_tv)).setText("1");
+        click(add, R.id.declare_next_btn);
+        click(add, R.id.declare_next_btn);
+        waitToast("提交成功！");
+        assertEquals(before + 1, backend.table("tasks").size());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
     }
 }
