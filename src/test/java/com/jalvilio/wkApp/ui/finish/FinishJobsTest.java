@@ -35,6 +35,7 @@ import com.jalvilio.wkApp.ui.add.AddSellOrderActivity;
 import com.jalvilio.wkApp.data.dao.TaskLocalDao;
 import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.ui.input.InputActivity;
+import com.jalvilio.wkApp.ui.mipca.MipcaActivity;
 import com.jalvilio.wkApp.ui.pic.AddPicActivity;
 import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
 import com.jalvilio.wkApp.ui.voice.VoiceActivity;
@@ -80,6 +81,7 @@ public class FinishJobsTest {
         FinishActivity finish = openFinishForm();
         ((EditText) finish.findViewById(R.id.finish1_rfee_et)).setText("80");
         typeRemark(finish, "更换主板");
+        typeInto(finish, R.id.finish1_thdh_tr, "TH-778");
 
         finish.findViewById(R.id.finish_sure_btn).performClick();
         Session.idle();
@@ -90,6 +92,7 @@ public class FinishJobsTest {
         assertEquals(11, task.get("State").getAsInt());
         assertEquals(80.0, task.get("PriceService").getAsDouble(), 0.001);
         assertEquals("更换主板", task.get("WorkPostscript").getAsString());
+        assertEquals("TH-778", task.get("PickCode").getAsString());
         Intent next = shadowOf(finish).getNextStartedActivity();
         assertEquals(AddPicActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(finish.isFinishing());
@@ -101,6 +104,8 @@ public class FinishJobsTest {
     public void aDraftIsKeptOnThePhoneOnly() {
         FinishActivity finish = openFinishForm();
         ((EditText) finish.findViewById(R.id.finish1_rfee_et)).setText("35");
+        typeInto(finish, R.id.finish1_yzm_tr, "YZ-01");
+        typeInto(finish, R.id.finish1_thdh_tr, "TH-02");
 
         finish.findViewById(R.id.finish_cache_btn).performClick();
         waitUntil("draft saved", () -> "暂存成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -116,6 +121,8 @@ public class FinishJobsTest {
         FinishActivity again = openFinishForm();
         EditText fee = again.findViewById(R.id.finish1_rfee_et);
         waitUntil("draft shown", () -> "35.0".equals(fee.getText().toString()));
+        assertEquals("YZ-01", ((TextView) again.findViewById(R.id.finish1_yzm_tv)).getText().toString());
+        assertEquals("TH-02", ((TextView) again.findViewById(R.id.finish1_thdh_tv)).getText().toString());
     }
 
     @Test
@@ -253,6 +260,12 @@ public class FinishJobsTest {
         pick(finish, R.id.finish1_measures_tr, "加氟");
         pick(finish, R.id.finish1_bxxz_tr, "保外");
         pick(finish, R.id.finish1_shop_tr, "京东线上");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        pick(finish, R.id.finish1_pcode_tr, "扫码");
+        Intent open = shadowOf(finish).getNextStartedActivityForResult().intent;
+        MipcaActivity scan = Session.open(MipcaActivity.class, open).get();
+        assertTrue(((ZXingView) scan.findViewById(R.id.zxingview)).deliverScanResult("6901234567892"));
+        shadowOf(finish).receiveResult(open, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
 
         finish.findViewById(R.id.finish_sure_btn).performClick();
         Session.idle();
@@ -266,6 +279,7 @@ public class FinishJobsTest {
         assertEquals("加氟", task.get("Measures").getAsString());
         assertEquals("保外", task.get("RepairType").getAsString());
         assertEquals("京东线上", task.get("BuyAddress").getAsString());
+        assertEquals("6901234567892", task.get("BarCode").getAsString());
     }
 
     @Test
@@ -324,13 +338,24 @@ public class FinishJobsTest {
         Dialog list = ShadowDialog.getLatestDialog();
         ListView lv = list.findViewById(R.id.lv_dialog_list);
         lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);
+        input(finish, text);
+        assertEquals(text, ((TextView) finish.findViewById(R.id.finish1_msg_tv)).getText().toString());
+    }
+
+    /** A row that opens InputActivity: the text typed there comes back to the form. */
+    private static void typeInto(FinishActivity finish, int row, String text) {
+        finish.findViewById(row).performClick();
+        input(finish, text);
+    }
+
+    /** The InputActivity the form just started: the text is typed and confirmed, and its result handed back. */
+    private static void input(FinishActivity finish, String text) {
         Intent input = shadowOf(finish).getNextStartedActivityForResult().intent;
         InputActivity in = Session.open(InputActivity.class, input).get();
         ((EditText) in.findViewById(R.id.input_content_et)).setText(text);
         in.findViewById(R.id.input_sure_btn).performClick();
         assertTrue(in.isFinishing());
         shadowOf(finish).receiveResult(input, shadowOf(in).getResultCode(), shadowOf(in).getResultIntent());
-        assertEquals(text, ((TextView) finish.findViewById(R.id.finish1_msg_tv)).getText().toString());
     }
 
     /** The FinishTask row in Room (read off the main thread, as Room requires). */
