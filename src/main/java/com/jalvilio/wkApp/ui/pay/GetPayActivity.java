@@ -1051,6 +1051,7 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
         Intent intent = new Intent(GetPayActivity.this, TaskActivity.class);
         intent.putExtra("StateType", "-1"); //全部任务
         intent.putExtra("from", "getpay");
+        intent.putExtra("selectTask", true); // TaskActivity's list loads and returns a tapped task only in picking mode
         startActivityForResult(intent, 300);
     }
 

@@ -174,6 +174,39 @@ public class PaymentJobsTest {
         assertTrue(!pay.isFinishing());
     }
 
+    /** B17: another task is picked from the task list (TaskActivity, request 300), and the payment goes to it. */
+    @Test
+    public void switchTaskThenCollect() {
+        GetPayActivity pay = openPay(1001);
+        pay.findViewById(R.id.tv_taskId).performClick();
+        Intent pick = Session.waitStarted(com.jalvilio.wkApp.ui.TaskActivity.class);
+        com.jalvilio.wkApp.ui.TaskActivity tasks = Session.open(com.jalvilio.wkApp.ui.TaskActivity.class, pick).get();
+        ListView list = tasks.findViewById(R.id.task_lv);
+        int[] row = {-1};
+        Session.waitUntil("task 1003 listed", () -> {
+            if (list == null || list.getAdapter() == null) {
+                return false;
+            }
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                Object item = list.getAdapter().getItem(i);
+                if (item instanceof com.jalvilio.wkApp.data.bean.task.Task
+                        && ((com.jalvilio.wkApp.data.bean.task.Task) item).getId() == 1003) {
+                    row[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        list.performItemClick(list.getAdapter().getView(row[0], null, list), row[0], row[0]);
+        Session.waitUntil("task picked", tasks::isFinishing);
+        shadowOf(pay).receiveResult(pick, shadowOf(tasks).getResultCode(), shadowOf(tasks).getResultIntent());
+        Session.idle();
+        selectTab(pay, "现金");
+        submit(pay, "40");
+        waitToast("提交成功");
+        assertEquals("1003", last(backend.table("payRecords")).get("TaskID").getAsString());
+    }
+
     /** B17: an empty amount is refused before anything is sent. */
     @Test
     public void emptyAmountIsRefused() {
