@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DeclareJobsTest {
     private Backend backend;
+    private ShadowActivity.IntentForResult declareStart;
 
     @Before
     public void startBackend() throws Exception {
@@ -52,9 +53,9 @@ public class DeclareJobsTest {
         HomeTaskHandleView bar = home.findViewById(R.id.task_handle_view);
         bar.getItem(3).performClick();
         Session.idle();
-        ShadowActivity.IntentForResult started = shadowOf(main.get()).getNextStartedActivityForResult();
-        assertEquals(19, started.requestCode);
-        return Session.open(DeclareActivity.class, started.intent).get();
+        declareStart = shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(19, declareStart.requestCode);
+        return Session.open(DeclareActivity.class, declareStart.intent).get();
     }
 
     /** Hands back what InputActivity would return for the request the screen just made. */
@@ -124,7 +125,26 @@ public class DeclareJobsTest {
         assertEquals("周敏", t.get("BuyerName").getAsString());
         assertEquals(101, t.get("WaiterID").getAsInt());
         assertEquals(Activity.RESULT_OK, shadowOf(d).getResultCode());
-        assertEquals(t.get("ID").getAsInt(), shadowOf(d).getResultIntent().getIntExtra("taskId", 0));
+        int id = t.get("ID").getAsInt();
+        assertEquals(id, shadowOf(d).getResultIntent().getIntExtra("taskId", 0));
+
+        // back on the main screen, the task list shows the new task
+        shadowOf(main.get()).receiveResult(declareStart.intent, Activity.RESULT_OK, shadowOf(d).getResultIntent());
+        main.get().findViewById(R.id.bottom_main_task).performClick();
+        Session.idle();
+        android.widget.ListView list = main.get().getSupportFragmentManager().findFragmentByTag("taskFragment")
+                .getView().findViewById(R.id.task_lv);
+        Session.waitUntil("new task listed", () -> {
+            android.widget.ListAdapter a = list.getAdapter();
+            for (int i = 0; a != null && i < a.getCount(); i++) {
+                Object row = a.getItem(i);
+                if (row instanceof com.jalvilio.wkApp.data.bean.task.Task
+                        && ((com.jalvilio.wkApp.data.bean.task.Task) row).getId() == id) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /** 18: the first page refuses to go on without the customer's mobile number. */
