@@ -299,4 +299,47 @@ public class OrdersJobsTest {
         Session.open(com.jalvilio.wkApp.ui.ServiceProgressQueryActivity.class, next);
         waitToast("暂无数据，请稍后查询");
     }
+
+    /** 23: a submit without a technician picked is stopped by the app; the task keeps its technician. */
+    @Test
+    public void assignmentNeedsATechnician() {
+        TaskDetailActivity detail = openDetail(1001);
+        detail.findViewById(R.id.detail_depart_btn).performClick();
+        Session.idle();
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lsvMore);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (TaskMoreAction.KEY_SET_APART.equals(((TaskMoreAction) menu.getAdapter().getItem(i)).getKey())) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        Session.idle();
+        SetApartActivity apart = Session.open(SetApartActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        GridView grid = apart.findViewById(R.id.setApart_gv);
+        Session.waitUntil("technicians listed", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        apart.findViewById(R.id.setApart_submit_btn).performClick();
+        assertEquals("请选择一个师傅!", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests().stream().noneMatch(r -> r.contains("taskSetWaiter")));
+        assertEquals(101, row("tasks", "ID", 1001).get("WaiterID").getAsInt());
+    }
+
+    /** 24: insured-person details without an id card are refused ("保存失败") and the form stays open. */
+    @Test
+    public void insuredPersonNeedsIdCard() {
+        TaskDetailActivity detail = openDetail(1001);
+        Session.waitUntil("save menu shown", () -> detail.findViewById(R.id.detail_save_btn).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.detail_save_btn).performClick();
+        Session.idle();
+        pickInPopup(2);
+        PolicyUserInfoActivity policy = Session.open(PolicyUserInfoActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        Session.waitUntil("policy info asked", () -> backend.requests().stream().anyMatch(r -> r.contains("getPolicyUserInfo")));
+        Session.idle();
+        type(policy, R.id.policyInfo_name_et, "张伟");
+        type(policy, R.id.policyInfo_id_et, "");
+        type(policy, R.id.policyInfo_mobil_et, "13800000001");
+        policy.findViewById(R.id.policyInfo_submit_bt).performClick();
+        waitToast("保存失败");
+        assertTrue(!policy.isFinishing());
+    }
 }
