@@ -363,4 +363,88 @@ public class ToolsJobsTest {
         assertEquals("当前已是最新版本", message.getText().toString());
         assertTrue(backend.requests().stream().anyMatch(r -> r.contains("UpdateVersion.ashx?action=getNewVersion")));
     }
+
+    /** 53: the net image viewer pages through the pictures it is given, its title following the page. */
+    @Test
+    public void netImageViewerPages() {
+        ArrayList<String> urls = new ArrayList<>(Arrays.asList("http://www.service.example/upload/a.jpg",
+                "http://www.service.example/upload/b.jpg"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.jalvilio.wkApp.ui.image.NetImageZoomActivity.class)
+                .putExtra("current_net_img_position", 1).putStringArrayListExtra("net_image_list", urls);
+        ActivityController<com.jalvilio.wkApp.ui.image.NetImageZoomActivity> zoom =
+                Robolectric.buildActivity(com.jalvilio.wkApp.ui.image.NetImageZoomActivity.class, intent).setup();
+        Session.idle();
+        TextView title = zoom.get().findViewById(R.id.title);
+        assertEquals(zoom.get().getString(R.string.browse_image_title, 2, 2), title.getText().toString());
+        ViewPager pager = zoom.get().findViewById(R.id.viewpager);
+        pager.setCurrentItem(0);
+        Session.idle();
+        assertEquals(zoom.get().getString(R.string.browse_image_title, 1, 2), title.getText().toString());
+        assertEquals(2, pager.getAdapter().getCount());
+    }
+
+    /** The device's picture library for the picker: the files named in PICTURES. */
+    public static class Gallery extends android.content.ContentProvider {
+        static final java.util.List<String> PICTURES = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+            for (int i = 0; i < PICTURES.size(); i++) {
+                c.addRow(new Object[]{i + 1, PICTURES.get(i), 40960, new File(PICTURES.get(i)).getName()});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** 53: the multi-image picker lists the device's pictures, keeps those already chosen and sends them back. */
+    @Test
+    public void photoPickerSendsChosenPictures() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM");
+        dir.mkdirs();
+        String chosen = new File(dir, "a.jpg").getPath();
+        Gallery.PICTURES.clear();
+        Gallery.PICTURES.addAll(Arrays.asList(chosen, new File(dir, "b.jpg").getPath()));
+        Robolectric.buildContentProvider(Gallery.class).create(android.provider.MediaStore.AUTHORITY);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.bradazo.ui.PhotoActivity.class)
+                .putExtra("maxSize", 2).putStringArrayListExtra("imageList", new ArrayList<>(Collections.singletonList(chosen)));
+        ActivityController<com.bradazo.ui.PhotoActivity> picker = Robolectric.buildActivity(com.bradazo.ui.PhotoActivity.class, intent).setup();
+        RecyclerView grid = picker.get().findViewById(R.id.rv_photo_list);
+        Session.waitUntil("pictures listed", () -> grid.getAdapter().getItemCount() >= 2);
+        TextView send = picker.get().findViewById(R.id.btn_photo_send);
+        Session.waitUntil("chosen counted", () -> send.getText().toString().equals("发送(1/2)"));
+        send.performClick();
+        Session.idle();
+        assertTrue(picker.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker.get()).getResultCode());
+        assertEquals(Collections.singletonList(chosen), shadowOf(picker.get()).getResultIntent().getStringArrayListExtra("imageList"));
+    }
 }
