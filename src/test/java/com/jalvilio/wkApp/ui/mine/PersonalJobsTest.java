@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
+import com.jalvilio.wkApp.data.bean.MyNotification;
 import com.jalvilio.wkApp.data.local.UserLocal;
 import com.jalvilio.wkApp.frag.main.PersonalCenterFragment;
 import com.jalvilio.wkApp.model.ModelShare;
@@ -51,11 +55,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 
 /** Jobs of the personal tab (reference jobs-1.md, F1-F4, F6-F7, F12-F15). */
@@ -149,7 +155,7 @@ public class PersonalJobsTest {
         assertEquals(Intent.ACTION_DIAL, hotline.getAction());
     }
 
-    /** F4: the alert sound chosen is saved and shown again by a new personal tab. */
+    /** F4: the alert sound chosen is saved, used for new-order notifications and shown again by a new personal tab. */
     @Test
     public void alertSoundChoiceIsKept() {
         tap(R.id.center_voice_alert_view);
@@ -158,6 +164,9 @@ public class PersonalJobsTest {
         ModelShare share = new ModelShare(RuntimeEnvironment.getApplication(),
                 PersonalCenterFragment.VOICE_TYPE_SHARE_MODELNAME);
         assertEquals(PersonalCenterFragment.VOICE_LAIDAN, share.getData().get("VoiceTypeShare"));
+        // new-order notifications now go to the channel with the 来单 sound
+        assertEquals("Laidan", MyNotification.notifySystem(RuntimeEnvironment.getApplication(), new Intent(),
+                "", "", "", 0).getChannelId());
 
         main.pause().stop().destroy();
         ActivityController<MainActivity> again = Session.openMain();
@@ -183,13 +192,56 @@ public class PersonalJobsTest {
         assertTrue(url(report), url(report).endsWith("Excell.aspx?action=jiesuan&comid=1&uid=101&type=2"));
     }
 
-    /** F7: the daily dashboard shows the counts the backend gives for today. */
+    /** F7: the daily dashboard shows today's counts by appointment, then a past day's by finish time. */
     @Test
     public void dailyDashboardShowsCounts() {
         ActivityController<TaskDayLookActivity> look = Session.open(TaskDayLookActivity.class, tap(R.id.item_day_look));
-        TextView total = look.get().findViewById(R.id.task_total_count);
-        Session.waitUntil("counts shown", () -> total.getText().toString().matches("\\d+"));
-        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=getDayTaskCount") && r.contains("uid=101")));
+        TaskDayLookActivity a = look.get();
+        TextView total = a.findViewById(R.id.task_total_count);
+        TextView finished = a.findViewById(R.id.task_finish_count);
+        TextView open = a.findViewById(R.id.task_unfinish_count);
+        // task 1001 of the seed has its appointment today and is still to do
+        Session.waitUntil("today's counts", () -> "1".equals(total.getText().toString()));
+        assertEquals("1", open.getText().toString());
+        assertEquals("0", finished.getText().toString());
+
+        // task 1006 was finished three days ago
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -3);
+        ((Spinner) a.findViewById(R.id.daylook_timeType_sp)).setSelection(1);
+        Session.idle();
+        a.findViewById(R.id.daylook_date_tv).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((NumberPicker) dialog.findViewById(R.id.np_date_year)).setValue(day.get(Calendar.YEAR));
+        ((NumberPicker) dialog.findViewById(R.id.np_date_month)).setValue(day.get(Calendar.MONTH) + 1);
+        NumberPicker dayPicker = dialog.findViewById(R.id.np_date_day);
+        dayPicker.setMaxValue(31);
+        dayPicker.setValue(day.get(Calendar.DAY_OF_MONTH));
+        dialog.findViewById(R.id.tv_ui_confirm).performClick();
+        total.setText("");
+        a.findViewById(R.id.daylook_search_iv).performClick();
+        Session.waitUntil("counts by finish time", () -> "1".equals(finished.getText().toString())
+                && "1".equals(total.getText().toString()));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=getDayTaskCount") && r.contains("timeType=2")));
+    }
+
+    /** F7: a date after today picked in the date dialog is refused without a request. */
+    @Test
+    public void dailyDashboardRefusesAFutureDate() {
+        ActivityController<TaskDayLookActivity> look = Session.open(TaskDayLookActivity.class, tap(R.id.item_day_look));
+        TaskDayLookActivity a = look.get();
+        Session.waitUntil("today's counts shown",
+                () -> ((TextView) a.findViewById(R.id.task_total_count)).getText().toString().matches("\\d+"));
+        a.findViewById(R.id.daylook_date_tv).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker year = dialog.findViewById(R.id.np_date_year);
+        year.setValue(year.getValue() + 1);
+        dialog.findViewById(R.id.tv_ui_confirm).performClick();
+        long asked = backend.requests().stream().filter(r -> r.contains("action=getDayTaskCount")).count();
+        a.findViewById(R.id.daylook_search_iv).performClick();
+        Session.idle();
+        assertEquals("不能大于当前日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(asked, backend.requests().stream().filter(r -> r.contains("action=getDayTaskCount")).count());
     }
 
     /** Feeds a code to the scanner MainActivity started, and hands its answer back to MainActivity. */
@@ -234,6 +286,14 @@ public class PersonalJobsTest {
         Session.open(ChargingActivity.class, page);
     }
 
+    /** F15: the items the company's show set names (the extended-warranty ones in the seed) are hidden. */
+    @Test
+    public void itemsNamedByTheCompanyAreHidden() {
+        assertEquals(View.GONE, main.get().findViewById(R.id.item_sunning_reg).getVisibility());
+        assertEquals(View.GONE, main.get().findViewById(R.id.item_sunning_sell).getVisibility());
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.item_my_wallet).getVisibility());
+    }
+
     /** F15: every other item of the personal tab opens its screen. */
     @Test
     @SuppressWarnings("unchecked")
@@ -248,13 +308,12 @@ public class PersonalJobsTest {
                 {R.id.item_video_center, VideoCenterActivity.class},
                 {R.id.item_process_management, ProcessManagementActivity.class},
                 {R.id.item_vip_search, VipSearchActivity.class},
-                {R.id.item_sunning_reg, ChargingActivity.class},
-                {R.id.item_sunning_sell, ChargingActivity.class},
                 {R.id.item_quota, LimitQuery2Activity.class},
                 {R.id.item_allocate, AllocateRecordActivity.class},
                 {R.id.item_parts, PartsActivity.class},
         };
         for (Object[] item : items) {
+            assertEquals(View.VISIBLE, main.get().findViewById((Integer) item[0]).getVisibility());
             Intent next = tap((Integer) item[0]);
             assertNotNull(RuntimeEnvironment.getApplication().getResources().getResourceEntryName((Integer) item[0]), next);
             assertEquals(((Class<?>) item[1]).getName(), next.getComponent().getClassName());
