@@ -106,14 +106,18 @@ public final class Session {
         Intent i;
         do {
             i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (i != null && i.getComponent() == null);
+        } while (isPermissionPrompt(i));
         return i;
+    }
+
+    private static boolean isPermissionPrompt(Intent i) {
+        return i != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction());
     }
 
     /** Whether a screen start is waiting to be read by nextStarted (permission prompts skipped). */
     public static boolean screenStarted() {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        while (i != null && i.getComponent() == null) {
+        while (isPermissionPrompt(i)) {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         }
