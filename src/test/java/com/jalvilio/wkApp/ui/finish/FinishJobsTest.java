@@ -33,6 +33,7 @@ import com.jalvilio.wkApp.data.bean.task.Task;
 import com.jalvilio.wkApp.ui.add.AddChangeActivity;
 import com.jalvilio.wkApp.ui.add.AddSellOrderActivity;
 import com.jalvilio.wkApp.data.dao.TaskLocalDao;
+import com.jalvilio.wkApp.testing.LocalStores;
 import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.ui.input.InputActivity;
 import com.jalvilio.wkApp.ui.mipca.MipcaActivity;
@@ -74,6 +75,7 @@ public class FinishJobsTest {
     @After
     public void tearDown() {
         backend.stop();
+        LocalStores.forget();
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.R;
+import com.jalvilio.wkApp.testing.LocalStores;
 import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
 import com.jalvilio.wkApp.ui.video.VideoRecordActivity;
@@ -75,6 +76,7 @@ public class PicJobsTest {
             screen.pause().stop().destroy(); // its picture lists are static and left for the next screen otherwise
         }
         backend.stop();
+        LocalStores.forget();
     }
 
     @Test
