@@ -44,7 +44,6 @@ public class VideoJobsTest {
     @Before
     public void startBackend() throws Exception {
         backend = Backend.startForApp();
-        main = Session.openMain();
     }
 
     @After
@@ -73,6 +72,9 @@ public class VideoJobsTest {
     }
 
     private ActivityController<VideoCenterActivity> openCentre() {
+        if (main == null) {
+            main = Session.openMain();
+        }
         tapGridItem(R.string.main_text_video);
         return Session.open(VideoCenterActivity.class, Session.nextStarted());
     }
@@ -187,10 +189,22 @@ public class VideoJobsTest {
         assertEquals(1280.5, row(backend.table("users"), "ID", 101).get("Money").getAsDouble(), 0.001);
     }
 
+    /** 45: a balance short of the price (王强 has none) buys nothing and the pay screen stays open. */
+    @Test
+    public void shortBalanceBuysNothing() {
+        main = org.robolectric.Robolectric.buildActivity(MainActivity.class, Session.login("wangqiang", "654321")).setup();
+        ActivityController<VideoPayActivity> pay = openPay(openDetail(openCentre().get(), 1, 353));
+        pay.get().findViewById(R.id.video_yue_pay_view).performClick();
+        pay.get().findViewById(R.id.video_pay_btn).performClick();
+        Session.waitUntil("answered", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!pay.get().isFinishing());
+        assertEquals(0, backend.table("videoPurchases").size());
+    }
+
     /** 46: a task video file plays in VideoExoPlayActivity on the ExoPlayer v1 stand-in. */
     @Test
     public void taskVideoFilePlays() throws Exception {
-        Intent intent = new Intent(main.get(), VideoExoPlayActivity.class)
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), VideoExoPlayActivity.class)
                 .putExtra("video_path", "http://up.service.example/video/351-1.mp4");
         ActivityController<VideoExoPlayActivity> play = org.robolectric.Robolectric.buildActivity(VideoExoPlayActivity.class, intent).setup();
         Session.idle();
