@@ -79,7 +79,8 @@ public class VideoPayActivity extends BaseActivity implements View.OnClickListen
         public void onReceive(Context arg0, Intent intent) {
             if (intent.getAction().equals("android.intent.action.WEI_PAY_RESULT")) {
                 String result=intent.getExtras().getString("payResult");
-                if (result.equals("fail-1")) {
+                // Only "success" is paid; "fail-cancel" is a cancel, anything else a failure.
+                if (!result.equals("success") && !result.equals("fail-cancel")) {
                     showToast("支付失败");
                 }else if (result.equals("fail-cancel")) {
                     showToast("取消支付");
