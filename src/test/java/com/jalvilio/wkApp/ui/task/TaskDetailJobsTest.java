@@ -44,11 +44,16 @@ public class TaskDetailJobsTest {
     }
 
     private ActivityController<TaskDetailActivity> opened;
+    /** The printer service a test started (its work thread is static, so it is stopped after the test). */
+    private org.robolectric.android.controller.ServiceController<com.lvrenyang.myprinter.WorkService> printer;
 
     @After
     public void stopBackend() {
         if (opened != null) {
             opened.pause().stop().destroy();
+        }
+        if (printer != null) {
+            printer.destroy();
         }
         backend.stop();
     }
@@ -522,7 +527,7 @@ public class TaskDetailJobsTest {
             service = shadowOf(detail).getNextStartedService();
             assertNotNull("printer service not started", service);
         } while (!com.lvrenyang.myprinter.WorkService.class.getName().equals(service.getComponent().getClassName()));
-        org.robolectric.Robolectric.buildService(com.lvrenyang.myprinter.WorkService.class, service).create();
+        printer = org.robolectric.Robolectric.buildService(com.lvrenyang.myprinter.WorkService.class, service).create();
         com.lvrenyang.myprinter.WorkService.workThread.connectBt("00:11:22:33:44:55");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
@@ -732,7 +737,7 @@ public class TaskDetailJobsTest {
         do {
             service = shadowOf(detail).getNextStartedService();
         } while (!com.lvrenyang.myprinter.WorkService.class.getName().equals(service.getComponent().getClassName()));
-        org.robolectric.Robolectric.buildService(com.lvrenyang.myprinter.WorkService.class, service).create();
+        printer = org.robolectric.Robolectric.buildService(com.lvrenyang.myprinter.WorkService.class, service).create();
         com.lvrenyang.myprinter.WorkService.workThread.disconnectBt();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
