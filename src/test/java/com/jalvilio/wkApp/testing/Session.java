@@ -43,7 +43,7 @@ public final class Session {
         String[] singletons = {dao + "TaskDao", dao + "TaskLocalDao", dao + "DataListDao", dao + "UserDao",
                 dao + "TaskFlowDao", dao + "TaskCountDao", dao + "CompanySetDao", dao + "UserLocalDao",
                 "com.jalvilio.wkApp.data.room.TaskDatabase", "com.jalvilio.wkApp.data.local.UserLocal",
-                "com.jalvilio.wkApp.network.AppNetworkApi"};
+                "com.jalvilio.wkApp.network.AppNetworkApi", "com.jalvilio.wkApp.data.db.UserDBManager"};
         for (String name : singletons) {
             try {
                 Class<?> type = Class.forName(name);

@@ -38,7 +38,7 @@ public class AccountManageTest {
 
     @Before
     public void twoSavedAccounts() throws Exception {
-        FreshProcess.start();
+        Session.freshProcess();
         backend = Backend.startForApp();
         Session.login("lina", "123456");
         MainActivity main = Session.openMain().get();

@@ -34,7 +34,7 @@ public class LoginActivityTest {
 
     @Before
     public void startBackend() throws Exception {
-        FreshProcess.start();
+        Session.freshProcess();
         backend = Backend.startForApp();
     }
 

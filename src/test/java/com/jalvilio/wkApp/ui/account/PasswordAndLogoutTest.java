@@ -32,7 +32,7 @@ public class PasswordAndLogoutTest {
 
     @Before
     public void onThePersonalTab() throws Exception {
-        FreshProcess.start();
+        Session.freshProcess();
         backend = Backend.startForApp();
         main = Session.openMain().get();
         main.findViewById(R.id.bottom_main_user).performClick();

@@ -33,7 +33,7 @@ public class SplashLoggedInTest {
 
     @Before
     public void loggedIn() throws Exception {
-        FreshProcess.start();
+        Session.freshProcess();
         backend = Backend.startForApp();
         Session.login(Session.USER, Session.PASSWORD);
     }

@@ -31,7 +31,7 @@ public class UpdateCheckTest {
 
     @Before
     public void startBackend() throws Exception {
-        FreshProcess.start();
+        Session.freshProcess();
         backend = Backend.startForApp();
     }
 
