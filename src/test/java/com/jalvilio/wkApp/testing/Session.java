@@ -159,6 +159,27 @@ public final class Session {
         waitUntil("settled", () -> System.currentTimeMillis() >= end);
     }
 
+    /** Scrolls the home tab's grid to the item titled with the string resource and clicks its view. */
+    public static void clickHomeItem(ActivityController<MainActivity> main, int titleResId) {
+        androidx.recyclerview.widget.RecyclerView grid = main.get().getSupportFragmentManager().findFragmentByTag("mainFragment").getView()
+                .findViewById(R.id.recycler_view);
+        waitUntil("grid filled", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        com.jalvilio.wkApp.adapter.home.HomeAdapter adapter = (com.jalvilio.wkApp.adapter.home.HomeAdapter) grid.getAdapter();
+        int pos = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getTitleResId() == titleResId) {
+                pos = i;
+            }
+        }
+        org.junit.Assert.assertTrue("no grid item", pos >= 0);
+        grid.scrollToPosition(pos);
+        idle();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(pos);
+        assertNotNull("grid item not laid out", holder);
+        holder.itemView.performClick();
+        idle();
+    }
+
     /** Taps the item of the home tab's grid titled with the string resource; returns the activity the app starts. */
     public static Intent tapHomeItem(ActivityController<MainActivity> main, int titleResId) {
         androidx.recyclerview.widget.RecyclerView grid = main.get().getSupportFragmentManager()

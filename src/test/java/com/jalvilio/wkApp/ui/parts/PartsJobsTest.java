@@ -22,7 +22,6 @@ import com.jalvilio.common.ui.view.CardItemView;
 import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
-import com.jalvilio.wkApp.adapter.home.HomeAdapter;
 import com.jalvilio.wkApp.frag.ApplyPage1Fragment;
 import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.ui.AllocateRecordActivity;
@@ -125,7 +124,7 @@ public class PartsJobsTest {
     /** A4: the catalogue page opens from the home grid; a scan asked by the page goes back to it. */
     @Test
     public void partsCatalogueOpensAndTakesAScan() {
-        tapGridItem(R.string.main_text_part);
+        Session.clickHomeItem(main, R.string.main_text_part);
         ActivityController<PartsQueryActivity2> page = Session.open(PartsQueryActivity2.class, Session.nextStarted());
         WebView web = webView(page.get());
         String url = shadowOf(web).getLastLoadedUrl();
@@ -149,7 +148,7 @@ public class PartsJobsTest {
     /** A4: links of the catalogue's own host stay in the page; any other link goes to the system viewer. */
     @Test
     public void catalogueKeepsItsOwnLinks() {
-        tapGridItem(R.string.main_text_part);
+        Session.clickHomeItem(main, R.string.main_text_part);
         ActivityController<PartsQueryActivity2> page = Session.open(PartsQueryActivity2.class, Session.nextStarted());
         WebView web = webView(page.get());
         String own = "https://www3.partsapp.example:453/forapp1/productdetail.aspx?id=411";
@@ -203,7 +202,7 @@ public class PartsJobsTest {
     /** A7: the BOM page is the company's BomSearch page for the user. */
     @Test
     public void bomQueryPage() {
-        tapGridItem(R.string.main_text_bom);
+        Session.clickHomeItem(main, R.string.main_text_bom);
         ActivityController<BOMQueryActivity> page = Session.open(BOMQueryActivity.class, Session.nextStarted());
         String url = shadowOf(webView(page.get())).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://www3.service.example/forapp1/") && url.endsWith("BomSearch.aspx?userid=101&companyid=1"));
@@ -213,7 +212,7 @@ public class PartsJobsTest {
     /** A8: my stock page is the company's MyStocks page for the user. */
     @Test
     public void myStockPage() {
-        tapGridItem(R.string.main_text_warehouse);
+        Session.clickHomeItem(main, R.string.main_text_warehouse);
         ActivityController<MyStocksActivity> page = Session.open(MyStocksActivity.class, Session.nextStarted());
         String url = shadowOf(webView(page.get())).getLastLoadedUrl();
         assertEquals("https://www3.service.example/forapp1/View/MyStocks.aspx?userid=101&companyid=1", url);
@@ -280,7 +279,7 @@ public class PartsJobsTest {
 
         main.get().findViewById(R.id.bottom_main_first).performClick();
         Session.idle();
-        tapGridItem(R.string.main_text_apply);
+        Session.clickHomeItem(main, R.string.main_text_apply);
         ActivityController<ApplyRecordActivity> record = Session.open(ApplyRecordActivity.class, Session.nextStarted());
         WebView recordWeb = webView(record.get());
         assertEquals(url, shadowOf(recordWeb).getLastLoadedUrl());
@@ -293,7 +292,7 @@ public class PartsJobsTest {
     @Test
     public void getAndReturnMovements() throws Exception {
         transfer(103, 401, 403, "[{\"Id\":414,\"Count\":4}]");
-        tapGridItem(R.string.main_text_return);
+        Session.clickHomeItem(main, R.string.main_text_return);
         ShadowActivity.IntentForResult started = shadowOf(main.get()).getNextStartedActivityForResult();
         assertEquals(6, started.requestCode);
         ActivityController<GetOrReturnActivity> page = Session.open(GetOrReturnActivity.class, started.intent);
@@ -316,7 +315,7 @@ public class PartsJobsTest {
     @Test
     public void returnedPartsAreListedUnderReturn() throws Exception {
         transfer(101, 403, 402, "[{\"Id\":416,\"Count\":1}]");
-        tapGridItem(R.string.main_text_return);
+        Session.clickHomeItem(main, R.string.main_text_return);
         GetOrReturnActivity page = Session.open(GetOrReturnActivity.class,
                 shadowOf(main.get()).getNextStartedActivityForResult().intent).get();
         View empty = page.findViewById(R.id.getorreturn_null_tv);
@@ -552,7 +551,7 @@ public class PartsJobsTest {
 
     /** Home grid 仓库调拨: the permission check passes and the transfer screen opens with the warehouses loaded. */
     private WarehouseAllottingActivity openTransfer() {
-        tapGridItem(R.string.main_text_allotting);
+        Session.clickHomeItem(main, R.string.main_text_allotting);
         org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
         Intent[] screen = new Intent[1];
         Session.waitUntil("transfer screen started", () -> {
@@ -661,25 +660,6 @@ public class PartsJobsTest {
         return i != null ? i : Session.nextStarted();
     }
 
-    private void tapGridItem(int titleResId) {
-        RecyclerView grid = main.get().getSupportFragmentManager().findFragmentByTag("mainFragment").getView()
-                .findViewById(R.id.recycler_view);
-        Session.waitUntil("grid filled", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
-        HomeAdapter adapter = (HomeAdapter) grid.getAdapter();
-        int pos = -1;
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (adapter.getData().get(i).getTitleResId() == titleResId) {
-                pos = i;
-            }
-        }
-        assertTrue("no grid item", pos >= 0);
-        grid.scrollToPosition(pos);
-        Session.idle();
-        RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(pos);
-        assertNotNull("grid item not laid out", holder);
-        holder.itemView.performClick();
-        Session.idle();
-    }
 
     static WebView webView(Activity a) {
         WebView w = findWebView(a.getWindow().getDecorView());

@@ -30,7 +30,6 @@ import com.google.gson.JsonObject;
 import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
-import com.jalvilio.wkApp.adapter.home.HomeAdapter;
 import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.ui.BlueToothChangeActivity;
 import com.jalvilio.wkApp.ui.BlueToothConnectedActivity;
@@ -84,25 +83,6 @@ public class ToolsJobsTest {
         WorkThread.SENT.clear();
     }
 
-    private void tapGridItem(int titleResId) {
-        RecyclerView grid = main.get().getSupportFragmentManager().findFragmentByTag("mainFragment").getView()
-                .findViewById(R.id.recycler_view);
-        Session.waitUntil("grid filled", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
-        HomeAdapter adapter = (HomeAdapter) grid.getAdapter();
-        int pos = -1;
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (adapter.getData().get(i).getTitleResId() == titleResId) {
-                pos = i;
-            }
-        }
-        assertTrue("no grid item", pos >= 0);
-        grid.scrollToPosition(pos);
-        Session.idle();
-        RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(pos);
-        assertNotNull("grid item not laid out", holder);
-        holder.itemView.performClick();
-        Session.idle();
-    }
 
     /** Taps an item of the personal tab and returns the screen it started. */
     private Intent tapPersonal(int itemId) {
@@ -134,7 +114,7 @@ public class ToolsJobsTest {
     }
 
     private Activity openPage(int titleResId, Class<? extends Activity> type) {
-        tapGridItem(titleResId);
+        Session.clickHomeItem(main, titleResId);
         return Session.open(type, Session.nextStarted()).get();
     }
 
