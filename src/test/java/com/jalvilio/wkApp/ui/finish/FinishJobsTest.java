@@ -98,8 +98,8 @@ public class FinishJobsTest {
         Intent next = shadowOf(finish).getNextStartedActivity();
         assertEquals(AddPicActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(finish.isFinishing());
-        // the accepted form is no longer kept on the phone
-        assertEquals(null, storedFinish(finish));
+        // the accepted form is no longer kept on the phone (deleted on a background thread)
+        waitUntil("stored form deleted", () -> storedFinish(finish) == null);
     }
 
     @Test
