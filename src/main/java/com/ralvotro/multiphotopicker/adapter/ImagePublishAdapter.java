@@ -68,13 +68,20 @@ public class ImagePublishAdapter extends BaseAdapter {
 		} else {
 			ImageItem item = mDataList.get(position);
 			ImageDisplayer.getInstance(mContext).displayBmp(binding.itemGridImage, item.thumbnailPath, item.sourcePath);
+			showClassify(binding, item);
 			binding.itemGridDel.setVisibility(View.VISIBLE);
-			binding.itemGridDel.setOnClickListener(v -> {
-				if (listener != null) {
-					listener.delImage(position);
-				}
-			});
+			binding.itemGridDel.setOnClickListener(v -> onDelete(position));
 		}
 		return binding.getRoot();
+	}
+
+	/** Shows what a picture cell says besides the picture: nothing here. */
+	protected void showClassify(ItemPublishBinding binding, ImageItem item) {
+	}
+
+	protected void onDelete(int position) {
+		if (listener != null) {
+			listener.delImage(position);
+		}
 	}
 }
