@@ -8,13 +8,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.branoto.net.HttpRequest;
 import com.jalvilio.network.call.BaseCallback;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.data.bean.AdDescribe;
 import com.jalvilio.wkApp.network.service.PassportService;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,18 +22,7 @@ import java.util.List;
 
 /** The error paths that every request rests on: failures reach the caller instead of passing silently. */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkErrorTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws IOException {
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class NetworkErrorTest extends WithBackend {
 
     @Test
     public void anErrorStatusReachesTheErrorLiveOfBaseCallback() {

@@ -159,45 +159,32 @@ public final class Session {
         waitUntil("settled", () -> System.currentTimeMillis() >= end);
     }
 
-    /** Scrolls the home tab's grid to the item titled with the string resource and clicks its view. */
+    /** Waits for the item of the home tab's grid titled with the string resource, scrolls to it and clicks its view. */
     public static void clickHomeItem(ActivityController<MainActivity> main, int titleResId) {
         androidx.recyclerview.widget.RecyclerView grid = main.get().getSupportFragmentManager().findFragmentByTag("mainFragment").getView()
                 .findViewById(R.id.recycler_view);
-        waitUntil("grid filled", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
-        com.jalvilio.wkApp.adapter.home.HomeAdapter adapter = (com.jalvilio.wkApp.adapter.home.HomeAdapter) grid.getAdapter();
-        int pos = -1;
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (adapter.getData().get(i).getTitleResId() == titleResId) {
-                pos = i;
+        int[] pos = {-1};
+        waitUntil("home grid item " + RuntimeEnvironment.getApplication().getString(titleResId), () -> {
+            com.jalvilio.wkApp.adapter.home.HomeAdapter adapter = (com.jalvilio.wkApp.adapter.home.HomeAdapter) grid.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getData().size(); i++) {
+                if (adapter.getData().get(i).getTitleResId() == titleResId) {
+                    pos[0] = i;
+                }
             }
-        }
-        org.junit.Assert.assertTrue("no grid item", pos >= 0);
-        grid.scrollToPosition(pos);
+            return pos[0] >= 0;
+        });
+        grid.scrollToPosition(pos[0]);
         idle();
-        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(pos);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(pos[0]);
         assertNotNull("grid item not laid out", holder);
         holder.itemView.performClick();
         idle();
     }
 
-    /** Taps the item of the home tab's grid titled with the string resource; returns the activity the app starts. */
+    /** Clicks the item of the home tab's grid titled with the string resource; returns the activity the app starts. */
     public static Intent tapHomeItem(ActivityController<MainActivity> main, int titleResId) {
-        androidx.recyclerview.widget.RecyclerView grid = main.get().getSupportFragmentManager()
-                .findFragmentByTag("mainFragment").getView().findViewById(R.id.recycler_view);
-        waitUntil("home grid filled", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter =
-                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter();
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            Object item = adapter.getData().get(i);
-            if (item instanceof com.jalvilio.wkApp.ui.home.HomeGridItem
-                    && ((com.jalvilio.wkApp.ui.home.HomeGridItem) item).getTitleResId() == titleResId) {
-                adapter.getOnItemClickListener().onItemClick(adapter, grid, i);
-                idle();
-                return shadowOf(main.get()).getNextStartedActivity();
-            }
-        }
-        fail("no home grid item " + RuntimeEnvironment.getApplication().getString(titleResId));
-        return null;
+        clickHomeItem(main, titleResId);
+        return shadowOf(main.get()).getNextStartedActivity();
     }
 
     /** Waits until the app starts an activity of the type (other started intents, such as permission requests, are passed over). */

@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.adapter.AccountAdapter;
@@ -20,9 +19,9 @@ import com.jalvilio.wkApp.data.bean.user.AppUser;
 import com.jalvilio.wkApp.data.dao.UserLocalDao;
 import com.jalvilio.wkApp.data.local.UserLocal;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.account.login.LoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +30,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A4: the saved accounts (personal tab, "账号管理"): switch to another one, delete the current one. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountManageTest {
-    private Backend backend;
+public class AccountManageTest extends WithBackend {
     private AccountManageActivity manage;
     private RecyclerView list;
 
     @Before
     public void twoSavedAccounts() throws Exception {
         Session.freshProcess();
-        backend = Backend.startForApp();
         Session.login("lina", "123456");
         MainActivity main = Session.openMain().get();
         main.findViewById(R.id.bottom_main_user).performClick();
@@ -48,11 +45,6 @@ public class AccountManageTest {
         manage = Session.open(AccountManageActivity.class, Session.nextStarted()).get();
         list = manage.findViewById(R.id.recycler_view);
         Session.waitUntil("both accounts listed", () -> list.getAdapter().getItemCount() == 2);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

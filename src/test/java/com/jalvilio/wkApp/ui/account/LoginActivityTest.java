@@ -9,15 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.data.dao.UserLocalDao;
 import com.jalvilio.wkApp.data.local.UserLocal;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.account.login.LoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,18 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A3: logging in by password and by SMS code on LoginActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private Backend backend;
+public class LoginActivityTest extends WithBackend {
 
     @Before
-    public void startBackend() throws Exception {
+    public void freshProcess() {
         Session.freshProcess();
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -8,15 +8,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.data.local.UserLocal;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.account.login.LoginActivity;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,22 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A5 and A6, from the personal tab: change the password ("修改密码", PwdDialog) and log out ("退出登录"). */
 @RunWith(RobolectricTestRunner.class)
-public class PasswordAndLogoutTest {
-    private Backend backend;
+public class PasswordAndLogoutTest extends WithBackend {
     private MainActivity main;
 
     @Before
     public void onThePersonalTab() throws Exception {
         Session.freshProcess();
-        backend = Backend.startForApp();
         main = Session.openMain().get();
         main.findViewById(R.id.bottom_main_user).performClick();
         Session.idle();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -8,15 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.detail.AdDetailActivity;
 import com.jalvilio.wkApp.ui.splash.SplashActivity;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,20 +26,13 @@ import java.time.Duration;
 
 /** A2: the splash screen of a logged-in user (15-day re-login, the ad, then the main screen). */
 @RunWith(RobolectricTestRunner.class)
-public class SplashLoggedInTest {
+public class SplashLoggedInTest extends WithBackend {
     private static final long DAY = 24 * 3600;
-    private Backend backend;
 
     @Before
     public void loggedIn() throws Exception {
         Session.freshProcess();
-        backend = Backend.startForApp();
         Session.login(Session.USER, Session.PASSWORD);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -8,13 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.stub.backend.UpdateApi;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +25,11 @@ import java.io.File;
 
 /** A7: the update check (automatic when the main screen opens, and "检查更新" on the personal tab); this build is 558. */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateCheckTest {
-    private Backend backend;
+public class UpdateCheckTest extends WithBackend {
 
     @Before
-    public void startBackend() throws Exception {
+    public void freshProcess() {
         Session.freshProcess();
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     @Test

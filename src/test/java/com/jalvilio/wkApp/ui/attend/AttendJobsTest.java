@@ -10,14 +10,12 @@ import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.tencent.example.location.Location2Service;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,18 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Attendance clock-in and clock-out (reference jobs-1.md, F5). */
 @RunWith(RobolectricTestRunner.class)
-public class AttendJobsTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class AttendJobsTest extends WithBackend {
 
     /** F5: clock in and out from the personal tab; each record carries the address of the location service. */
     @Test

@@ -26,7 +26,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.bingoogolapple.qrcode.zxing.ZXingView;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.data.bean.task.FinishTask;
 import com.jalvilio.wkApp.data.bean.task.Task;
@@ -35,6 +34,7 @@ import com.jalvilio.wkApp.ui.add.AddSellOrderActivity;
 import com.jalvilio.wkApp.data.dao.TaskLocalDao;
 import com.jalvilio.wkApp.testing.LocalStores;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.input.InputActivity;
 import com.jalvilio.wkApp.ui.mipca.MipcaActivity;
 import com.jalvilio.wkApp.ui.pic.AddPicActivity;
@@ -60,13 +60,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Finishing a task (jobs-1.md E1, E2): from the task detail to the finish form, submit or keep a draft. */
 @RunWith(RobolectricTestRunner.class)
-public class FinishJobsTest {
+public class FinishJobsTest extends WithBackend {
     private static final int TASK = 1001;
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.startForApp();
         Session.login(Session.USER, Session.PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -74,7 +72,6 @@ public class FinishJobsTest {
 
     @After
     public void tearDown() {
-        backend.stop();
         LocalStores.forget();
     }
 

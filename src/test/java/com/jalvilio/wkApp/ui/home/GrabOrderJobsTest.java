@@ -9,16 +9,14 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.RobOrderActivity;
 import com.jalvilio.wkApp.ui.home.view.HomeTaskHandleView;
 import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,18 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** B4: grab orders (RobOrderActivity from the home tab's grab shortcut). */
 @RunWith(RobolectricTestRunner.class)
-public class GrabOrderJobsTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class GrabOrderJobsTest extends WithBackend {
 
     /** The filtered grab list leads to the task's detail, whose grab button makes the task the user's. */
     @Test

@@ -17,10 +17,9 @@ import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.ui.account.login.LoginActivity;
 import com.jalvilio.wkApp.ui.home.view.HomeTaskHandleView;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,18 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Jobs of the main screen and its home tab (reference jobs-1.md, B1-B10). */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class HomeJobsTest extends WithBackend {
 
     /** B1: the company settings are fetched at start and kept where the app reads them. */
     @Test

@@ -14,14 +14,12 @@ import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.EngineeringMachineAddActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,18 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of issue 16: engineering machines (reference jobs-2.md 36-39). */
 @RunWith(RobolectricTestRunner.class)
-public class MachineJobsTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class MachineJobsTest extends WithBackend {
 
     private static EngineeringMachineActivity openMachines() {
         ActivityController<MainActivity> main = Session.openMain();

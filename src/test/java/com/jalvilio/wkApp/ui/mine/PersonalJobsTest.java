@@ -28,6 +28,7 @@ import com.jalvilio.wkApp.data.local.UserLocal;
 import com.jalvilio.wkApp.frag.main.PersonalCenterFragment;
 import com.jalvilio.wkApp.model.ModelShare;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.AllocateRecordActivity;
 import com.jalvilio.wkApp.ui.BlueToothConnectedActivity;
 import com.jalvilio.wkApp.ui.ElecManagerActivity;
@@ -46,7 +47,6 @@ import com.jalvilio.wkApp.ui.video.VideoCenterActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,21 +66,14 @@ import java.util.Collections;
 
 /** Jobs of the personal tab (reference jobs-1.md, F1-F4, F6-F7, F12-F15). */
 @RunWith(RobolectricTestRunner.class)
-public class PersonalJobsTest {
-    private Backend backend;
+public class PersonalJobsTest extends WithBackend {
     private ActivityController<MainActivity> main;
 
     @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
+    public void onThePersonalTab() {
         main = Session.openMain();
         main.get().findViewById(R.id.bottom_main_user).performClick();
         Session.idle();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     /** Taps an item of the personal tab; returns the screen it started (directly or through MainActivity). */

@@ -16,7 +16,6 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import com.google.gson.JsonArray;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.data.bean.UploadImageItem;
 import com.jalvilio.wkApp.data.dao.UploadImageLocalDao;
 import com.jalvilio.wkApp.service.CheckImageService;
@@ -24,9 +23,9 @@ import com.jalvilio.wkApp.service.NotifyGpsService;
 import com.jalvilio.wkApp.service.NotifyTaskService;
 import com.jalvilio.wkApp.service.UploadService;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.tencent.example.location.Location2Service;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,19 +41,12 @@ import java.util.List;
 
 /** The services MainActivity starts and binds (reference jobs-1.md, G). */
 @RunWith(RobolectricTestRunner.class)
-public class ServicesJobsTest {
-    private Backend backend;
+public class ServicesJobsTest extends WithBackend {
     private Application app;
 
     @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     /** Binds the real service for the intent MainActivity binds with. */

@@ -22,14 +22,13 @@ import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.mine.wallet.DistributeRecordActivity;
 import com.jalvilio.wkApp.ui.mine.wallet.MineWalletActivity;
 import com.jalvilio.wkApp.ui.mine.wallet.RemittanceRecordActivity;
 import com.jalvilio.wkApp.ui.mine.wallet.WalletFetchActivity;
 import com.jalvilio.wkApp.ui.mine.wallet.WalletFetchRecordActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,18 +40,7 @@ import java.util.Calendar;
 
 /** Wallet jobs of the personal tab (reference jobs-1.md, F8-F11). */
 @RunWith(RobolectricTestRunner.class)
-public class WalletJobsTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class WalletJobsTest extends WithBackend {
 
     /** Personal tab, then the item with the given id; returns the screen MainActivity starts for it. */
     static Intent openFromPersonalTab(ActivityController<MainActivity> main, int itemId) {

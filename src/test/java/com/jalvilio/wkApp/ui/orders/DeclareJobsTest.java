@@ -14,15 +14,13 @@ import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.DeclareActivity;
 import com.jalvilio.wkApp.ui.home.view.HomeTaskHandleView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,19 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 18 of issue 15: a new work order through the three pages of DeclareActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class DeclareJobsTest {
-    private Backend backend;
+public class DeclareJobsTest extends WithBackend {
     private ShadowActivity.IntentForResult declareStart;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     /** Opens DeclareActivity from the home tab's top bar item "新增工单". */
     private DeclareActivity openDeclare(ActivityController<MainActivity> main) {

@@ -10,10 +10,10 @@ import android.content.Intent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
 import com.tencent.example.location.Location2Service;
 import com.tencent.example.vector.SimpleMarkerActivity;
@@ -21,7 +21,6 @@ import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,19 +32,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs 28-29 of issue 15: tasks on the map, location reported in the background. */
 @RunWith(RobolectricTestRunner.class)
-public class LocationJobsTest {
-    private Backend backend;
+public class LocationJobsTest extends WithBackend {
 
     @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
+    public void grantLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     /** 28: the task tab's map places the listed tasks and the user; a task's marker opens its detail. */

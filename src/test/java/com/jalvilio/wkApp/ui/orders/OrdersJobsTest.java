@@ -23,11 +23,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.data.bean.task.TaskMoreAction;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.FeedbackActivity;
 import com.jalvilio.wkApp.ui.PolicyUserInfoActivity;
 import com.jalvilio.wkApp.ui.SetApartActivity;
@@ -35,8 +35,6 @@ import com.jalvilio.wkApp.ui.VipAddActivity;
 import com.jalvilio.wkApp.ui.VipSearchActivity;
 import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,18 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of issue 15: assignment, insurance, feedback, members (reference jobs-2.md 23-25, 30-31). */
 @RunWith(RobolectricTestRunner.class)
-public class OrdersJobsTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class OrdersJobsTest extends WithBackend {
 
     private JsonObject row(String table, String idField, int id) {
         JsonArray rows = backend.table(table);
@@ -151,9 +138,8 @@ public class OrdersJobsTest {
         assertEquals(102, row("tasks", "ID", 1001).get("WaiterID").getAsInt());
     }
 
-    /** 24: the insured person's details are filled in from the task's save menu and stored. */
-    @Test
-    public void editInsuredPersonDetails() {
+    /** Opens the insured-person form from task 1001's save menu, once it has asked for what is stored. */
+    private PolicyUserInfoActivity openPolicyForm() {
         TaskDetailActivity detail = openDetail(1001);
         Session.waitUntil("save menu shown", () -> detail.findViewById(R.id.detail_save_btn).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.detail_save_btn).performClick();
@@ -162,6 +148,13 @@ public class OrdersJobsTest {
         PolicyUserInfoActivity policy = Session.open(PolicyUserInfoActivity.class, shadowOf(detail).getNextStartedActivity()).get();
         Session.waitUntil("policy info asked", () -> backend.requests().stream().anyMatch(r -> r.contains("getPolicyUserInfo")));
         Session.idle();
+        return policy;
+    }
+
+    /** 24: the insured person's details are filled in from the task's save menu and stored. */
+    @Test
+    public void editInsuredPersonDetails() {
+        PolicyUserInfoActivity policy = openPolicyForm();
         type(policy, R.id.policyInfo_name_et, "张伟");
         type(policy, R.id.policyInfo_id_et, "110101199001011234");
         type(policy, R.id.policyInfo_mobil_et, "13800000001");
@@ -178,8 +171,7 @@ public class OrdersJobsTest {
     @Test
     public void readUnreadFeedback() {
         ActivityController<MainActivity> main = Session.openMain();
-        HomeGrid.tap(main, R.string.main_text_message);
-        FeedbackActivity feed = Session.open(FeedbackActivity.class, shadowOf(main.get()).getNextStartedActivity()).get();
+        FeedbackActivity feed = Session.open(FeedbackActivity.class, Session.tapHomeItem(main, R.string.main_text_message)).get();
         ListView list = feed.findViewById(R.id.feed_lv);
         Session.waitUntil("feedback listed", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         list.performItemClick(null, 0, 0);
@@ -327,14 +319,7 @@ public class OrdersJobsTest {
     /** 24: insured-person details without an id card are refused ("保存失败") and the form stays open. */
     @Test
     public void insuredPersonNeedsIdCard() {
-        TaskDetailActivity detail = openDetail(1001);
-        Session.waitUntil("save menu shown", () -> detail.findViewById(R.id.detail_save_btn).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.detail_save_btn).performClick();
-        Session.idle();
-        pickInPopup(2);
-        PolicyUserInfoActivity policy = Session.open(PolicyUserInfoActivity.class, shadowOf(detail).getNextStartedActivity()).get();
-        Session.waitUntil("policy info asked", () -> backend.requests().stream().anyMatch(r -> r.contains("getPolicyUserInfo")));
-        Session.idle();
+        PolicyUserInfoActivity policy = openPolicyForm();
         type(policy, R.id.policyInfo_name_et, "张伟");
         type(policy, R.id.policyInfo_id_et, "");
         type(policy, R.id.policyInfo_mobil_et, "13800000001");

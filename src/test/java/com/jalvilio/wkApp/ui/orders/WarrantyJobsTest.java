@@ -16,11 +16,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalvilio.common.ui.view.CardItemView;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.data.bean.warranty.ProductPrice;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.warranty.ProductClassifyFragment;
 import com.jalvilio.wkApp.ui.warranty.ProductWarrantyActivity;
 import com.jalvilio.wkApp.ui.warranty.WarrantyCardInfoFragment;
@@ -29,8 +29,6 @@ import com.jalvilio.wkApp.ui.web.AppWebActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,18 +43,7 @@ import java.util.List;
 
 /** Jobs 32-34 of issue 15: service cards sold, their records, the timed monthly card page. */
 @RunWith(RobolectricTestRunner.class)
-public class WarrantyJobsTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class WarrantyJobsTest extends WithBackend {
 
     private static void layout(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -66,8 +53,7 @@ public class WarrantyJobsTest {
 
     private static ProductWarrantyActivity openWarranty() {
         ActivityController<MainActivity> main = Session.openMain();
-        HomeGrid.tap(main, R.string.main_text_service_card);
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        Intent next = Session.tapHomeItem(main, R.string.main_text_service_card);
         return Session.open(ProductWarrantyActivity.class, next).get();
     }
 
@@ -207,8 +193,7 @@ public class WarrantyJobsTest {
     @Test
     public void timedMonthlyCardPage() {
         ActivityController<MainActivity> main = Session.openMain();
-        HomeGrid.tap(main, R.string.main_text_vip_card);
-        Intent web = shadowOf(main.get()).getNextStartedActivity();
+        Intent web = Session.tapHomeItem(main, R.string.main_text_vip_card);
         assertEquals(AppWebActivity.class.getName(), web.getComponent().getClassName());
         String url = web.getStringExtra("url");
         assertTrue(url, url.contains("/View/VipCard/?comId=1&userId=101"));

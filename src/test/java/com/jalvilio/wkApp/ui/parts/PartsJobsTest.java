@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalvilio.common.ui.view.CardItemView;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.frag.ApplyPage1Fragment;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.AllocateRecordActivity;
 import com.jalvilio.wkApp.ui.ApplyRecordActivity;
 import com.jalvilio.wkApp.ui.BOMQueryActivity;
@@ -34,7 +34,6 @@ import com.jalvilio.wkApp.ui.TaskActivity;
 import com.jalvilio.wkApp.ui.WarehouseAllottingActivity;
 import com.jalvilio.wkApp.ui.mipca.MipcaActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,19 +45,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Spare parts and warehouse jobs (reference jobs-2.md, A1-A11). */
 @RunWith(RobolectricTestRunner.class)
-public class PartsJobsTest {
-    private Backend backend;
+public class PartsJobsTest extends WithBackend {
     private ActivityController<MainActivity> main;
 
     @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
+    public void openMain() {
         main = Session.openMain();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
     }
 
     /** A1: a task picked in TaskActivity and a part picked on the catalogue page are applied for; the form clears. */

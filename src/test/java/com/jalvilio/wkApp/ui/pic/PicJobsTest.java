@@ -26,6 +26,7 @@ import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.LocalStores;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
 import com.jalvilio.wkApp.ui.video.VideoRecordActivity;
 import com.jalvilio.wkApp.view.MovieRecorderView;
@@ -55,14 +56,12 @@ import java.util.Set;
 
 /** Completion photos (jobs-2.md 19): the photo screen from the task detail, slots filled, queued, uploaded and recorded. */
 @RunWith(RobolectricTestRunner.class)
-public class PicJobsTest {
+public class PicJobsTest extends WithBackend {
     private int task = 1001;
-    private Backend backend;
     private ActivityController<AddPicActivity> screen;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.startForApp();
         Session.login(Session.USER, Session.PASSWORD);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -75,7 +74,6 @@ public class PicJobsTest {
         if (screen != null) {
             screen.pause().stop().destroy(); // its picture lists are static and left for the next screen otherwise
         }
-        backend.stop();
         LocalStores.forget();
     }
 

@@ -15,17 +15,15 @@ import android.net.ConnectivityManager;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.data.bean.UploadImageItem;
 import com.jalvilio.wkApp.data.dao.UploadImageLocalDao;
 import com.jalvilio.wkApp.service.CheckImageService;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.image.ImageUploadFailActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,19 +38,8 @@ import java.util.Collections;
 
 /** Retrying failed uploads (jobs-2.md 22): the home banner, the list of failed rows, "一键上传". */
 @RunWith(RobolectricTestRunner.class)
-public class UploadRetryJobsTest {
+public class UploadRetryJobsTest extends WithBackend {
     private static final int TASK = 1002;
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     @Test
     public void aFailedPhotoIsUploadedAgainFromTheHomeBanner() throws IOException {

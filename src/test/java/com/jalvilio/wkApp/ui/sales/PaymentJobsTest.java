@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.CollectActivity;
 import com.jalvilio.wkApp.ui.MoneyRecordActivity;
 import com.jalvilio.wkApp.ui.pay.GetPayActivity;
@@ -25,8 +25,6 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,18 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Receipts and payment collection (reference jobs-2.md B16, B17). No payment passes that a stand-in didn't make. */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentJobsTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class PaymentJobsTest extends WithBackend {
 
     /** B16: this month's receipts are listed, and 统计 sums cash apart from online payments. */
     @Test

@@ -8,10 +8,10 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.SaleRecordActivity;
 import com.jalvilio.wkApp.ui.SaleRecordDetailActivity;
 import com.jalvilio.wkApp.ui.add.AddSellNewActivity;
@@ -35,8 +35,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,18 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Sales jobs (reference jobs-2.md B12-B14): sales records, walk-in sales orders, sales orders of a task. */
 @RunWith(RobolectricTestRunner.class)
-public class SalesJobsTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class SalesJobsTest extends WithBackend {
 
     private SaleRecordActivity openSaleRecords() {
         ActivityController<MainActivity> main = Session.openMain();

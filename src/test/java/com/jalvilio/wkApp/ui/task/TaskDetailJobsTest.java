@@ -17,14 +17,13 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.data.bean.task.TaskMoreAction;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,27 +34,20 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of the task detail screen (reference jobs-1.md, D1-D33). */
 @RunWith(RobolectricTestRunner.class)
-public class TaskDetailJobsTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
-    }
+public class TaskDetailJobsTest extends WithBackend {
 
     private ActivityController<TaskDetailActivity> opened;
     /** The printer service a test started (its work thread is static, so it is stopped after the test). */
     private org.robolectric.android.controller.ServiceController<com.lvrenyang.myprinter.WorkService> printer;
 
     @After
-    public void stopBackend() {
+    public void closeScreens() {
         if (opened != null) {
             opened.pause().stop().destroy();
         }
         if (printer != null) {
             printer.destroy();
         }
-        backend.stop();
     }
 
     /** Logs in, and opens the detail of a task the way a row tap of the task list does (MainActivity code 20). */

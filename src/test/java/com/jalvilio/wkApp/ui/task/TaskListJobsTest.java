@@ -13,20 +13,18 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonParser;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.data.bean.task.Task;
 import com.jalvilio.wkApp.data.dao.TaskLocalDao;
 import com.jalvilio.wkApp.frag.task.TaskFragment;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.TaskActivity;
 import com.tencent.example.vector.SimpleMarkerActivity;
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,18 +39,7 @@ import okhttp3.Response;
 
 /** Jobs of the task tab (reference jobs-1.md, C1-C10). */
 @RunWith(RobolectricTestRunner.class)
-public class TaskListJobsTest {
-    private Backend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class TaskListJobsTest extends WithBackend {
 
     /** C1: the task tab loads the user's tasks into Room; a pull to refresh fetches what changed since. */
     @Test

@@ -27,10 +27,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 import com.jalvilio.wkApp.ui.BlueToothChangeActivity;
 import com.jalvilio.wkApp.ui.BlueToothConnectedActivity;
 import com.jalvilio.wkApp.ui.MyQrCodeActivity;
@@ -66,19 +66,16 @@ import java.util.Collections;
 
 /** Knowledge pages, approval processes, printer, scanner and tools (reference jobs-2.md, 40-42, 47-53). */
 @RunWith(RobolectricTestRunner.class)
-public class ToolsJobsTest {
-    private Backend backend;
+public class ToolsJobsTest extends WithBackend {
     private ActivityController<MainActivity> main;
 
     @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
+    public void openMain() {
         main = Session.openMain();
     }
 
     @After
-    public void stopBackend() {
-        backend.stop();
+    public void forgetPrinter() {
         WorkService.workThread = null;
         WorkThread.SENT.clear();
     }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jalvilio.stub.backend.Backend;
 import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.adapter.home.HomeAdapter;
@@ -24,9 +23,8 @@ import com.jalvilio.wkApp.data.bean.VideoIntro;
 import com.jalvilio.wkApp.frag.VideoDetailNeedPayFragment;
 import com.jalvilio.wkApp.frag.VideoDetailPlayFragment;
 import com.jalvilio.wkApp.testing.Session;
+import com.jalvilio.wkApp.testing.WithBackend;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,19 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Video centre jobs (reference jobs-2.md, 43-46). */
 @RunWith(RobolectricTestRunner.class)
-public class VideoJobsTest {
-    private Backend backend;
+public class VideoJobsTest extends WithBackend {
     private ActivityController<MainActivity> main;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     private void tapGridItem(int titleResId) {
         RecyclerView grid = main.get().getSupportFragmentManager().findFragmentByTag("mainFragment").getView()
