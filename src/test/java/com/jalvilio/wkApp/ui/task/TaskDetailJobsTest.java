@@ -167,6 +167,21 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals(101, task(1010).get("WaiterID").getAsInt());
     }
 
+    /** D1, D3: the buttons follow the task's state: no grab button on the user's own task, no finish button in the grab pool. */
+    @Test
+    public void buttonsFollowTheTaskState() {
+        TaskDetailActivity own = openDetail(1001);
+        assertTrue(own.findViewById(R.id.detail_finish_btn).isShown());
+        assertTrue(!own.findViewById(R.id.detail_roborder_btn).isShown());
+        opened.pause().stop().destroy();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // passes over what the first visit started, so the next login sees its own start
+        }
+        TaskDetailActivity pool = openDetail(1010);
+        assertTrue(pool.findViewById(R.id.detail_roborder_btn).isShown());
+        assertTrue(!pool.findViewById(R.id.detail_finish_btn).isShown());
+    }
+
     /** D4: confirming departure from the more menu stores it. */
     @Test
     public void depart() {
@@ -197,6 +212,15 @@ public class TaskDetailJobsTest extends WithBackend {
         d.findViewById(R.id.task_customer_commit_bt).performClick();
         waitToast("保存成功");
         assertTrue(task(1003).get("ExpectantTimeStr").getAsString().startsWith("2026-12-20 09:00"));
+    }
+
+    /** D9: the appointment dialog offers to dial only the numbers the task has (no second phone here). */
+    @Test
+    public void appointmentDialsOnlyTheTasksNumbers() {
+        TaskDetailActivity detail = openDetail(1003);
+        click(detail, R.id.detail_apply_btn);
+        assertTrue(dialog().findViewById(R.id.task_customer_phone1_bt).isShown());
+        assertTrue(!dialog().findViewById(R.id.task_customer_phone2_bt).isShown());
     }
 
     /** D18: a fee application with both amounts is stored. */
