@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -101,12 +102,14 @@ public class PartsJobsTest extends WithBackend {
         Session.idle();
         assertEquals("R32冷媒(kg)", ((CardItemView) form.findViewById(R.id.item_parts_name)).getDesText());
 
-        ((CardItemView) form.findViewById(R.id.item_apply_num)).setDesText("2");
+        CardItemView num = form.findViewById(R.id.item_apply_num);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, type(num, "3") & InputType.TYPE_MASK_CLASS);
+        assertEquals("3", num.getDesText());
         form.findViewById(R.id.parts_sure_btn).performClick();
         Session.waitUntil("application answered", () -> "申请成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         JsonObject a = last(backend.table("partApplications"));
         assertEquals(413, a.get("ProductID").getAsInt());
-        assertEquals(2.0, a.get("Count").getAsDouble(), 0);
+        assertEquals(3.0, a.get("Count").getAsDouble(), 0);
         assertEquals(1001, a.get("TaskID").getAsInt());
         assertEquals("KFR-35GW", a.get("Type").getAsString());
         assertEquals("", ((CardItemView) form.findViewById(R.id.item_parts_name)).getDesText());
@@ -180,14 +183,17 @@ public class PartsJobsTest extends WithBackend {
         Session.idle();
         ActivityController<PartsActivity> page = Session.open(PartsActivity.class, startedByMain());
         Activity a = page.get();
-        ((CardItemView) a.findViewById(R.id.parts_remark)).setDesText("两个进水阀");
-        ((CardItemView) a.findViewById(R.id.received_name)).setDesText("张伟");
-        ((CardItemView) a.findViewById(R.id.contact_phone)).setDesText("13800000001");
-        ((CardItemView) a.findViewById(R.id.received_adress)).setDesText("南京市玄武区中山路1号");
+        type(a.findViewById(R.id.parts_remark), "两个进水阀");
+        type(a.findViewById(R.id.received_name), "张伟");
+        assertEquals(InputType.TYPE_CLASS_PHONE, type(a.findViewById(R.id.contact_phone), "13800000001") & InputType.TYPE_MASK_CLASS);
+        type(a.findViewById(R.id.received_adress), "南京市玄武区中山路1号");
         a.findViewById(R.id.btn_commit).performClick();
         Session.waitUntil("request answered", () -> "提交成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         JsonObject m = last(backend.table("partMailings"));
         assertEquals(101, m.get("UserID").getAsInt());
+        assertEquals("两个进水阀", m.get("parts_remark").getAsString());
+        assertEquals("张伟", m.get("cnee_name").getAsString());
+        assertEquals("13800000001", m.get("cnee_phone").getAsString());
         assertEquals("南京市玄武区中山路1号", m.get("cnee_address").getAsString());
     }
 
@@ -453,9 +459,9 @@ public class PartsJobsTest extends WithBackend {
         main.get().findViewById(R.id.item_parts).performClick();
         Session.idle();
         Activity a = Session.open(PartsActivity.class, startedByMain()).get();
-        ((CardItemView) a.findViewById(R.id.parts_remark)).setDesText("两个进水阀");
-        ((CardItemView) a.findViewById(R.id.received_name)).setDesText("张伟");
-        ((CardItemView) a.findViewById(R.id.received_adress)).setDesText("南京市玄武区中山路1号");
+        type(a.findViewById(R.id.parts_remark), "两个进水阀");
+        type(a.findViewById(R.id.received_name), "张伟");
+        type(a.findViewById(R.id.received_adress), "南京市玄武区中山路1号");
         a.findViewById(R.id.btn_commit).performClick();
         Session.idle();
         assertEquals(a.getString(R.string.hint_input) + ((CardItemView) a.findViewById(R.id.contact_phone)).getTitle(),
@@ -533,6 +539,19 @@ public class PartsJobsTest extends WithBackend {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps the row and types into its own editor through the keyboard's input connection; returns the editor's input type. */
+    private static int type(CardItemView row, String text) {
+        row.performClick();
+        android.widget.EditText editor = row.getDesView();
+        assertTrue("no editor to type in: " + row.getTitle(), editor.isFocused());
+        android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+        android.view.inputmethod.InputConnection keyboard = editor.onCreateInputConnection(info);
+        keyboard.setSelection(0, editor.length());
+        keyboard.commitText(text, 1);
+        Session.idle();
+        return info.inputType;
     }
 
     private static void layOut(View v) {
