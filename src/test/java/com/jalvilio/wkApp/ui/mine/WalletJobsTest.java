@@ -88,11 +88,12 @@ public class WalletJobsTest extends WithBackend {
         throw new AssertionError("no user " + name);
     }
 
-    /** F8: the wallet shows both balances of the stored user. */
+    /** F8: the wallet shows both balances of the stored user, after the currency sign. */
     @Test
     public void walletShowsBothBalances() {
         ActivityController<MineWalletActivity> wallet = openWallet();
-        assertTrue(money(wallet.get(), R.id.money_wx).contains("356.2"));
+        assertEquals("¥1280.50", money(wallet.get(), R.id.money_account));
+        assertEquals("¥356.20", money(wallet.get(), R.id.money_wx));
     }
 
     /** F9: a withdrawal from the WeChat balance lowers the stored balance and returns the amount to the wallet. */

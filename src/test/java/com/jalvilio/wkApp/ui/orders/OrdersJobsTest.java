@@ -206,7 +206,7 @@ public class OrdersJobsTest extends WithBackend {
         Session.waitUntil("spending shown", () -> vip.getFragmentManager().findFragmentByTag("expensesrecordlist") != null);
     }
 
-    /** 31: a new member is registered with a grade from the server; the screen closes. */
+    /** 31: a new member (a woman) is registered with a grade from the server; the screen closes. */
     @Test
     public void registerMember() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -218,7 +218,9 @@ public class OrdersJobsTest extends WithBackend {
         type(add, R.id.vip_cardNumber, "VIP0100");
         type(add, R.id.vip_name, "刘洋");
         type(add, R.id.vip_phone, "13911112222");
-        ((RadioButton) add.findViewById(R.id.vip_sex_man)).setChecked(true);
+        RadioButton woman = add.findViewById(R.id.vip_sex_woman);
+        assertEquals("女", woman.getText().toString());
+        woman.performClick();
         grade.setSelection(2);
         Session.idle();
         add.findViewById(R.id.vip_submit).performClick();
@@ -227,6 +229,7 @@ public class OrdersJobsTest extends WithBackend {
         JsonObject m = find("members", "CardNumber", "VIP0100");
         assertEquals("刘洋", m.get("Name").getAsString());
         assertEquals("银卡会员", m.get("Grade").getAsString());
+        assertEquals("女", m.get("SexStr").getAsString());
     }
 
     /** 31: a member without a name is stopped by the app, one without a phone by the server; nothing is stored. */
