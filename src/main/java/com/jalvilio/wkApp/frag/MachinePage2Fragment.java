@@ -238,9 +238,7 @@ public class MachinePage2Fragment extends BaseFragment implements IMachinePageVi
     @Override
     public PageDatas save() {
         // Reuses the object given to restore(), so it is updated in place.
-        if (data == null) {
-            data = new MachinePage2Data();
-        }
+        MachinePage2Data data = this.data == null ? new MachinePage2Data() : this.data;
         String property = machine2_property_tv.getText().toString();
         String type = machine2_type_tv.getText().toString();
         String product = machine2_product_tv.getText().toString();
@@ -259,6 +257,7 @@ public class MachinePage2Fragment extends BaseFragment implements IMachinePageVi
         if (new CheckInputUtil().isEmpty(list, mActivity)) {
             return null;
         }
+        this.data = data;
         data.setBreed(selectedBreed);
         data.setClassify(selectedType);
         data.setProductType(selectedproductType);

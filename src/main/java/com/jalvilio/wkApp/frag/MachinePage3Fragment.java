@@ -220,9 +220,7 @@ public class MachinePage3Fragment extends BaseFragment implements IMachinePageVi
 
     @Override
     public PageDatas save() {
-        if (data == null) {
-            data = new MachinePage3Data();
-        }
+        MachinePage3Data data = this.data == null ? new MachinePage3Data() : this.data;
         String sType = machine3_service_tv.getText().toString();
         String repairType = machine3_repair_tv.getText().toString();
         String finishDate = machine3_finishdate_tv.getText().toString();
@@ -238,6 +236,7 @@ public class MachinePage3Fragment extends BaseFragment implements IMachinePageVi
         if (new CheckInputUtil().isEmpty(list, mActivity)) {
             return null;
         }
+        this.data = data;
         // The key/value selections are stored rather than the displayed text, so restored data
         // keeps the list values.
         data.setServiceType(selectedService);

@@ -111,6 +111,7 @@ public class AddSellOrderProductActivity extends BaseActivity implements View.On
         mBinding.toolbar.setNavigationOnClickListener(v -> finish());
         mBinding.toolbar.setTitle("销售开单明细");
 
+        readExtras();
         initIntentData();
 
         productLayout = mBinding.productLayout;
@@ -128,9 +129,9 @@ public class AddSellOrderProductActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Reads the order, its warehouse and task from the intent.
+     * Reads the order, its warehouse and task from the intent, before a subclass's initIntentData.
      */
-    protected void initIntentData() {
+    private void readExtras() {
         Intent intent = getIntent();
         Serializable orderSer = intent.getSerializableExtra("order");
         if (orderSer instanceof SalesOrder) {
@@ -148,6 +149,10 @@ public class AddSellOrderProductActivity extends BaseActivity implements View.On
             task = (Task) taskSer;
         }
         isPrintSellOrder = intent.getBooleanExtra("isPrintSellOrder", false);
+    }
+
+    /** For a subclass's own extras; the order, warehouse and task are already read. */
+    protected void initIntentData() {
     }
 
     private void initView() {

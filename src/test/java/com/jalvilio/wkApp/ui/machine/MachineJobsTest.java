@@ -146,6 +146,26 @@ public class MachineJobsTest extends WithBackend {
         assertTrue(backend.requests().stream().noneMatch(r -> r.contains("engineeringAdd")));
     }
 
+    /** 37: after a save refused for the empty pages, the product and business tabs open with their rows. */
+    @Test
+    public void tabsOpenAfterRefusedSave() {
+        EngineeringMachineActivity m = openMachines();
+        tap(m, R.id.machine_add_btn);
+        EngineeringMachineAddActivity add = Session.open(EngineeringMachineAddActivity.class,
+                shadowOf(m).getNextStartedActivity()).get();
+        tap(add, R.id.machine1_name_tr);
+        Session.pickInListDialog("手动输入");
+        answerInput(add, "鼓楼医院后勤处");
+        tap(add, R.id.machine_task_save_btn);
+        assertTrue(ShadowToast.showedToast("请填写手机号码"));
+        tap(add, R.id.machine_product_btn);
+        assertTrue(add.findViewById(R.id.machine2_property_tr).isShown());
+        assertEquals("", ((android.widget.TextView) add.findViewById(R.id.machine2_property_tv)).getText().toString());
+        tap(add, R.id.machine_business_btn);
+        assertTrue(add.findViewById(R.id.machine3_service_tr).isShown());
+        assertTrue(backend.requests().stream().noneMatch(r -> r.contains("engineeringAdd")));
+    }
+
     /** The next started screen of the given class, skipping others (e.g. the permission prompt); null if none yet. */
     private static Intent startedScreen(Class<?> type) {
         for (Intent i; (i = Session.nextStarted()) != null; ) {
@@ -219,7 +239,7 @@ public class MachineJobsTest extends WithBackend {
         assertEquals(1, backend.table("machineCodes").size());
     }
 
-    /** 39: a machine without an order gets a sales order (salesman, warehouse) and the product screen opens for it. */
+    /** 39: a machine without an order gets a sales order (salesman, warehouse); a part is added on its product screen and listed with the total. */
     @Test
     public void openSalesOrderForMachine() {
         EngineeringMachineActivity m = openMachines();
@@ -247,6 +267,14 @@ public class MachineJobsTest extends WithBackend {
             }
         }
         assertNotNull("no machine sales order stored", stored);
-        Session.open(com.jalvilio.wkApp.ui.EngineeringMachineAddSellOrderProductActivity.class, products[0]);
+        com.jalvilio.wkApp.ui.EngineeringMachineAddSellOrderProductActivity screen = Session.open(
+                com.jalvilio.wkApp.ui.EngineeringMachineAddSellOrderProductActivity.class, products[0]).get();
+        com.jalvilio.wkApp.ui.sales.SalesJobsTest.addFirstProduct(screen);
+        JsonObject line = com.jalvilio.wkApp.ui.sales.SalesJobsTest.last(backend.table("sellWares"));
+        assertEquals(stored.get("ID").getAsInt(), line.get("OrderID").getAsInt());
+        ListView rows = screen.findViewById(R.id.addproduct_List);
+        Session.waitUntil("line listed", () -> rows(rows) == 1);
+        double money = line.get("Count").getAsDouble() * line.get("PriceSell").getAsDouble();
+        assertEquals("合计：" + money + "元", ((android.widget.TextView) screen.findViewById(R.id.add_product_moneyTv)).getText().toString());
     }
 }

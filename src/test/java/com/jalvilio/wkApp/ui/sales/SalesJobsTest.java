@@ -267,7 +267,7 @@ public class SalesJobsTest extends WithBackend {
     }
 
     /** Picks the first part of the order's warehouse in the product dialog and adds one of it. */
-    static void addFirstProduct(AddSellOrderProductActivity products) {
+    public static void addFirstProduct(AddSellOrderProductActivity products) {
         products.findViewById(R.id.addproduct_selectBtn).performClick();
         Dialog pick = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.findViewById(R.id.product_recycler) != null).findFirst().get();
@@ -284,7 +284,7 @@ public class SalesJobsTest extends WithBackend {
         Session.idle();
     }
 
-    static JsonObject last(JsonArray rows) {
+    public static JsonObject last(JsonArray rows) {
         assertTrue("no rows", rows.size() > 0);
         return rows.get(rows.size() - 1).getAsJsonObject();
     }
