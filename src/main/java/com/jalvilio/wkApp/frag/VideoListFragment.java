@@ -30,14 +30,10 @@ import java.util.List;
 public class VideoListFragment extends BaseOldFragment implements IVideoListFragView, XListView.IXListViewListener,AdapterView.OnItemClickListener {
     private View view;
 
-    /**
-     * These fields are static and shared by all instances, so a newer instance's type replaces the
-     * one used by an older one.
-     */
-    private static int selected = -1;//标记选中状态
-    private static int classifyId;
-    private static int classifyViewId;
-    private static int type;//页面类型
+    private int selected = -1;//标记选中状态
+    private int classifyId;
+    private int classifyViewId;
+    private int type;//页面类型
 
     public static final int TYPE_HOME = 0;//主页
     public static final int TYPE_MY = 1;//我的视频
@@ -87,8 +83,7 @@ public class VideoListFragment extends BaseOldFragment implements IVideoListFrag
         // only for that type.
         if (type == TYPE_MY){//类型为自己的
             presenter.getVideoClassify();
-            // classifyId is static, so this passes the value current at this moment: 0 at first,
-            // or the first ID from an earlier setVideoClassify.
+            // classifyId is 0 (all classes) until this fragment's setVideoClassify sets the first ID.
             presenter.setClassifyId(classifyId);
         }
         // The page type is passed on before the first refresh, so the initial load already uses

@@ -15,6 +15,9 @@ import android.bluetooth.BluetoothDevice;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -60,6 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -213,9 +217,9 @@ public class ToolsJobsTest extends WithBackend {
         assertEquals(0, backend.table("processes").size());
     }
 
-    /** 48: a paired receipt printer is chosen through the print service and the test print's bytes reach it. */
+    /** 48: a paired receipt printer is chosen through the print service and the test print's bytes reach it, then a text shared to the screen. */
     @Test
-    public void pairAndTestPrinter() {
+    public void pairAndTestPrinter() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH_SCAN);
         BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
@@ -250,6 +254,17 @@ public class ToolsJobsTest extends WithBackend {
         Session.idle();
         assertEquals(1, WorkThread.SENT.size());
         assertArrayEquals(PrinterUtil.printTest(), WorkThread.SENT.get(0));
+
+        File note = File.createTempFile("note", ".txt");
+        Files.write(note.toPath(), "维修单 1001".getBytes());
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(note));
+        ResolveInfo to = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(share, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("nothing takes a shared text", to);
+        assertEquals(BlueToothConnectedActivity.class.getName(), to.activityInfo.name);
+        connected.newIntent(share.setClassName(to.activityInfo.packageName, to.activityInfo.name));
+        Session.idle();
+        assertArrayEquals("维修单 1001".getBytes(), WorkThread.SENT.get(WorkThread.SENT.size() - 1));
+        assertTrue(connected.get().isFinishing());
     }
 
     /** 49: a code typed in by hand on the scanner goes back to the screen that asked for the scan. */

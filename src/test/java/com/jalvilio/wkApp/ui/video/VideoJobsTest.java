@@ -104,7 +104,7 @@ public class VideoJobsTest extends WithBackend {
         return null;
     }
 
-    /** 43: the centre lists the videos; one collected on its intro tab shows in "my" collected list. */
+    /** 43: the centre lists the videos; one collected on its intro tab shows in "my" collected list, only the bought one in "my" bought list. */
     @Test
     public void browseAndCollectVideos() {
         ActivityController<VideoCenterActivity> centre = openCentre();
@@ -114,10 +114,20 @@ public class VideoJobsTest extends WithBackend {
         detail.get().findViewById(R.id.video_detail_intro_focus_view).performClick();
         Session.waitUntil("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(row(backend.table("videoCollections"), "VideoID", 351));
+        ActivityController<VideoPayActivity> pay = openPay(openDetail(centre.get(), 0, 352));
+        pay.get().findViewById(R.id.video_yue_pay_view).performClick();
+        pay.get().findViewById(R.id.video_pay_btn).performClick();
+        Session.waitUntil("paid", () -> pay.get().isFinishing());
 
         centre.get().findViewById(R.id.video_my_tv).performClick();
         Session.idle();
         Fragment my = centre.get().getSupportFragmentManager().findFragmentByTag("videoMyFragment");
+        my.getView().findViewById(R.id.video_center_buy_view).performClick();
+        ListView bought = my.getChildFragmentManager().findFragmentByTag("videoBuyFragment").getView().findViewById(R.id.video_lv);
+        Session.waitUntil("bought listed", () -> bought.getAdapter() != null
+                && bought.getAdapter().getCount() - bought.getHeaderViewsCount() - bought.getFooterViewsCount() == 1);
+        assertEquals(352, ((VideoIntro) bought.getAdapter().getItem(bought.getHeaderViewsCount())).getID());
+        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("getVideoList&type=buyed")));
         my.getView().findViewById(R.id.video_center_collect_view).performClick();
         Fragment collected = my.getChildFragmentManager().findFragmentByTag("videoCollectFragment");
         ListView list = collected.getView().findViewById(R.id.video_lv);
