@@ -116,7 +116,7 @@ final class ExtraApi {
         f.addProperty("Kind", kind);
         f.addProperty("CompanyID", r.num("comid"));
         f.addProperty("ProcessID", r.num("processId", "id"));
-        f.addProperty("FileName", r.any("fileName", "filename", "name"));
+        f.addProperty("FileName", r.any("fileName", "picpath"));
         store.insert("processFiles", f);
         return Api.verify("1", "上传成功");
     }

@@ -364,9 +364,6 @@ final class TaskApi {
                 }
             }
         }
-        t.addProperty("MoneyService", Store.dbl(t, "PriceService"));
-        t.addProperty("MoneyMaterials", Store.dbl(t, "PriceMaterials"));
-        t.addProperty("MoneyAppend", Store.dbl(t, "PriceAppend"));
         t.addProperty("MoneyFinish", Store.dbl(t, "PriceService") + Store.dbl(t, "PriceMaterials") + Store.dbl(t, "PriceAppend"));
         Date ft = Store.parseDate(r.str("FinishTime"));
         t.addProperty("FinishTime", Store.iso(ft == null ? new Date() : ft));
@@ -446,12 +443,12 @@ final class TaskApi {
         if (t == null) {
             return Api.result(0, "工单不存在");
         }
-        double s = r.has("service", "PriceService", "MoneyService") ? r.dbl("service", "PriceService", "MoneyService") : Store.dbl(t, "MoneyService");
-        double m = r.has("materials", "PriceMaterials", "MoneyMaterials") ? r.dbl("materials", "PriceMaterials", "MoneyMaterials") : Store.dbl(t, "MoneyMaterials");
-        double a = r.has("append", "PriceAppend", "MoneyAppend") ? r.dbl("append", "PriceAppend", "MoneyAppend") : Store.dbl(t, "MoneyAppend");
-        t.addProperty("MoneyService", s);
-        t.addProperty("MoneyMaterials", m);
-        t.addProperty("MoneyAppend", a);
+        double s = r.has("priceService") ? r.dbl("priceService") : Store.dbl(t, "PriceService");
+        double m = r.has("priceMaterials") ? r.dbl("priceMaterials") : Store.dbl(t, "PriceMaterials");
+        double a = r.has("priceAppend") ? r.dbl("priceAppend") : Store.dbl(t, "PriceAppend");
+        t.addProperty("PriceService", s);
+        t.addProperty("PriceMaterials", m);
+        t.addProperty("PriceAppend", a);
         t.addProperty("MoneyFinish", s + m + a);
         touch(t);
         flow(t, "修改完工金额", userName(r.num("uid", "userId")), String.format("%.2f", s + m + a));

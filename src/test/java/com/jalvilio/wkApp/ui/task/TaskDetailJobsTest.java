@@ -435,17 +435,26 @@ public class TaskDetailJobsTest extends WithBackend {
         TaskDetailActivity detail = openDetail(1006);
         ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(2);
         Session.idle();
+        assertEquals("120.0+30.0+0.0=150（已收150）", ((TextView) detail.findViewById(R.id.detail3_fee_tv)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.detail3_fee_change).getVisibility());
         click(detail, R.id.detail3_fee_change);
         Dialog d = dialog();
         android.view.ViewGroup items = d.findViewById(R.id.dialogInputItemLayout);
+        String[] labels = {"服务费", "材料费", "其他费"};
+        String[] shown = {"120.0", "30.0", "0.0"};
         String[] amounts = {"80", "45", "5"};
         for (int i = 0; i < 3; i++) {
-            ((EditText) items.getChildAt(i).findViewById(R.id.item_input_content)).setText(amounts[i]);
+            assertEquals(labels[i], ((TextView) items.getChildAt(i).findViewById(R.id.item_input_title)).getText().toString());
+            EditText amount = items.getChildAt(i).findViewById(R.id.item_input_content);
+            assertEquals(shown[i], amount.getText().toString());
+            amount.setText(amounts[i]);
         }
         d.findViewById(R.id.dialogInputSure).performClick();
         waitToast("修改成功");
         assertEquals(130.0, task(1006).get("MoneyFinish").getAsDouble(), 0.001);
+        assertEquals(80.0, task(1006).get("PriceService").getAsDouble(), 0.001);
+        assertEquals(45.0, task(1006).get("PriceMaterials").getAsDouble(), 0.001);
+        assertEquals(5.0, task(1006).get("PriceAppend").getAsDouble(), 0.001);
     }
 
     /** D8: navigation geocodes the address on the search stand-in and opens the chosen map app there. */

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -138,7 +139,7 @@ public class TaskListJobsTest extends WithBackend {
         assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=getdistricts") && r.contains("parent=320100")));
     }
 
-    /** C3: in the to-do list the appointment-day chips keep today's or tomorrow's appointments. */
+    /** C3: in the to-do list the appointed/unappointed chips count the seeded appointments; the day chips keep today's or tomorrow's. */
     @Test
     public void appointmentDayChipsFilterTodoTasks() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -148,6 +149,9 @@ public class TaskListJobsTest extends WithBackend {
         Session.idle();
         ListView list = taskView(main).findViewById(R.id.task_lv);
         Session.waitUntil("to-do tasks listed", () -> list.getAdapter() != null && rows(list) == 3);
+        TextView yes = taskView(main).findViewById(R.id.appointYes_count);
+        TextView no = taskView(main).findViewById(R.id.appointNo_count);
+        Session.waitUntil("appointed 2, not appointed 1", () -> "2".equals(yes.getText().toString()) && "1".equals(no.getText().toString()));
         taskView(main).findViewById(R.id.today_rl).performClick();
         Session.waitUntil("today's appointments", () -> ids(list).equals(java.util.Collections.singleton(1001)));
         taskView(main).findViewById(R.id.tomorrow_rl).performClick();

@@ -174,10 +174,22 @@ public class ToolsJobsTest extends WithBackend {
         return a;
     }
 
-    /** 47: an application with a type and an approver is saved on the backend. */
+    /** 47: an application with a type, an approver and a picture is saved on the backend, the picture under its stored path. */
     @Test
-    public void approvalApplicationIsSaved() {
+    public void approvalApplicationIsSaved() throws Exception {
         ProcessManagementActivity a = openApplyForm("差旅报销");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ticket.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Gallery.PICTURES.clear();
+        Gallery.PICTURES.add(photo.getPath());
+        Robolectric.buildContentProvider(Gallery.class).create(android.provider.MediaStore.AUTHORITY);
+        android.widget.GridView photos = a.findViewById(R.id.process_applyPhoto_gv);
+        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("imageList", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        Session.idle();
         a.findViewById(R.id.process_applyType_tv).performClick();
         Session.pickInListDialog("费用报销");
         assertEquals("费用报销", ((TextView) a.findViewById(R.id.process_applyType_tv)).getText().toString());
@@ -201,6 +213,9 @@ public class ToolsJobsTest extends WithBackend {
         assertNotNull(saved);
         assertEquals(511, saved.get("ClassID").getAsInt());
         assertEquals(356.5, saved.get("Money").getAsDouble(), 0.001);
+        Session.waitUntil("picture recorded", () -> backend.table("processFiles").size() == 1);
+        String picture = backend.table("processFiles").get(0).getAsJsonObject().get("FileName").getAsString();
+        assertTrue(picture, picture.startsWith("upvk90/") && picture.endsWith(".jpg"));
     }
 
     /** 47: without an approver the form is not sent. */
@@ -360,7 +375,7 @@ public class ToolsJobsTest extends WithBackend {
         assertEquals(2, pager.getAdapter().getCount());
     }
 
-    /** The device's picture library for the picker: the files named in PICTURES. */
+    /** The device's picture library for the picker and the upload's MediaStore look-up: the files named in PICTURES. */
     public static class Gallery extends android.content.ContentProvider {
         static final java.util.List<String> PICTURES = new ArrayList<>();
 
@@ -373,7 +388,7 @@ public class ToolsJobsTest extends WithBackend {
         public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
             android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
             for (int i = 0; i < PICTURES.size(); i++) {
-                c.addRow(new Object[]{i + 1, PICTURES.get(i), 40960, new File(PICTURES.get(i)).getName()});
+                c.newRow().add("_id", i + 1).add("_data", PICTURES.get(i)).add("_size", 40960).add("_display_name", new File(PICTURES.get(i)).getName());
             }
             return c;
         }
