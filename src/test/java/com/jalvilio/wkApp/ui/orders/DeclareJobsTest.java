@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -91,6 +92,9 @@ public class DeclareJobsTest extends WithBackend {
         Session.pickInListDialog("玄武区");
         tap(d, R.id.declare_next_btn);
 
+        // B1: the labels carry the company's names for them (seeded: 购买商场 -> 购买门店, 外机条码 -> 外机编码)
+        assertEquals("购买门店", ((TextView) d.findViewById(R.id.declare2_shop_text)).getText().toString());
+        assertEquals("外机编码", ((TextView) d.findViewById(R.id.declare2_ocode_text)).getText().toString());
         tap(d, R.id.declare2_property_tr);
         Session.pickInListDialog("格力");
         tap(d, R.id.declare2_type_tr);
