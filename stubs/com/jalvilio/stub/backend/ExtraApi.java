@@ -118,7 +118,7 @@ final class ExtraApi {
         f.addProperty("ProcessID", r.num("processId", "id"));
         f.addProperty("FileName", r.any("fileName", "picpath"));
         store.insert("processFiles", f);
-        return Api.verify("1", "上传成功");
+        return "1";
     }
 
     // ---------------------------------------------------------------- service cards
