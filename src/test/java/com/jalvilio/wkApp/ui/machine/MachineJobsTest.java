@@ -68,6 +68,13 @@ public class MachineJobsTest extends WithBackend {
         return null;
     }
 
+    /** The new machine order form, opened from the machine list's add button. */
+    private static EngineeringMachineAddActivity openAddForm() {
+        EngineeringMachineActivity m = openMachines();
+        tap(m, R.id.machine_add_btn);
+        return Session.open(EngineeringMachineAddActivity.class, shadowOf(m).getNextStartedActivity()).get();
+    }
+
     /** 36: the machine orders are listed; a search narrows them and an unmatched one shows the empty view. */
     @Test
     public void listAndSearchMachineOrders() {
@@ -87,10 +94,7 @@ public class MachineJobsTest extends WithBackend {
     /** 37: a new machine order (owner, place, product, service) is stored and the barcode screen opens. */
     @Test
     public void addMachineOrder() {
-        EngineeringMachineActivity m = openMachines();
-        tap(m, R.id.machine_add_btn);
-        EngineeringMachineAddActivity add = Session.open(EngineeringMachineAddActivity.class,
-                shadowOf(m).getNextStartedActivity()).get();
+        EngineeringMachineAddActivity add = openAddForm();
 
         tap(add, R.id.machine1_name_tr);
         Session.pickInListDialog("手动输入");
@@ -137,10 +141,7 @@ public class MachineJobsTest extends WithBackend {
     /** 37: an empty form is refused with the pages' messages (the owner's name first), and nothing is sent. */
     @Test
     public void machineOrderNeedsOwnerName() {
-        EngineeringMachineActivity m = openMachines();
-        tap(m, R.id.machine_add_btn);
-        EngineeringMachineAddActivity add = Session.open(EngineeringMachineAddActivity.class,
-                shadowOf(m).getNextStartedActivity()).get();
+        EngineeringMachineAddActivity add = openAddForm();
         tap(add, R.id.machine_task_save_btn);
         assertTrue(ShadowToast.showedToast("请填写姓名"));
         assertTrue(backend.requests().stream().noneMatch(r -> r.contains("engineeringAdd")));
@@ -149,10 +150,7 @@ public class MachineJobsTest extends WithBackend {
     /** 37: after a save refused for the empty pages, the product and business tabs open with their rows. */
     @Test
     public void tabsOpenAfterRefusedSave() {
-        EngineeringMachineActivity m = openMachines();
-        tap(m, R.id.machine_add_btn);
-        EngineeringMachineAddActivity add = Session.open(EngineeringMachineAddActivity.class,
-                shadowOf(m).getNextStartedActivity()).get();
+        EngineeringMachineAddActivity add = openAddForm();
         tap(add, R.id.machine1_name_tr);
         Session.pickInListDialog("手动输入");
         answerInput(add, "鼓楼医院后勤处");
