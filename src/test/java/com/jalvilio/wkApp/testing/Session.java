@@ -187,6 +187,24 @@ public final class Session {
         return shadowOf(main.get()).getNextStartedActivity();
     }
 
+    /** Opens the personal tab and taps its item; returns the screen started (by MainActivity, or else by the application). */
+    public static Intent tapPersonalItem(ActivityController<MainActivity> main, int itemId) {
+        main.get().findViewById(R.id.bottom_main_user).performClick();
+        idle();
+        main.get().findViewById(itemId).performClick();
+        idle();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        return next != null ? next : nextStarted();
+    }
+
+    /** Hands back what InputActivity would return for the input request the screen just made. */
+    public static void answerInput(Activity a, String text) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult input = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("no input screen started", input);
+        shadowOf(a).receiveResult(input.intent, Activity.RESULT_OK, new Intent().putExtra("inputBack", text));
+        idle();
+    }
+
     /** Waits until the app starts an activity of the type (other started intents, such as permission requests, are passed over). */
     public static Intent waitStarted(Class<? extends Activity> type) {
         Intent[] found = new Intent[1];

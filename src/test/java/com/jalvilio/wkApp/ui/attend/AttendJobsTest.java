@@ -43,11 +43,8 @@ public class AttendJobsTest extends WithBackend {
         Robolectric.buildService(Location2Service.class, service).create().startCommand(0, 1);
         Session.idle();
 
-        main.get().findViewById(R.id.bottom_main_user).performClick();
-        Session.idle();
-        main.get().findViewById(R.id.item_attendance_record).performClick();
         ActivityController<AttendActivity> attend =
-                Session.open(AttendActivity.class, shadowOf(main.get()).getNextStartedActivity());
+                Session.open(AttendActivity.class, Session.tapPersonalItem(main, R.id.item_attendance_record));
         AttendActivity a = attend.get();
         a.findViewById(R.id.attend_come).performClick();
         Session.waitUntil("clocked in", () -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));

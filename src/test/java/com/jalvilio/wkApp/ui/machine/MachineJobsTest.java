@@ -14,7 +14,6 @@ import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.testing.WithBackend;
@@ -32,12 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MachineJobsTest extends WithBackend {
 
     private static EngineeringMachineActivity openMachines() {
-        ActivityController<MainActivity> main = Session.openMain();
-        main.get().findViewById(R.id.bottom_main_user).performClick();
-        Session.idle();
-        main.get().findViewById(R.id.item_engineering_machine).performClick();
-        Session.idle();
-        return Session.open(EngineeringMachineActivity.class, shadowOf(main.get()).getNextStartedActivity()).get();
+        return Session.open(EngineeringMachineActivity.class, Session.tapPersonalItem(Session.openMain(), R.id.item_engineering_machine)).get();
     }
 
     private static int rows(ListView list) {
@@ -47,13 +41,6 @@ public class MachineJobsTest extends WithBackend {
 
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
-        Session.idle();
-    }
-
-    private static void answerInput(Activity a, String text) {
-        ShadowActivity.IntentForResult input = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull("no input screen started", input);
-        shadowOf(a).receiveResult(input.intent, Activity.RESULT_OK, new Intent().putExtra("inputBack", text));
         Session.idle();
     }
 
@@ -98,7 +85,7 @@ public class MachineJobsTest extends WithBackend {
 
         tap(add, R.id.machine1_name_tr);
         Session.pickInListDialog("手动输入");
-        answerInput(add, "鼓楼医院后勤处");
+        Session.answerInput(add, "鼓楼医院后勤处");
         ((EditText) add.findViewById(R.id.machine1_mobile_et)).setText("02583300000");
         tap(add, R.id.machine1_city_tr);
         Session.pickInListDialog("南京市");
@@ -107,7 +94,7 @@ public class MachineJobsTest extends WithBackend {
         tap(add, R.id.machine1_street_tr);
         Session.pickInListDialog("新街口街道");
         tap(add, R.id.machine1_address_tr);
-        answerInput(add, "中山路321号");
+        Session.answerInput(add, "中山路321号");
 
         tap(add, R.id.machine_product_btn);
         tap(add, R.id.machine2_property_tr);
@@ -117,7 +104,7 @@ public class MachineJobsTest extends WithBackend {
         tap(add, R.id.machine2_product_tr);
         Session.pickInListDialog("KFR-26GW");
         tap(add, R.id.machine2_num_tr);
-        answerInput(add, "12");
+        Session.answerInput(add, "12");
 
         tap(add, R.id.machine_business_btn);
         tap(add, R.id.machine3_service_tr);
@@ -153,7 +140,7 @@ public class MachineJobsTest extends WithBackend {
         EngineeringMachineAddActivity add = openAddForm();
         tap(add, R.id.machine1_name_tr);
         Session.pickInListDialog("手动输入");
-        answerInput(add, "鼓楼医院后勤处");
+        Session.answerInput(add, "鼓楼医院后勤处");
         tap(add, R.id.machine_task_save_btn);
         assertTrue(ShadowToast.showedToast("请填写手机号码"));
         tap(add, R.id.machine_product_btn);

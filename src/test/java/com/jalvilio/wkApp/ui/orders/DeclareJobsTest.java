@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,14 +45,6 @@ public class DeclareJobsTest extends WithBackend {
         return Session.open(DeclareActivity.class, declareStart.intent).get();
     }
 
-    /** Hands back what InputActivity would return for the request the screen just made. */
-    private static void answerInput(Activity a, String text) {
-        ShadowActivity.IntentForResult input = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull("no input screen started", input);
-        shadowOf(a).receiveResult(input.intent, Activity.RESULT_OK, new Intent().putExtra("inputBack", text));
-        Session.idle();
-    }
-
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         Session.idle();
@@ -84,7 +75,7 @@ public class DeclareJobsTest extends WithBackend {
 
         tap(d, R.id.declare1_name_tr);
         Session.pickInListDialog("手动输入");
-        answerInput(d, "周敏");
+        Session.answerInput(d, "周敏");
         ((EditText) d.findViewById(R.id.declare1_mobile_tv)).setText("13766665555");
         tap(d, R.id.declare1_city_tr);
         Session.pickInListDialog("南京市");

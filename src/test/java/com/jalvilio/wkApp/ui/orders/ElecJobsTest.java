@@ -1,19 +1,15 @@
 package com.jalvilio.wkApp.ui.orders;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.SpinnerAdapter;
 import android.widget.Spinner;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.testing.WithBackend;
@@ -22,8 +18,6 @@ import com.jalvilio.wkApp.ui.ElecManagerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,23 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 public class ElecJobsTest extends WithBackend {
 
     private static ElecManagerActivity openElec() {
-        ActivityController<MainActivity> main = Session.openMain();
-        main.get().findViewById(R.id.bottom_main_user).performClick();
-        Session.idle();
-        main.get().findViewById(R.id.item_elec).performClick();
-        Session.idle();
-        return Session.open(ElecManagerActivity.class, shadowOf(main.get()).getNextStartedActivity()).get();
+        return Session.open(ElecManagerActivity.class, Session.tapPersonalItem(Session.openMain(), R.id.item_elec)).get();
     }
 
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
-        Session.idle();
-    }
-
-    private static void answerInput(Activity a, String text) {
-        ShadowActivity.IntentForResult input = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull("no input screen started", input);
-        shadowOf(a).receiveResult(input.intent, Activity.RESULT_OK, new Intent().putExtra("inputBack", text));
         Session.idle();
     }
 
@@ -74,9 +56,9 @@ public class ElecJobsTest extends WithBackend {
     private static void fillBuyer(ElecManagerActivity e) {
         tap(e, R.id.elec1_name_tr);
         Session.pickInListDialog("手动输入");
-        answerInput(e, "吴刚");
+        Session.answerInput(e, "吴刚");
         tap(e, R.id.elec1_mobile_tr);
-        answerInput(e, "13655554444");
+        Session.answerInput(e, "13655554444");
         tap(e, R.id.elec1_city_tr);
         Session.pickInListDialog("南京市");
         tap(e, R.id.elec1_county_tr);
@@ -84,7 +66,7 @@ public class ElecJobsTest extends WithBackend {
         tap(e, R.id.elec1_street_tr);
         Session.pickInListDialog("新街口街道");
         tap(e, R.id.elec1_address_tr);
-        answerInput(e, "中山路1号");
+        Session.answerInput(e, "中山路1号");
         tap(e, R.id.elec_next_btn);
     }
 

@@ -76,15 +76,6 @@ public class OrdersJobsTest extends WithBackend {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Personal tab, then the item: returns the screen MainActivity starts for it. */
-    private static Intent fromPersonalTab(ActivityController<MainActivity> main, int itemId) {
-        main.get().findViewById(R.id.bottom_main_user).performClick();
-        Session.idle();
-        main.get().findViewById(itemId).performClick();
-        Session.idle();
-        return shadowOf(main.get()).getNextStartedActivity();
-    }
-
     private TaskDetailActivity openDetail(int taskId) {
         ActivityController<MainActivity> main = Session.openMain();
         Intent row = new Intent();
@@ -104,14 +95,11 @@ public class OrdersJobsTest extends WithBackend {
         Session.idle();
     }
 
-    /** 23: the dispatcher picks a technician for a task; the task becomes his and the main screen opens. */
-    @Test
-    public void assignTechnician() {
-        TaskDetailActivity detail = openDetail(1001);
+    /** Opens the technician picker from the detail's more menu, and waits for the technicians to be listed. */
+    private static SetApartActivity openSetApart(TaskDetailActivity detail) {
         detail.findViewById(R.id.detail_depart_btn).performClick();
         Session.idle();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView menu = pop.getContentView().findViewById(R.id.lsvMore);
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lsvMore);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (TaskMoreAction.KEY_SET_APART.equals(((TaskMoreAction) menu.getAdapter().getItem(i)).getKey())) {
                 menu.performItemClick(null, i, i);
@@ -121,6 +109,14 @@ public class OrdersJobsTest extends WithBackend {
         SetApartActivity apart = Session.open(SetApartActivity.class, shadowOf(detail).getNextStartedActivity()).get();
         GridView grid = apart.findViewById(R.id.setApart_gv);
         Session.waitUntil("technicians listed", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        return apart;
+    }
+
+    /** 23: the dispatcher picks a technician for a task; the task becomes his and the main screen opens. */
+    @Test
+    public void assignTechnician() {
+        SetApartActivity apart = openSetApart(openDetail(1001));
+        GridView grid = apart.findViewById(R.id.setApart_gv);
         int lina = -1;
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if ("李娜".equals(((com.jalvilio.wkApp.data.bean.Waiter) grid.getAdapter().getItem(i)).getName())) {
@@ -194,7 +190,7 @@ public class OrdersJobsTest extends WithBackend {
     @Test
     public void searchMembersAndSpending() {
         ActivityController<MainActivity> main = Session.openMain();
-        VipSearchActivity vip = Session.open(VipSearchActivity.class, fromPersonalTab(main, R.id.item_vip_search)).get();
+        VipSearchActivity vip = Session.open(VipSearchActivity.class, Session.tapPersonalItem(main, R.id.item_vip_search)).get();
         EditText key = vip.findViewById(R.id.vip_search_et);
         key.setText("陈静");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -210,7 +206,7 @@ public class OrdersJobsTest extends WithBackend {
     @Test
     public void registerMember() {
         ActivityController<MainActivity> main = Session.openMain();
-        VipSearchActivity vip = Session.open(VipSearchActivity.class, fromPersonalTab(main, R.id.item_vip_search)).get();
+        VipSearchActivity vip = Session.open(VipSearchActivity.class, Session.tapPersonalItem(main, R.id.item_vip_search)).get();
         vip.findViewById(R.id.vip_add).performClick();
         VipAddActivity add = Session.open(VipAddActivity.class, shadowOf(vip).getNextStartedActivity()).get();
         Spinner grade = add.findViewById(R.id.vip_grade);
@@ -236,7 +232,7 @@ public class OrdersJobsTest extends WithBackend {
     @Test
     public void memberWithoutNameOrPhoneIsRefused() {
         ActivityController<MainActivity> main = Session.openMain();
-        VipSearchActivity vip = Session.open(VipSearchActivity.class, fromPersonalTab(main, R.id.item_vip_search)).get();
+        VipSearchActivity vip = Session.open(VipSearchActivity.class, Session.tapPersonalItem(main, R.id.item_vip_search)).get();
         vip.findViewById(R.id.vip_add).performClick();
         VipAddActivity add = Session.open(VipAddActivity.class, shadowOf(vip).getNextStartedActivity()).get();
         Spinner grade = add.findViewById(R.id.vip_grade);
@@ -298,19 +294,8 @@ public class OrdersJobsTest extends WithBackend {
     /** 23: a submit without a technician picked is stopped by the app; the task keeps its technician. */
     @Test
     public void assignmentNeedsATechnician() {
-        TaskDetailActivity detail = openDetail(1001);
-        detail.findViewById(R.id.detail_depart_btn).performClick();
-        Session.idle();
-        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lsvMore);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (TaskMoreAction.KEY_SET_APART.equals(((TaskMoreAction) menu.getAdapter().getItem(i)).getKey())) {
-                menu.performItemClick(null, i, i);
-            }
-        }
-        Session.idle();
-        SetApartActivity apart = Session.open(SetApartActivity.class, shadowOf(detail).getNextStartedActivity()).get();
+        SetApartActivity apart = openSetApart(openDetail(1001));
         GridView grid = apart.findViewById(R.id.setApart_gv);
-        Session.waitUntil("technicians listed", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
         apart.findViewById(R.id.setApart_submit_btn).performClick();

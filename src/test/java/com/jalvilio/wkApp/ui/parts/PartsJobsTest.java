@@ -160,11 +160,7 @@ public class PartsJobsTest extends WithBackend {
     /** A5: the quota screen shows the credit and the parts value, and lists the recharges. */
     @Test
     public void quotaAndRechargeHistory() {
-        main.get().findViewById(R.id.bottom_main_user).performClick();
-        Session.idle();
-        main.get().findViewById(R.id.item_quota).performClick();
-        Session.idle();
-        ActivityController<LimitQuery2Activity> page = Session.open(LimitQuery2Activity.class, startedByMain());
+        ActivityController<LimitQuery2Activity> page = Session.open(LimitQuery2Activity.class, Session.tapPersonalItem(main, R.id.item_quota));
         TextView credit = page.get().findViewById(R.id.limit_credit_tv);
         TextView parts = page.get().findViewById(R.id.limit_parts_tv);
         RecyclerView flow = page.get().findViewById(R.id.recharge_rv);
@@ -177,11 +173,7 @@ public class PartsJobsTest extends WithBackend {
     /** A6: a request for parts by mail is stored with the receiver's address. */
     @Test
     public void requestPartsByMail() {
-        main.get().findViewById(R.id.bottom_main_user).performClick();
-        Session.idle();
-        main.get().findViewById(R.id.item_parts).performClick();
-        Session.idle();
-        ActivityController<PartsActivity> page = Session.open(PartsActivity.class, startedByMain());
+        ActivityController<PartsActivity> page = Session.open(PartsActivity.class, Session.tapPersonalItem(main, R.id.item_parts));
         Activity a = page.get();
         type(a.findViewById(R.id.parts_remark), "两个进水阀");
         type(a.findViewById(R.id.received_name), "张伟");
@@ -220,11 +212,7 @@ public class PartsJobsTest extends WithBackend {
     /** A11: the allocation records screen is still in development: it says so and switches its two tabs. */
     @Test
     public void allocationRecordsScreen() {
-        main.get().findViewById(R.id.bottom_main_user).performClick();
-        Session.idle();
-        main.get().findViewById(R.id.item_allocate).performClick();
-        Session.idle();
-        ActivityController<AllocateRecordActivity> page = Session.open(AllocateRecordActivity.class, startedByMain());
+        ActivityController<AllocateRecordActivity> page = Session.open(AllocateRecordActivity.class, Session.tapPersonalItem(main, R.id.item_allocate));
         assertEquals("开发中", ShadowToast.getTextOfLatestToast());
         page.get().findViewById(R.id.allocate_already_btn).performClick();
         assertTrue(page.get().findViewById(R.id.allocate_already_btn).isSelected());
@@ -454,11 +442,7 @@ public class PartsJobsTest extends WithBackend {
     /** A6 check: a request without the receiver's phone is not sent. */
     @Test
     public void mailRequestNeedsAPhone() {
-        main.get().findViewById(R.id.bottom_main_user).performClick();
-        Session.idle();
-        main.get().findViewById(R.id.item_parts).performClick();
-        Session.idle();
-        Activity a = Session.open(PartsActivity.class, startedByMain()).get();
+        Activity a = Session.open(PartsActivity.class, Session.tapPersonalItem(main, R.id.item_parts)).get();
         type(a.findViewById(R.id.parts_remark), "两个进水阀");
         type(a.findViewById(R.id.received_name), "张伟");
         type(a.findViewById(R.id.received_adress), "南京市玄武区中山路1号");

@@ -50,6 +50,15 @@ public class SalesJobsTest extends WithBackend {
         return Session.open(SaleRecordActivity.class, next).get();
     }
 
+    /** The walk-in sale form, opened from the sales records' add button, with its warehouses loaded. */
+    private AddSellNewActivity openWalkInForm() {
+        openSaleRecords().findViewById(R.id.sale_add).performClick();
+        AddSellNewActivity form = Session.open(AddSellNewActivity.class, Session.waitStarted(AddSellNewActivity.class)).get();
+        Spinner ware = form.findViewById(R.id.sellorder_storageSp);
+        Session.waitUntil("lists loaded", () -> ware.getAdapter() != null);
+        return form;
+    }
+
     /** B12: the user's sales are listed, and a row opens the sale's lines. */
     @Test
     public void saleRecordsAndDetail() {
@@ -152,11 +161,7 @@ public class SalesJobsTest extends WithBackend {
     /** B13: a walk-in sale without a buyer is refused, and no order is made. */
     @Test
     public void walkInOrderNeedsABuyer() {
-        SaleRecordActivity records = openSaleRecords();
-        records.findViewById(R.id.sale_add).performClick();
-        AddSellNewActivity form = Session.open(AddSellNewActivity.class, Session.waitStarted(AddSellNewActivity.class)).get();
-        Spinner ware = form.findViewById(R.id.sellorder_storageSp);
-        Session.waitUntil("lists loaded", () -> ware.getAdapter() != null);
+        AddSellNewActivity form = openWalkInForm();
         int before = backend.table("sellOrders").size();
         form.findViewById(R.id.sellorder_SubmitBtn).performClick();
         Session.waitUntil("refused", () -> "新增销售开单失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -167,11 +172,7 @@ public class SalesJobsTest extends WithBackend {
     /** B13/B14: deleting a line of a sales order puts its part back into the order's warehouse. */
     @Test
     public void deletingASaleLinePutsTheStockBack() {
-        SaleRecordActivity records = openSaleRecords();
-        records.findViewById(R.id.sale_add).performClick();
-        AddSellNewActivity form = Session.open(AddSellNewActivity.class, Session.waitStarted(AddSellNewActivity.class)).get();
-        Spinner ware = form.findViewById(R.id.sellorder_storageSp);
-        Session.waitUntil("lists loaded", () -> ware.getAdapter() != null);
+        AddSellNewActivity form = openWalkInForm();
         ((EditText) form.findViewById(R.id.custom_name)).setText("王五");
         form.findViewById(R.id.sellorder_SubmitBtn).performClick();
         AddSellOrderProductActivity products = Session.open(AddSellOrderProduct2Activity.class,

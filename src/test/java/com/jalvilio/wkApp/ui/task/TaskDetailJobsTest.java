@@ -541,9 +541,8 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals(0, task(1002).get("WaiterID").getAsInt());
     }
 
-    /** D29: the dispatch slip is printed on the Bluetooth printer stand-in and the print is counted. */
-    @Test
-    public void printDispatchSlip() {
+    /** Opens task 1001's detail and taps its print link, then creates the printer service the screen starts. */
+    private TaskDetailActivity openDetailAndPrinter() {
         shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         TaskDetailActivity detail = openDetail(1001);
         click(detail, R.id.detail_print_tv);
@@ -553,6 +552,13 @@ public class TaskDetailJobsTest extends WithBackend {
             assertNotNull("printer service not started", service);
         } while (!com.lvrenyang.myprinter.WorkService.class.getName().equals(service.getComponent().getClassName()));
         printer = org.robolectric.Robolectric.buildService(com.lvrenyang.myprinter.WorkService.class, service).create();
+        return detail;
+    }
+
+    /** D29: the dispatch slip is printed on the Bluetooth printer stand-in and the print is counted. */
+    @Test
+    public void printDispatchSlip() {
+        TaskDetailActivity detail = openDetailAndPrinter();
         com.lvrenyang.myprinter.WorkService.workThread.connectBt("00:11:22:33:44:55");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
@@ -755,14 +761,7 @@ public class TaskDetailJobsTest extends WithBackend {
     /** Printing needs a connected printer: without one the print dialog offers to connect, and nothing is printed. */
     @Test
     public void printingNeedsAConnectedPrinter() {
-        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        TaskDetailActivity detail = openDetail(1001);
-        click(detail, R.id.detail_print_tv);
-        Intent service;
-        do {
-            service = shadowOf(detail).getNextStartedService();
-        } while (!com.lvrenyang.myprinter.WorkService.class.getName().equals(service.getComponent().getClassName()));
-        printer = org.robolectric.Robolectric.buildService(com.lvrenyang.myprinter.WorkService.class, service).create();
+        TaskDetailActivity detail = openDetailAndPrinter();
         com.lvrenyang.myprinter.WorkService.workThread.disconnectBt();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)

@@ -85,16 +85,6 @@ public class ToolsJobsTest extends WithBackend {
     }
 
 
-    /** Taps an item of the personal tab and returns the screen it started. */
-    private Intent tapPersonal(int itemId) {
-        main.get().findViewById(R.id.bottom_main_user).performClick();
-        Session.idle();
-        main.get().findViewById(itemId).performClick();
-        Session.idle();
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
-        return next != null ? next : Session.nextStarted();
-    }
-
     private static WebView findWebView(View v) {
         if (v instanceof WebView) {
             return (WebView) v;
@@ -168,7 +158,7 @@ public class ToolsJobsTest extends WithBackend {
     /** Opens the approval screen and its apply form, fills the name, content and money. */
     private ProcessManagementActivity openApplyForm(String name) {
         ProcessManagementActivity a = Session.open(ProcessManagementActivity.class,
-                tapPersonal(R.id.item_process_management)).get();
+                Session.tapPersonalItem(main, R.id.item_process_management)).get();
         assertTrue(loaded(a), loaded(a).endsWith("View/OA/OaList.aspx?comid=1&uid=101"));
         a.findViewById(R.id.process_apply_tv).performClick();
         Session.idle();
@@ -246,7 +236,7 @@ public class ToolsJobsTest extends WithBackend {
         shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
 
         ActivityController<BlueToothConnectedActivity> connected = Session.open(BlueToothConnectedActivity.class,
-                tapPersonal(R.id.item_bluetooth_printer));
+                Session.tapPersonalItem(main, R.id.item_bluetooth_printer));
         connected.get().findViewById(R.id.bt_changer_tv).performClick();
         Intent service;
         do {
@@ -323,7 +313,7 @@ public class ToolsJobsTest extends WithBackend {
     /** 50: the two QR-code pictures picked are kept and shown again on the next visit. */
     @Test
     public void myQrCodePicturesAreKept() throws Exception {
-        ActivityController<MyQrCodeActivity> qr = Session.open(MyQrCodeActivity.class, tapPersonal(R.id.item_my_qr_code));
+        ActivityController<MyQrCodeActivity> qr = Session.open(MyQrCodeActivity.class, Session.tapPersonalItem(main, R.id.item_my_qr_code));
         qr.get().findViewById(R.id.tv_myqrcode_add).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(qr.get()).getNextStartedActivityForResult();
         assertEquals(com.bradazo.ui.PhotoActivity.class.getName(), pick.intent.getComponent().getClassName());
@@ -335,7 +325,7 @@ public class ToolsJobsTest extends WithBackend {
         Session.idle();
         qr.pause().stop().destroy();
 
-        ActivityController<MyQrCodeActivity> again = Session.open(MyQrCodeActivity.class, tapPersonal(R.id.item_my_qr_code));
+        ActivityController<MyQrCodeActivity> again = Session.open(MyQrCodeActivity.class, Session.tapPersonalItem(main, R.id.item_my_qr_code));
         ViewPager pager = again.get().findViewById(R.id.vp_myqrcode_imgs);
         assertEquals(2, pager.getAdapter().getCount());
     }
