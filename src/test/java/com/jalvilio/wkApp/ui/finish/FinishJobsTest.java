@@ -302,7 +302,7 @@ public class FinishJobsTest extends WithBackend {
     private FinishActivity openFinishForm() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class).putExtra("taskId", TASK);
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
-        waitUntil("task shown", () -> hasText(detail.getWindow().getDecorView(), "陈静")
+        waitUntil("task shown", () -> Session.hasText(detail.getWindow().getDecorView(), "陈静")
                 && RuntimeEnvironment.getApplication().getSharedPreferences("app_setting", Context.MODE_PRIVATE)
                 .contains("company_set"));
         detail.findViewById(R.id.detail_finish_btn).performClick();
@@ -373,20 +373,5 @@ public class FinishJobsTest extends WithBackend {
             }
         }
         throw new AssertionError("no task " + id);
-    }
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (hasText(g.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -228,24 +228,8 @@ public class HomeJobsTest extends WithBackend {
             }
         }
         android.app.Activity page = Session.open(com.jalvilio.wkApp.ui.charging.ChargingActivity.class, first).get();
-        android.webkit.WebView web = findWebView(page.getWindow().getDecorView());
+        android.webkit.WebView web = Session.findWebView(page.getWindow().getDecorView());
         assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().contains("type=guzhang"));
-    }
-
-    private static android.webkit.WebView findWebView(View v) {
-        if (v instanceof android.webkit.WebView) {
-            return (android.webkit.WebView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.webkit.WebView w = findWebView(g.getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
     }
 
     /** Clicks the home grid cell whose title is the given string, as the user taps it. */

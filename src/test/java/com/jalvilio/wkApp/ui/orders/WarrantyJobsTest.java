@@ -198,24 +198,8 @@ public class WarrantyJobsTest extends WithBackend {
         String url = web.getStringExtra("url");
         assertTrue(url, url.contains("/View/VipCard/?comId=1&userId=101"));
         AppWebActivity page = Session.open(AppWebActivity.class, web).get();
-        android.webkit.WebView view = findWebView(page.findViewById(R.id.web_container));
+        android.webkit.WebView view = Session.findWebView(page.findViewById(R.id.web_container));
         assertNotNull("no web view", view);
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
-    }
-
-    private static android.webkit.WebView findWebView(View v) {
-        if (v instanceof android.webkit.WebView) {
-            return (android.webkit.WebView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.webkit.WebView w = findWebView(g.getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.InputType;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
 
 /** Spare parts and warehouse jobs (reference jobs-2.md, A1-A11). */
 @RunWith(RobolectricTestRunner.class)
@@ -254,7 +252,7 @@ public class PartsJobsTest extends WithBackend {
     @Test
     public void recentApplications() {
         View page = openApplyTab(2);
-        WebView web = findWebView(page);
+        WebView web = Session.findWebView(page);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals("https://www3.service.example/forapp1/page.aspx?type=applymine&comid=1&uid=101", url);
         assertEquals(200, httpStatus(url));
@@ -655,27 +653,10 @@ public class PartsJobsTest extends WithBackend {
         return i != null ? i : Session.nextStarted();
     }
 
-
     static WebView webView(Activity a) {
-        WebView w = findWebView(a.getWindow().getDecorView());
+        WebView w = Session.findWebView(a.getWindow().getDecorView());
         assertNotNull("no WebView", w);
         return w;
-    }
-
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                WebView w = findWebView(g.getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
     }
 
     static JsonObject last(JsonArray table) {

@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -145,7 +144,7 @@ public class PicJobsTest extends WithBackend {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class).putExtra("taskId", task);
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, open).setup().get();
         String buyer = task == 1001 ? "陈静" : "马超";
-        waitUntil("task shown", () -> hasText(detail.getWindow().getDecorView(), buyer) && RuntimeEnvironment.getApplication()
+        waitUntil("task shown", () -> Session.hasText(detail.getWindow().getDecorView(), buyer) && RuntimeEnvironment.getApplication()
                 .getSharedPreferences("app_setting", Context.MODE_PRIVATE).contains("company_set"));
         detail.findViewById(R.id.detail_pic_btn).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
@@ -215,21 +214,6 @@ public class PicJobsTest extends WithBackend {
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return f;
-    }
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (hasText(g.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private JsonObject userOf(int id) {

@@ -19,7 +19,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -84,24 +83,8 @@ public class ToolsJobsTest extends WithBackend {
         WorkThread.SENT.clear();
     }
 
-
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String loaded(Activity a) {
-        return shadowOf(findWebView(a.getWindow().getDecorView())).getLastLoadedUrl();
+        return shadowOf(Session.findWebView(a.getWindow().getDecorView())).getLastLoadedUrl();
     }
 
     private Activity openPage(int titleResId, Class<? extends Activity> type) {
@@ -121,7 +104,7 @@ public class ToolsJobsTest extends WithBackend {
             assertEquals(RuntimeEnvironment.getApplication().getString(titles[i]),
                     ((TextView) page.findViewById(R.id.title)).getText().toString());
         }
-        WebView web = findWebView(page.getWindow().getDecorView());
+        WebView web = Session.findWebView(page.getWindow().getDecorView());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:400-800-1234"));
         Intent dial = shadowOf(page).getNextStartedActivity();
         assertEquals("tel:400-800-1234", dial.getDataString());
@@ -132,7 +115,7 @@ public class ToolsJobsTest extends WithBackend {
     public void technicalDocumentsDownload() {
         Activity docs = openPage(R.string.main_text_doc, DownLoadDocActivity.class);
         assertTrue(loaded(docs), loaded(docs).endsWith("page.aspx?type=doclist&comid=1&uid=101"));
-        WebView web = findWebView(docs.getWindow().getDecorView());
+        WebView web = Session.findWebView(docs.getWindow().getDecorView());
         shadowOf(web).getDownloadListener().onDownloadStart("http://www3.service.example/doc/manual.pdf", "ua",
                 "attachment; filename=manual.pdf", "application/pdf", 100);
         assertEquals("开始下载：manual.pdf", ShadowToast.getTextOfLatestToast());
