@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,25 +88,26 @@ public class ServicesJobsTest extends WithBackend {
         assertEquals("a stand-in address", locations.get(0).getAsJsonObject().get("Locus").getAsString());
 
         Session.waitUntil("task count notified", () -> notification(0) != null);
-        String text = String.valueOf(notification(0).extras.getCharSequence(Notification.EXTRA_TEXT));
-        assertTrue(text, text.contains("3"));
+        assertEquals("您还有 3 个工单待处理，请及时处理", String.valueOf(notification(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 
-    /** G: an upload cut off by the last run is marked failed by CheckImageService, then sent again by UploadService. */
+    /** G: a task photo whose upload the last run cut off (queued as the photo screen queues it) is marked failed by CheckImageService, then sent again by UploadService. */
     @Test
     public void interruptedUploadIsSentAgain() throws Exception {
-        File video = File.createTempFile("movie", ".mp4");
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        }
+        File photo = File.createTempFile("photo", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
         UploadImageLocalDao dao = UploadImageLocalDao.getInstance(app);
         UploadImageItem item = new UploadImageItem();
         item.setID("upload-1");
+        item.setUploadImageType("");
+        item.setUploadImageTypeId("");
         item.setTaskId(1001);
-        item.setOriginalPath(video.getPath());
-        item.setUploadName("voucher/video/V1001.mp4");
-        item.setUploadUrl("/Task.ashx?action=updateSignVoiceVoucher&type=1&taskId=1001&uid=101&voucher=V1001.mp4");
-        dao.insertImage(item);
+        item.setOriginalPath(photo.getPath());
+        item.setUploadName("voucher/finish/202612/17/1200001.jpg");
+        item.setUploadUrl("/task.ashx?action=updatetaskfile&taskid=1001&comid=1&uid=101&fileName=202612/17/1200001.jpg");
+        item.setUploadResult(0);
+        item.setUploadCount(0);
+        dao.insertByNoRepeat(java.util.Collections.singletonList(item));
 
         Session.openMain();
         for (String name : startedServices()) {
@@ -121,15 +121,12 @@ public class ServicesJobsTest extends WithBackend {
         // UploadService's first pass comes 10 s after it starts
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         Session.waitUntil("sent again", () -> dao.getByID("upload-1") == null);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("PUT") && r.contains("voucher/video/V1001.mp4")));
-        JsonArray tasks = backend.table("tasks");
-        String voucher = null;
-        for (int i = 0; i < tasks.size(); i++) {
-            if (tasks.get(i).getAsJsonObject().get("ID").getAsInt() == 1001) {
-                voucher = tasks.get(i).getAsJsonObject().get("SignVoucher").getAsString();
-            }
-        }
-        assertEquals("V1001.mp4", voucher);
+        assertNotNull(backend.file("voucher/finish/202612/17/1200001.jpg"));
+        JsonArray files = backend.table("taskFiles");
+        com.google.gson.JsonObject stored = files.get(files.size() - 1).getAsJsonObject();
+        assertEquals(1001, stored.get("TaskID").getAsInt());
+        assertEquals("202612/17/1200001.jpg", stored.get("FileName").getAsString());
+        assertEquals(101, stored.get("UserID").getAsInt());
     }
 
     /** G: without the location permission, the bound location reminder tells the user to allow it. */

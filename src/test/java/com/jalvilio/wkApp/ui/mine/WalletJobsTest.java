@@ -56,7 +56,7 @@ public class WalletJobsTest extends WithBackend {
         ActivityController<MainActivity> main = Session.openMain();
         ActivityController<MineWalletActivity> wallet =
                 Session.open(MineWalletActivity.class, openFromPersonalTab(main, R.id.item_my_wallet));
-        Session.waitUntil("wallet loaded", () -> money(wallet.get(), R.id.money_account).contains("1280.5"));
+        Session.waitUntil("wallet loaded", () -> "¥1280.50".equals(money(wallet.get(), R.id.money_account)));
         return wallet;
     }
 
@@ -115,7 +115,7 @@ public class WalletJobsTest extends WithBackend {
         assertEquals(Activity.RESULT_OK, shadowOf(f).getResultCode());
         shadowOf(w).receiveResult(next, Activity.RESULT_OK, shadowOf(f).getResultIntent());
         Session.idle();
-        assertTrue(money(w, R.id.money_wx).contains("300"));
+        assertEquals("¥300.00", money(w, R.id.money_wx));
     }
 
     /** F9: a blank amount and more than the balance are refused on the screen; nothing reaches the backend. */

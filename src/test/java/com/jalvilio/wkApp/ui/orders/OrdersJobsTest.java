@@ -269,7 +269,7 @@ public class OrdersJobsTest extends WithBackend {
         return shadowOf(main.get()).getNextStartedActivity();
     }
 
-    /** 26: a scanned product code lists the service orders of that product. */
+    /** 26: a scanned product code lists the service orders of that product: task 1001's row shows its customer, code, product, service and state. */
     @Test
     public void serviceProgressByProductCode() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -279,7 +279,15 @@ public class OrdersJobsTest extends WithBackend {
         RecyclerView list = q.findViewById(R.id.msg_lv);
         // one task row, plus the adapter's load-more footer
         Session.waitUntil("orders listed", () -> list.getAdapter().getItemCount() == 2);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("getlistbybarcodre2") && r.contains("MD35GW2023001")));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        int[] ids = {R.id.buyer_name, R.id.phone, R.id.bar_code, R.id.product_brand, R.id.product_classify, R.id.product_type,
+                R.id.service_classify, R.id.state_str};
+        String[] shown = {"陈静", "13912340001", "MD35GW2023001", "美的", "空调", "KFR-35GW", "安装", "待完成"};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(shown[i], ((TextView) row.findViewById(ids[i])).getText().toString());
+        }
     }
 
     /** 26: a code no order has shows the app's "no data" message. */

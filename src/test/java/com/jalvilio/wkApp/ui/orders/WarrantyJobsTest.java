@@ -82,8 +82,9 @@ public class WarrantyJobsTest extends WithBackend {
         return (WarrantyCardInfoFragment) w.getFragment(WarrantyCardInfoFragment.class);
     }
 
+    /** Taps the row and types into its editor as the user does. */
     private static void fill(View page, int id, String text) {
-        ((CardItemView) page.findViewById(id)).setDesText(text);
+        com.jalvilio.wkApp.ui.parts.PartsJobsTest.type(page.findViewById(id), text);
     }
 
     /** Fills the customer and product, picks the buy date and the three required photos. */
@@ -178,15 +179,25 @@ public class WarrantyJobsTest extends WithBackend {
         assertTrue(backend.requests().stream().noneMatch(r -> r.contains("addedValueAdd")));
     }
 
-    /** 33: the cards sold by the user are listed from the toolbar's sale record. */
+    /** 33: a card the user sells for cash heads the toolbar's sale record, with its number, buyer and payment; the seeded one follows. */
     @Test
-    public void listServiceCardsSold() {
-        ProductWarrantyActivity w = openWarranty();
+    public void listServiceCardsSold() throws Exception {
+        ActivityController<MainActivity> main = Session.openMain();
+        ProductWarrantyActivity w = Session.open(ProductWarrantyActivity.class, Session.tapHomeItem(main, R.string.main_text_service_card)).get();
+        View page = pickProduct(w).getView();
+        fillCard(w, page);
+        page.findViewById(R.id.btn_receipt_cash).performClick();
+        Session.waitUntil("paid", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        w = Session.open(ProductWarrantyActivity.class, Session.tapHomeItem(main, R.string.main_text_service_card)).get();
         w.findViewById(R.id.sale_record).performClick();
         WarrantyRecordActivity records = Session.open(WarrantyRecordActivity.class, shadowOf(w).getNextStartedActivity()).get();
         RecyclerView rv = records.findViewById(R.id.recycler_view);
-        Session.waitUntil("records asked", () -> backend.requests().stream().anyMatch(r -> r.contains("getAddedValueList")));
-        Session.waitUntil("records listed", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        Session.waitUntil("records listed", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        layout(rv);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(soldTo("13577778888").get("CardNumber").getAsString(), ((android.widget.TextView) row.findViewById(R.id.card_num)).getText().toString());
+        assertEquals("用户：孙丽 135****8888", ((android.widget.TextView) row.findViewById(R.id.user_info)).getText().toString());
+        assertEquals("付款状态：已付款(现金)", ((android.widget.TextView) row.findViewById(R.id.pay_state)).getText().toString());
     }
 
     /** 34: the timed monthly card tile opens its web page for the user. */

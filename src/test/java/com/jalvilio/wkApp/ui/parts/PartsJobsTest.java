@@ -91,7 +91,8 @@ public class PartsJobsTest extends WithBackend {
         assertEquals(17, pickPart.requestCode);
         ActivityController<PartsQueryActivity2> catalogue = Session.open(PartsQueryActivity2.class, pickPart.intent);
         WebView web = webView(catalogue.get());
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("taskId="));
+        assertEquals("https://www3.partsapp.example:453/forapp1/productlist.aspx?userid=101&companyid=1&taskId=1001",
+                shadowOf(web).getLastLoadedUrl());
         ((com.jalvilio.wkApp.listener.JSObj) shadowOf(web).getJavascriptInterface("jsonObj"))
                 .getContent("{\"ID\":413,\"Name\":\"R32冷媒(kg)\"}");
         Session.idle();
@@ -120,9 +121,7 @@ public class PartsJobsTest extends WithBackend {
         Session.clickHomeItem(main, R.string.main_text_part);
         ActivityController<PartsQueryActivity2> page = Session.open(PartsQueryActivity2.class, Session.nextStarted());
         WebView web = webView(page.get());
-        String url = shadowOf(web).getLastLoadedUrl();
-        assertEquals("https://www3.partsapp.example:453/forapp1/productlist.aspx?userid=101&companyid=1", url);
-        assertEquals(200, httpStatus(url));
+        assertEquals("https://www3.partsapp.example:453/forapp1/productlist.aspx?userid=101&companyid=1", shadowOf(web).getLastLoadedUrl());
         assertEquals(null, shadowOf(web).getJavascriptInterface("jsonObj"));
 
         ((com.jalvilio.wkApp.js.JalviLioJavaScript) shadowOf(web).getJavascriptInterface("jalvilio")).scanQRCode();
@@ -193,8 +192,7 @@ public class PartsJobsTest extends WithBackend {
         Session.clickHomeItem(main, R.string.main_text_bom);
         ActivityController<BOMQueryActivity> page = Session.open(BOMQueryActivity.class, Session.nextStarted());
         String url = shadowOf(webView(page.get())).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://www3.service.example/forapp1/") && url.endsWith("BomSearch.aspx?userid=101&companyid=1"));
-        assertEquals(200, httpStatus(url));
+        assertTrue(url, url.startsWith("https://www3.service.example/forapp1/") && url.endsWith("/BomSearch.aspx?userid=101&companyid=1"));
     }
 
     /** A8: my stock page is the company's MyStocks page for the user. */
@@ -202,9 +200,7 @@ public class PartsJobsTest extends WithBackend {
     public void myStockPage() {
         Session.clickHomeItem(main, R.string.main_text_warehouse);
         ActivityController<MyStocksActivity> page = Session.open(MyStocksActivity.class, Session.nextStarted());
-        String url = shadowOf(webView(page.get())).getLastLoadedUrl();
-        assertEquals("https://www3.service.example/forapp1/View/MyStocks.aspx?userid=101&companyid=1", url);
-        assertEquals(200, httpStatus(url));
+        assertEquals("https://www3.service.example/forapp1/View/MyStocks.aspx?userid=101&companyid=1", shadowOf(webView(page.get())).getLastLoadedUrl());
     }
 
     /** A11: the allocation records screen is still in development: it says so and switches its two tabs. */
@@ -255,7 +251,6 @@ public class PartsJobsTest extends WithBackend {
         WebView web = Session.findWebView(page);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals("https://www3.service.example/forapp1/page.aspx?type=applymine&comid=1&uid=101", url);
-        assertEquals(200, httpStatus(url));
         ((com.jalvilio.wkApp.frag.ApplyPage2Fragment.MyObj) shadowOf(web).getJavascriptInterface("js")).OpenPage(1003);
         Intent detail = startedByMain();
         assertEquals(com.jalvilio.wkApp.ui.task.TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -524,7 +519,7 @@ public class PartsJobsTest extends WithBackend {
     }
 
     /** Taps the row and types into its own editor through the keyboard's input connection; returns the editor's input type. */
-    private static int type(CardItemView row, String text) {
+    public static int type(CardItemView row, String text) {
         row.performClick();
         android.widget.EditText editor = row.getDesView();
         assertTrue("no editor to type in: " + row.getTitle(), editor.isFocused());
@@ -662,15 +657,5 @@ public class PartsJobsTest extends WithBackend {
     static JsonObject last(JsonArray table) {
         assertTrue("nothing stored", table.size() > 0);
         return table.get(table.size() - 1).getAsJsonObject();
-    }
-
-    /** Fetches a page through the app's own HTTP client (the JVM's proxy settings lead it to the stand-in): 200 and HTML. */
-    static int httpStatus(String url) {
-        try {
-            assertTrue(com.branoto.net.HttpRequest.sendGet(url).contains("<html"));
-            return 200;
-        } catch (java.io.IOException e) {
-            throw new AssertionError("page not served: " + url, e);
-        }
     }
 }

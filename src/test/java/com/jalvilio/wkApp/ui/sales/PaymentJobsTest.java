@@ -73,7 +73,7 @@ public class PaymentJobsTest extends WithBackend {
         GetPayActivity pay = openPay(1001);
         selectTab(pay, "余额");
         TextView balance = pay.findViewById(R.id.btn_pay_sur_text);
-        Session.waitUntil("balance shown", () -> balance.getText().toString().contains("1280.5"));
+        Session.waitUntil("balance shown", () -> "当前余额：1280.5元".equals(balance.getText().toString()));
         submit(pay, "50");
         waitToast("支付成功，支付金额50元");
         assertEquals(1230.5, user(101).get("Money").getAsDouble(), 0.001);
@@ -86,7 +86,7 @@ public class PaymentJobsTest extends WithBackend {
         GetPayActivity pay = openPay(1001);
         selectTab(pay, "余额");
         TextView balance = pay.findViewById(R.id.btn_pay_sur_text);
-        Session.waitUntil("balance shown", () -> balance.getText().toString().contains("1280.5"));
+        Session.waitUntil("balance shown", () -> "当前余额：1280.5元".equals(balance.getText().toString()));
         ((EditText) pay.findViewById(R.id.et_task_money)).setText("5000");
         Session.idle();
         assertTrue(!pay.findViewById(R.id.btn_get_money_submit).isEnabled());

@@ -156,30 +156,25 @@ public class TaskDetailJobsTest extends WithBackend {
         Session.waitUntil("service nodes listed", () -> flows.getAdapter() != null && flows.getAdapter().getCount() > 0);
     }
 
-    /** D3: an unassigned task of the grab pool is grabbed: it becomes the user's and the screen closes. */
+    /** D3: an unassigned task of the grab pool shows the grab button and no finish button; grabbed, it becomes the user's and the screen closes. */
     @Test
     public void grabTask() {
         TaskDetailActivity detail = openDetail(1010);
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_dfp_ll).getVisibility());
+        assertTrue(detail.findViewById(R.id.detail_roborder_btn).isShown());
+        assertTrue(!detail.findViewById(R.id.detail_finish_btn).isShown());
         click(detail, R.id.detail_roborder_btn);
         Session.waitUntil("screen closed", detail::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals(101, task(1010).get("WaiterID").getAsInt());
     }
 
-    /** D1, D3: the buttons follow the task's state: no grab button on the user's own task, no finish button in the grab pool. */
+    /** D1: the user's own task to finish shows the finish button and no grab button (the grab pool's buttons: grabTask). */
     @Test
     public void buttonsFollowTheTaskState() {
         TaskDetailActivity own = openDetail(1001);
         assertTrue(own.findViewById(R.id.detail_finish_btn).isShown());
         assertTrue(!own.findViewById(R.id.detail_roborder_btn).isShown());
-        opened.pause().stop().destroy();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // passes over what the first visit started, so the next login sees its own start
-        }
-        TaskDetailActivity pool = openDetail(1010);
-        assertTrue(pool.findViewById(R.id.detail_roborder_btn).isShown());
-        assertTrue(!pool.findViewById(R.id.detail_finish_btn).isShown());
+        assertTrue(!own.findViewById(R.id.detail_cancel_hang_btn).isShown());
     }
 
     /** D4: confirming departure from the more menu stores it. */
@@ -223,7 +218,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertTrue(!dialog().findViewById(R.id.task_customer_phone2_bt).isShown());
     }
 
-    /** D18: a fee application with both amounts is stored. */
+    /** D18: a fee application with both amounts is stored with them; the server's answer is shown. */
     @Test
     public void applyForFee() {
         TaskDetailActivity detail = openDetail(1001);
@@ -233,9 +228,12 @@ public class TaskDetailJobsTest extends WithBackend {
         ((EditText) items.getChildAt(0).findViewById(R.id.item_input_content)).setText("35");
         ((EditText) items.getChildAt(1).findViewById(R.id.item_input_content)).setText("20");
         d.findViewById(R.id.dialogInputSure).performClick();
-        waitServed("CostApply");
-        Session.waitUntil("answer shown", () -> ShadowToast.getTextOfLatestToast() != null);
+        waitToast("申请已提交");
         assertEquals(1, backend.table("costApplies").size());
+        JsonObject applied = backend.table("costApplies").get(0).getAsJsonObject();
+        assertEquals(1001, applied.get("TaskID").getAsInt());
+        assertEquals(35.0, applied.get("PartsMoney").getAsDouble(), 0.001);
+        assertEquals(20.0, applied.get("RemoteMoney").getAsDouble(), 0.001);
     }
 
     /** D19: a deposit is added to the task. */
@@ -268,16 +266,18 @@ public class TaskDetailJobsTest extends WithBackend {
         Session.idle();
     }
 
-    /** D14: a task held elsewhere (暂缓) is resumed from its detail. */
+    /** D14: a task held elsewhere (暂缓) shows only the resume button; resumed, the buttons of a task to finish come back. */
     @Test
     public void resumeHeldTask() throws Exception {
         assertEquals("1", call("http://www3.service.example/forapp1/task.ashx?action=serviceFeedback&comId=1&userId=101"
                 + "&taskId=1002&feedbaclContent=x").trim());
         TaskDetailActivity detail = openDetail(1002);
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_cancel_hang_btn).getVisibility());
+        assertTrue(detail.findViewById(R.id.detail_cancel_hang_btn).isShown());
+        assertTrue(!detail.findViewById(R.id.detail_finish_btn).isShown());
         click(detail, R.id.detail_cancel_hang_btn);
         Session.waitUntil("resumed", () -> task(1002).get("State").getAsInt() == 5);
-        Session.waitUntil("buttons back", () -> detail.findViewById(R.id.detail_dwc_ll).getVisibility() == View.VISIBLE);
+        Session.waitUntil("buttons back", () -> detail.findViewById(R.id.detail_finish_btn).isShown());
+        assertTrue(!detail.findViewById(R.id.detail_cancel_hang_btn).isShown());
     }
 
     /** D13: putting a task on hold with a preset reason makes it 暂缓. */
@@ -453,7 +453,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals(1, backend.table("policies").size());
     }
 
-    /** D33: the finished amounts of a finished task are changed from the other-information tab. */
+    /** D33: the finished amounts of a finished task are changed from the other-information tab; its fee line then shows them. */
     @Test
     public void changeFinishedAmounts() {
         TaskDetailActivity detail = openDetail(1006);
@@ -476,9 +476,15 @@ public class TaskDetailJobsTest extends WithBackend {
         d.findViewById(R.id.dialogInputSure).performClick();
         waitToast("修改成功");
         assertEquals(130.0, task(1006).get("MoneyFinish").getAsDouble(), 0.001);
-        assertEquals(80.0, task(1006).get("PriceService").getAsDouble(), 0.001);
-        assertEquals(45.0, task(1006).get("PriceMaterials").getAsDouble(), 0.001);
-        assertEquals(5.0, task(1006).get("PriceAppend").getAsDouble(), 0.001);
+        // the open tabs keep the task they were built with: the user goes back and opens the task again
+        opened.pause().stop().destroy();
+        opened = Session.open(TaskDetailActivity.class, detail.getIntent());
+        TaskDetailActivity again = opened.get();
+        Session.waitUntil("task shown again", () -> again.getTaskData() != null
+                && ((ViewPager) again.findViewById(R.id.view_pager)).getAdapter() != null);
+        ((ViewPager) again.findViewById(R.id.view_pager)).setCurrentItem(2);
+        Session.idle();
+        assertEquals("80.0+45.0+5.0=130（已收130）", ((TextView) again.findViewById(R.id.detail3_fee_tv)).getText().toString());
     }
 
     /** D8: navigation geocodes the address on the search stand-in and opens the chosen map app there. */
@@ -522,7 +528,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertTrue(sent.get("FilePath").getAsString(), sent.get("FilePath").getAsString().contains("upload/feedback"));
     }
 
-    /** D11: the quick process feedback with a preset reason reports the task unfinished. */
+    /** D11: the quick process feedback with a preset reason (once loaded) reports the task unfinished with that reason. */
     @Test
     public void quickProcessFeedback() {
         TaskDetailActivity detail = openDetail(1002);
@@ -532,13 +538,19 @@ public class TaskDetailJobsTest extends WithBackend {
         ViewPager pager = d.findViewById(R.id.vp_feedback);
         pager.setCurrentItem(1);
         Session.idle();
-        Session.waitUntil("reasons", () -> { try { Thread.sleep(200); } catch (InterruptedException e) { } return true; });
+        Object feedback = org.robolectric.util.ReflectionHelpers.getField(detail, "taskFeedBackDialog");
+        Session.waitUntil("reasons loaded", () -> {
+            java.util.List<?> reasons = org.robolectric.util.ReflectionHelpers.getField(feedback, "reasons");
+            return reasons != null && reasons.size() > 1;
+        });
         d.findViewById(R.id.back_cause).performClick();
         Session.idle();
         pickInListDialog(1);
+        assertEquals("用户不在家", ((com.jalvilio.common.ui.view.CardItemView) d.findViewById(R.id.back_cause)).getDesText());
         d.findViewById(R.id.task_back_finish_bt).performClick();
         waitToast("操作成功");
         assertEquals(0, task(1002).get("WaiterID").getAsInt());
+        assertEquals("用户不在家", task(1002).get("CancelReason").getAsString());
     }
 
     /** Opens task 1001's detail and taps its print link, then creates the printer service the screen starts. */

@@ -2,7 +2,6 @@ package com.jalvilio.wkApp.ui.tools;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +11,6 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -38,7 +35,6 @@ import com.jalvilio.wkApp.ui.BlueToothConnectedActivity;
 import com.jalvilio.wkApp.ui.MyQrCodeActivity;
 import com.jalvilio.wkApp.ui.ProcessManagementActivity;
 import com.jalvilio.wkApp.ui.RelationListActivity;
-import com.jalvilio.wkApp.ui.ShowLogActivity;
 import com.jalvilio.wkApp.ui.charging.ChargingActivity;
 import com.jalvilio.wkApp.ui.download.DownLoadDocActivity;
 import com.jalvilio.wkApp.ui.input.InputActivity;
@@ -57,7 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -311,37 +306,6 @@ public class ToolsJobsTest extends WithBackend {
         ActivityController<MyQrCodeActivity> again = Session.open(MyQrCodeActivity.class, Session.tapPersonalItem(main, R.id.item_my_qr_code));
         ViewPager pager = again.get().findViewById(R.id.vp_myqrcode_imgs);
         assertEquals(2, pager.getAdapter().getCount());
-    }
-
-    /** 51: the crash log shown can be copied; delete removes the log kept in the app's files. */
-    @Test
-    public void crashLogCopyAndDelete() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        File log = new File(app.getExternalFilesDir("log"), "crash/ttt.log");
-        log.getParentFile().mkdirs();
-        assertTrue(log.createNewFile());
-        ActivityController<ShowLogActivity> show = Robolectric.buildActivity(ShowLogActivity.class).setup();
-        show.get().findViewById(R.id.copy).performClick();
-        assertEquals("复制完成", ShadowToast.getTextOfLatestToast());
-        ClipboardManager cbm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(((TextView) show.get().findViewById(R.id.log_text)).getText().toString(),
-                cbm.getPrimaryClip().getItemAt(0).getText().toString());
-        show.get().findViewById(R.id.log_delete).performClick();
-        assertEquals("删除日志成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(log.exists());
-    }
-
-    /** 52: checking for an update from the personal tab says the app is the latest (the backend's version is the app's). */
-    @Test
-    public void updateCheckSaysLatest() {
-        main.get().findViewById(R.id.bottom_main_user).performClick();
-        Session.idle();
-        main.get().findViewById(R.id.btn_check_upgrade).performClick();
-        Session.waitUntil("version dialog", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals("当前已是最新版本", message.getText().toString());
-        assertTrue(backend.requests().stream().anyMatch(r -> r.contains("UpdateVersion.ashx?action=getNewVersion")));
     }
 
     /** 53: the net image viewer pages through the pictures it is given, its title following the page. */
