@@ -97,6 +97,12 @@ public class HomeJobsTest extends WithBackend {
     public void scannedBarcodeFindsTheTask() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         ActivityController<MainActivity> main = Session.openMain();
+        // The start's counters sync the task list in full, and its recount once more by changes; the scan
+        // comes after both, or their late list replaces the scan's.
+        Object tasks = org.robolectric.util.ReflectionHelpers.getField(
+                main.get().getSupportFragmentManager().findFragmentByTag("taskFragment"), "presenter");
+        Session.waitUntil("task list synced", () -> backend.requests().stream().anyMatch(r -> r.contains("action=getlist_renew&comid="))
+                && !org.robolectric.util.ReflectionHelpers.<Boolean>getField(tasks, "isLoading"));
         homeView(main).findViewById(R.id.main_scan).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult scan =
                 Shadows.shadowOf(main.get()).getNextStartedActivityForResult();
