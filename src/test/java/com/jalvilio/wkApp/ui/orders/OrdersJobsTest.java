@@ -196,8 +196,7 @@ public class OrdersJobsTest extends WithBackend {
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = vip.findViewById(R.id.vip_list_rv);
         Session.waitUntil("member listed", () -> list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        WarrantyJobsTest.layout(list);
         list.getChildAt(0).findViewById(R.id.tv_expensesrecord_vipitem).performClick();
         Session.waitUntil("spending shown", () -> vip.getFragmentManager().findFragmentByTag("expensesrecordlist") != null);
     }
@@ -279,8 +278,7 @@ public class OrdersJobsTest extends WithBackend {
         RecyclerView list = q.findViewById(R.id.msg_lv);
         // one task row, plus the adapter's load-more footer
         Session.waitUntil("orders listed", () -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        WarrantyJobsTest.layout(list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         int[] ids = {R.id.buyer_name, R.id.phone, R.id.bar_code, R.id.product_brand, R.id.product_classify, R.id.product_type,
                 R.id.service_classify, R.id.state_str};

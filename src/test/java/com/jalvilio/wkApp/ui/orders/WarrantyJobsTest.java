@@ -45,7 +45,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WarrantyJobsTest extends WithBackend {
 
-    private static void layout(RecyclerView rv) {
+    /** Lays a list out on a tall screen, so its rows exist as views. */
+    static void layout(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 6000);
