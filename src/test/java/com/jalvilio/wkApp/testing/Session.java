@@ -35,15 +35,16 @@ public final class Session {
 
     /**
      * Each Robolectric test is a new Application (a new process for the app), but the app's static singletons
-     * (DAOs, the Room database, UserLocal, AppNetworkApi) outlive it in the test JVM, holding the previous
-     * test's stores. A fresh process has none: they are dropped here, so the app builds them again.
+     * (DAOs, the Room database, UserLocal, AppNetworkApi, OssHelper) outlive it in the test JVM, holding the previous
+     * test's stores (OssHelper's client keeps its connections to the previous test's stand-in). A fresh process has none: they are dropped here, so the app builds them again.
      */
     public static void freshProcess() {
         String dao = "com.jalvilio.wkApp.data.dao.";
         String[] singletons = {dao + "TaskDao", dao + "TaskLocalDao", dao + "DataListDao", dao + "UserDao",
                 dao + "TaskFlowDao", dao + "TaskCountDao", dao + "CompanySetDao", dao + "UserLocalDao",
                 "com.jalvilio.wkApp.data.room.TaskDatabase", "com.jalvilio.wkApp.data.local.UserLocal",
-                "com.jalvilio.wkApp.network.AppNetworkApi", "com.jalvilio.wkApp.data.db.UserDBManager"};
+                "com.jalvilio.wkApp.network.AppNetworkApi", "com.jalvilio.wkApp.data.db.UserDBManager",
+                "com.jalvilio.wkApp.helper.oss.OssHelper"};
         for (String name : singletons) {
             try {
                 Class<?> type = Class.forName(name);
