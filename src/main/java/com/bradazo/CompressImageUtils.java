@@ -150,6 +150,9 @@ public class CompressImageUtils {
 
      */
     private static Bitmap compressImage(Bitmap image) {
+        if (image == null) {
+            return null;
+        }
         ByteArrayInputStream isBm = new ByteArrayInputStream(compressImageByte(image));
         Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
         return bitmap;
@@ -167,12 +170,15 @@ public class CompressImageUtils {
 
      */
     private static byte[] compressImageByte(Bitmap image) {
+        if (image == null) {
+            return null;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 100;
         image.compress(Bitmap.CompressFormat.JPEG, options, baos);
-        // Quality drops 100, 90, 80 and so on until the integer KB count is at most 400. Because
-        // the division truncates, up to 401 KB minus one byte still passes.
-        while (baos.toByteArray().length / 1024 > 400) { // 循环判断如果压缩后图片是否大于400kb,大于继续压缩
+        // Quality drops 100, 90, 80 and so on until the integer KB count is at most 400 or the
+        // quality reaches 0. Because the division truncates, up to 401 KB minus one byte still passes.
+        while (baos.toByteArray().length / 1024 > 400 && options > 0) { // 循环判断如果压缩后图片是否大于400kb,大于继续压缩
 
             // The stream must be emptied first, or each pass would append to the previous output.
             baos.reset();// 重置baos即清空baos
@@ -331,7 +337,17 @@ public class CompressImageUtils {
 
         }
 
+        int targetWidth = options.outWidth;
+        int targetHeight = options.outHeight;
+        if (targetWidth > 0 && targetHeight > 0) {
+            options.inSampleSize = Math.max(1, Math.min(widthRatio / targetWidth, heightRatio / targetHeight));
+        }
+
         tempBitmap = BitmapFactory.decodeFile(uri, options);
+
+        if (tempBitmap != null && targetWidth > 0 && targetHeight > 0) {
+            tempBitmap = Bitmap.createScaledBitmap(tempBitmap, targetWidth, targetHeight, true);
+        }
 
         return tempBitmap;
 
@@ -405,6 +421,7 @@ public class CompressImageUtils {
             bos.write(zoomImageBytes(uri, width, height, zoomType));
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 // 先关闭缓冲流，确保缓冲中的数据写入文件
