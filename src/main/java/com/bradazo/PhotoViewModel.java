@@ -26,8 +26,8 @@ public class PhotoViewModel extends BaseViewModel {
     }
 
     /**
-     * Kept across calls and never cleared, so each getPhoto call appends the query results to it
-     * again.
+     * Kept across calls and cleared at the start of each getPhoto query before the results are
+     * added.
      */
     private PhotoFolderInfo all = new PhotoFolderInfo("所有图片", new ArrayList<>());
 
@@ -87,6 +87,7 @@ public class PhotoViewModel extends BaseViewModel {
                 List<PhotoFolderInfo> allFolder = new ArrayList<>();
 
                 allFolder.add(all);
+                all.getPhotos().clear();
                 LogUtil.d("AddPicActivity", "PhotoViewModel: start add photo");
 
                 if (cursor != null) {
@@ -146,10 +147,14 @@ public class PhotoViewModel extends BaseViewModel {
                     LogUtil.d("AddPicActivity", "PhotoViewModel: images.sizes=" + all.getPhotos().size());
                     setCurrentFolder(all);
                     photos.postValue(allFolder);
-                    // Appended, not replaced, and only when the cursor is non-null. When the query
-                    // returns null, nothing is posted at all.
-                    selectedPhoto.addAll(selectPhoto);
-                    selectCount.postValue(selectPhoto.size());
+                    // Added without duplicates, not replaced, and only when the cursor is non-null.
+                    // When the query returns null, nothing is posted at all.
+                    for (String p : selectPhoto) {
+                        if (!selectedPhoto.contains(p)) {
+                            selectedPhoto.add(p);
+                        }
+                    }
+                    selectCount.postValue(selectedPhoto.size());
                     cursor.close();
                 }
             }
