@@ -62,7 +62,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<PhotosAdapter.PhotoHolde
 
     @Override
     public void onBindViewHolder(@NonNull PhotoHolder holder, int position) {
-        if (list.size()==0) return;
+        if (position > list.size()) return;
         if (position == 0) {
             holder.ivPhoto.setImageResource(R.drawable.camera);
             // The camera tile has no selector.
