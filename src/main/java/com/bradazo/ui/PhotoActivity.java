@@ -85,7 +85,7 @@ public class PhotoActivity extends BaseBVActivity<ActivityPhotoBinding, PhotoVie
             isForceImage = intent.getBooleanExtra("IsForceImage", false);
             // In forced mode the camera opens at once. Cancelling it finishes the activity, as
             // handled in onActivityResult.
-            if (isForceImage) {
+            if (isForceImage && savedInstanceState == null) {
                 openCamera();
             }
             lat = intent.getDoubleExtra("lat", 0D);
@@ -253,6 +253,7 @@ public class PhotoActivity extends BaseBVActivity<ActivityPhotoBinding, PhotoVie
                                out.close();
                            }
                        } catch (Exception e) {
+                           throw e;
                        }
                    }
                     // Adds a copy to the media store and asks the scanner to index the file.
