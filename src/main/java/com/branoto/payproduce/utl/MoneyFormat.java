@@ -108,6 +108,10 @@ public class MoneyFormat {
 
                 handler.sendEmptyMessage(3);
 
+            }else{
+
+                handler.sendEmptyMessage(4);
+
             }
 
         }else{
