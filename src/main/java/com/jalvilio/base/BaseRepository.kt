@@ -3,6 +3,7 @@ package com.jalvilio.base
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.cancellation.CancellationException
 import com.jalvilio.network.bean.BaseEmptyResult
 import com.jalvilio.network.bean.BaseErrorResult
 
@@ -25,7 +26,7 @@ open class BaseRepository(
         // On failure the exception is logged and a BaseErrorResult is returned instead of thrown,
         // so the result is typed Any? and callers must check its type.
         if (isSuccess) getOrNull()
-        else exceptionOrNull()?.let { handlerErrorResult(it) } ?: BaseEmptyResult()
+        else exceptionOrNull()?.let { if (it is CancellationException) throw it; handlerErrorResult(it) } ?: BaseEmptyResult()
     }
 
     private fun handlerErrorResult(e: Throwable): Any {
