@@ -37,8 +37,8 @@ public class DateTypeAdapter extends TypeAdapter<Date> {
             return null;
         }
         try {
-            // Three shapes are parsed: "/Date(ms)/" as epoch millis, ISO with millis, and ISO
-            // without. Any other string, or a failed parse, gives null. For example,
+            // Four shapes are parsed: "/Date(ms)/" as epoch millis, ISO with millis, ISO
+            // without, and plain year-month-day. Any other string, or a failed parse, gives null. For example,
             // "/Date(1000)/" is 1000 ms after the epoch.
             if (dateString.contains("Date")) {
                 //微软格式 /Date(毫秒)/
@@ -46,12 +46,12 @@ public class DateTypeAdapter extends TypeAdapter<Date> {
                 return new Date(Long.parseLong(date));
             } else if (dateString.contains("T") && dateString.contains(".")) {
                 //带毫秒的 ISO 格式
-                mDateFormat.applyPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
-                return mDateFormat.parse(dateString);
+                return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault()).parse(dateString);
             } else if (dateString.contains("T")) {
                 //ISO 格式
-                mDateFormat.applyPattern("yyyy-MM-dd'T'HH:mm:ss");
-                return mDateFormat.parse(dateString);
+                return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(dateString);
+            } else {
+                return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dateString);
             }
         } catch (Exception e) {
         }
