@@ -388,7 +388,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
      * @param hasLoadMore false 没有加载更多 true 加载更多
      */
     public void setLoadMore(boolean hasLoadMore) {
-        setLoadMoreStatus(hasLoadMore ? 1 : 4);
+        setLoadMoreStatus(hasLoadMore ? 0 : 4);
     }
 
     /**
