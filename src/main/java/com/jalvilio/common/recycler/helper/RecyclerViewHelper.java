@@ -93,7 +93,8 @@ public class RecyclerViewHelper<T> {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
                     if (mRefreshListener != null) {
-                        mRefreshListener.onRefresh(page++, pageSize);
+                        page = startPage;
+                        mRefreshListener.onRefresh(page, pageSize);
                     }
                 }
             });
@@ -110,7 +111,7 @@ public class RecyclerViewHelper<T> {
                     @Override
                     public void onLoadMore() {
                         if (mLoadMoreListener != null) {
-                            mLoadMoreListener.onLoadMore(page++, pageSize);
+                            mLoadMoreListener.onLoadMore(page, pageSize);
                         }
                     }
                 });
