@@ -15,6 +15,8 @@ public class AppMessageDialog extends BaseDialogFragment {
 
     private TextView mMessageView;//描述
     private CharSequence mMessage;
+    @StringRes
+    private int mMessageRes;
 
     @Override
     protected void initViews(View rootView) {
@@ -23,15 +25,16 @@ public class AppMessageDialog extends BaseDialogFragment {
 
     @Override
     protected void initData() {
-        mMessageView.setText(mMessage);
+        mMessageView.setText(mMessageRes != 0 ? getString(mMessageRes) : mMessage);
     }
 
 
     /**
-     * getString needs the fragment attached to a context.
+     * The id is resolved when the view is bound, once the fragment is attached to a context.
      */
     public AppMessageDialog setMessageText(@StringRes int stringRes) {
-        return setMessageText(getString(stringRes));
+        mMessageRes = stringRes;
+        return this;
     }
 
     /**
@@ -45,6 +48,7 @@ public class AppMessageDialog extends BaseDialogFragment {
         // Held only in this field and shown in initData. A call made after the view is bound does
         // not update the text.
         mMessage = msg;
+        mMessageRes = 0;
         return this;
     }
 
