@@ -80,6 +80,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
         // The root view is cached, so a recreated view reuses it and the setup below runs only
         // once; setter calls made afterwards never reach the views.
         if (mRootView != null) {
+            if (mRootView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mRootView.getParent()).removeView(mRootView);
+            }
             return mRootView;
         }
         mRootView = inflater.inflate(R.layout.dialog_layout_base, container, false);
