@@ -136,9 +136,9 @@ public class CardItemView extends ConstraintLayout {
 
         //设置输入类型,默认文本输入
         mDesEditor.setInputType(inputType);
-        // Only an inputType exactly equal to the multi-line flag matches here. Any other value
+        // Any inputType with the multi-line flag set matches here. Any other value
         // keeps the editor's gravity from the layout.
-        if (inputType == InputType.TYPE_TEXT_FLAG_MULTI_LINE) {
+        if ((inputType & InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0) {
             mDesEditor.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         }
 
