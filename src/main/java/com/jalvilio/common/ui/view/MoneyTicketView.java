@@ -73,7 +73,7 @@ public class MoneyTicketView extends TickerView {
             setPreferredScrollingDirection(ScrollingDirection.UP);
         }
         mLastMoney = money;
-        setText(mPrefix + NumUtil.formatMoney(money), isAnimate);
+        setText((mPrefix == null ? "" : mPrefix) + NumUtil.formatMoney(money), isAnimate);
     }
 
     public void setPrefix(@StringRes int res) {
