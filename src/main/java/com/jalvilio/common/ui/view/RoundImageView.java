@@ -70,6 +70,7 @@ public class RoundImageView extends AppCompatImageView {
         super.onLayout(changed, left, top, right, bottom);
         int width = getWidth();
         int height = getHeight();
+        mPath.reset();
         if (mRoundStyle) {
             // Round style ignores t_radius and uses half the shorter side. A 100x60 view gets a
             // centred circle of radius 30.
