@@ -93,6 +93,10 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (mSuppMatrix == null) {
+            // Called from the parent constructor before fields are initialised.
+            return;
+        }
         mSuppMatrix.reset();
         updateBaseMatrix();
     }
