@@ -56,7 +56,9 @@ public class StatusBarUtil {
             // Below Lollipop the window cannot color the bar, so a view of the bar's height is
             // laid over the top of the decor view.
             View statusBarView = createStatusBarView(activity, decorViewGroup, color);
-            decorViewGroup.addView(statusBarView);
+            if (statusBarView.getParent() == null) {
+                decorViewGroup.addView(statusBarView);
+            }
             // Content is padded by the same height so the fake bar does not cover it.
             setRootView(activity);
         }
@@ -85,7 +87,7 @@ public class StatusBarUtil {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
             window.setNavigationBarColor(isDarkNavigationBarColor ? Color.BLACK : Color.TRANSPARENT);
-            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //布局延伸到状态栏下方
             window.getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
