@@ -307,11 +307,13 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
      **/
     public void checkLocationPermission() {
         String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-        // If the explanation dialog is still showing when both permissions are granted, GPS is
-        // started and the dialog is closed.
-        if (locationPerDialog != null && locationPerDialog.isShowing() && checkPermission(perms)) {
+        // When both permissions are granted, GPS is started and the explanation dialog, if it is
+        // showing, is closed.
+        if (checkPermission(perms)) {
             initGPS();
-            locationPerDialog.dismiss();
+            if (locationPerDialog != null && locationPerDialog.isShowing()) {
+                locationPerDialog.dismiss();
+            }
             return;
         }
         // The dialog is built once and then reused. No dialog is built for a destroyed activity.
@@ -1120,7 +1122,7 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
 
         for(int i = 0; i < servicesList.size(); ++i) {
             Log.i("服务：", servicesList.get(i).service.getClassName().toString() + "");
-            if(servicesList.get(i).service.getClassName().toString().equals(className)){
+            if(servicesList.get(i).service.getClassName().toString().endsWith("." + className)){
                 return true;
             }
         }
