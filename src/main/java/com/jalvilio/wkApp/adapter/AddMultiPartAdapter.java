@@ -47,8 +47,8 @@ public class AddMultiPartAdapter extends RecyclerView.Adapter<AddMultiPartAdapte
     private OnItemClickListener onItemClickListener;
 
     /**
-     * The checkbox click handler is attached only when a holder is created while this is true.
-     * Holders created earlier get none, even after setMulChoose(true).
+     * The checkbox is shown only while this is true. Every holder has its click handler attached,
+     * so it works after setMulChoose(true) too.
      */
     private boolean isMulChoose;
 
@@ -138,7 +138,6 @@ public class AddMultiPartAdapter extends RecyclerView.Adapter<AddMultiPartAdapte
         });
 
 
-        if (isMulChoose) {
             holder.product_item_check.setOnClickListener(v -> {
 
                 int position = holder.getAdapterPosition();
@@ -154,7 +153,6 @@ public class AddMultiPartAdapter extends RecyclerView.Adapter<AddMultiPartAdapte
                     notifyItemChanged(position);
                 }
             });
-        }
 
 
         holder.count_sub.setOnClickListener(new View.OnClickListener() {
@@ -171,8 +169,8 @@ public class AddMultiPartAdapter extends RecyclerView.Adapter<AddMultiPartAdapte
                 }
                 count = count - 1;
                 product.setCount(count);
-                // Setting the text also fires the watcher below. For 1 to 0, it sees "0", and
-                // since 0 is not above 0 it leaves the count set here.
+                // Setting the text also fires the watcher below. For 1 to 0, it sees "0" and
+                // stores the same 0 again.
                 holder.count_text.setText(String.valueOf(count));
 
             }
@@ -217,9 +215,8 @@ public class AddMultiPartAdapter extends RecyclerView.Adapter<AddMultiPartAdapte
                     holder.count_text.setSelection(0, holder.count_text.length());
                 } else {
                     int count = Integer.parseInt(s.toString());
-                    // A typed 0 is not stored. E.g. with a count of 3, typing "0" leaves the model
-                    // at 3 while the field shows 0.
-                    if (count > 0) {
+                    // A typed 0 is stored too, so the model always matches the field.
+                    if (count >= 0) {
                         dataList.get(position).setCount(count);
                     }
                 }
@@ -297,7 +294,7 @@ public class AddMultiPartAdapter extends RecyclerView.Adapter<AddMultiPartAdapte
         } else {
             holder.product_item_countLayout.setVisibility(View.GONE);
         }
-        // This also fires the text watcher, which stores the same value again when it is above 0.
+        // This also fires the text watcher, which stores the same value again.
         holder.count_text.setText(String.valueOf(product.getCount()));
 
     }
@@ -308,7 +305,7 @@ public class AddMultiPartAdapter extends RecyclerView.Adapter<AddMultiPartAdapte
     }
 
     /**
-     * Redraws all rows. Checkbox handlers still depend on the value a holder was created with.
+     * Redraws all rows.
      */
     public void setMulChoose(boolean mulChoose) {
         isMulChoose = mulChoose;
