@@ -26,13 +26,17 @@ public class FilterAdapter<T> extends ArrayAdapter<T> implements Filterable {
 
     @Override
     public void add(T object) {
-        mAllItems.add(object);
+        synchronized (mAllItems) {
+            mAllItems.add(object);
+        }
         super.add(object);
     }
 
     @Override
     public void clear() {
-        mAllItems.clear();
+        synchronized (mAllItems) {
+            mAllItems.clear();
+        }
         super.clear();
     }
 
