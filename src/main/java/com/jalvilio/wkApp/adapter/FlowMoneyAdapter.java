@@ -32,6 +32,7 @@ public class FlowMoneyAdapter extends MyBaseAdapter<FlowMoney> {
             viewHolder.item_flowmoney_money = (TextView) convertView.findViewById(R.id.item_flowmoney_money);
             viewHolder.item_liushui_id = (TextView) convertView.findViewById(R.id.item_liushui_id);
             viewHolder.item_flag = (TextView) convertView.findViewById(R.id.item_task_flag_tv);
+            viewHolder.item_flag_default = viewHolder.item_flag.getText();
             convertView.setTag(viewHolder);
         }else{
             viewHolder = (ViewHolder) convertView.getTag();
@@ -49,9 +50,11 @@ public class FlowMoneyAdapter extends MyBaseAdapter<FlowMoney> {
         // The amount always gets a leading "+", so a money value of 12.5 shows as "+12.5".
         viewHolder.item_flowmoney_money.setText("+"+String.valueOf(bean.getMoney()));
         viewHolder.item_liushui_id.setText(bean.getSwiftNumber());
-        // A null or empty flag leaves item_flag's current text unchanged.
+        // A null or empty flag shows item_flag's text from the layout.
         if (bean.getFlag() != null && !"".equals(bean.getFlag())){
             viewHolder.item_flag.setText(bean.getFlag());
+        }else{
+            viewHolder.item_flag.setText(viewHolder.item_flag_default);
         }
 
         return convertView;
@@ -64,5 +67,6 @@ public class FlowMoneyAdapter extends MyBaseAdapter<FlowMoney> {
         TextView item_flowmoney_money;
         TextView item_liushui_id;
         TextView item_flag;
+        CharSequence item_flag_default;
     }
 }
