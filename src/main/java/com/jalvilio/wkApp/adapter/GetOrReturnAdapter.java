@@ -57,6 +57,7 @@ public class GetOrReturnAdapter extends MyBaseAdapter<PartStatus> implements Vie
         if (bean.getReadState() == 1){
             viewHolder.item_read_state_tv.setText("已签收");
             viewHolder.item_read_state_tv.setTextColor(wact.get().getResources().getColor(R.color.yellow));
+            viewHolder.item_read_state_tv.setOnClickListener(null);
         }else{
             viewHolder.item_read_state_tv.setText("签收确认");
             viewHolder.item_read_state_tv.setTextColor(wact.get().getResources().getColor(R.color.item_txt_red));
