@@ -44,9 +44,11 @@ public class InnerCodeAdapter extends RecyclerView.Adapter<InnerCodeAdapter.View
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         InnerCode code = dataList.get(position);
         InnerCode.Engineering engineering = code.getEngineering();
-        // The model text is set only when engineering is present.
+        // The model text is shown only when engineering is present, and cleared otherwise.
         if (engineering!=null){
             holder.codeModel.setText(engineering.getModel());
+        } else {
+            holder.codeModel.setText("");
         }
         holder.codeOutCode.setText(code.getOutCode());
         holder.codeInCode.setText(code.getInCode());
