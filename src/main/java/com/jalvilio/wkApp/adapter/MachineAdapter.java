@@ -61,8 +61,8 @@ public class MachineAdapter extends MyBaseAdapter<MachineTask> implements View.O
         holder.item_machine_customerName_tv.setText(data.getName() == null ? "" : data.getName());
         holder.item_machine_customerPhone_tv.setText(data.getMobile() == null ? "" : data.getMobile());
         // The address parts are joined with "-", for example "CityA-AreaB-TownC-Room 1".
-        String str = data.getCityName() + "-" + data.getAreaName() + "-" + data.getTownName() + "-"
-                + data.getAddress();
+        String str = (data.getCityName() == null ? "" : data.getCityName()) + "-" + (data.getAreaName() == null ? "" : data.getAreaName()) + "-" + (data.getTownName() == null ? "" : data.getTownName()) + "-"
+                + (data.getAddress() == null ? "" : data.getAddress());
         holder.item_machine_customerAddr_tv.setText(str);
         holder.item_machine_breed_tv.setText(data.getBrandName() == null ? "" : data.getBrandName());
         holder.item_machine_classfiy_tv.setText(data.getCategoryName() == null ? "" : data.getCategoryName());
