@@ -105,7 +105,7 @@ public class ProductAdapter extends SimpleAdapter {
 
     /**
      * The DAO call runs on a new thread, and refreshPriorityUI is called on that same thread once
-     * it returns. On IOException only the stack trace is printed and no refresh happens.
+     * it returns. On IOException the stack trace is printed and the UI is still refreshed.
      */
     private void delete(final int id) {
         new Thread(new Runnable() {
@@ -121,6 +121,7 @@ public class ProductAdapter extends SimpleAdapter {
                     listener.refreshPriorityUI();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    listener.refreshPriorityUI();
                 }
             }
         }).start();
