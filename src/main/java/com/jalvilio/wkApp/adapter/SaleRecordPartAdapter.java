@@ -41,9 +41,15 @@ public class SaleRecordPartAdapter extends MyBaseAdapter<SaleRecordDetail> {
 		SaleRecordDetail detailBean = getItem(position);
 
 		SaleProduct product = detailBean.getProduct();
-		// A detail without a product skips all binding, so every field keeps whatever the view
-		// last showed.
+		// A detail without a product shows empty product fields and only the detail's own values.
 		if (product == null) {
+			viewHolder.item_code_tv.setText("");
+			viewHolder.item_name_tv.setText("");
+			viewHolder.item_type_tv.setText("");
+			viewHolder.item_sellPrice_tv.setText("" + detailBean.getPriceSell());
+			viewHolder.item_count_tv.setText("" + detailBean.getCount());
+			viewHolder.item_collect_tv.setText("" + detailBean.getMoney());
+			viewHolder.item_remark_tv.setText(checkNull(detailBean.getPostscript()));
 			return;
 		}
 
