@@ -50,16 +50,16 @@ public class WalletRecordAdapter extends BaseQuickAdapter<WalletRecord, BaseView
         holder.setText(R.id.bill_amount, String.valueOf(money));
         // The feedback, remark and swift number rows are made visible only when their text is
         // non-empty.
+        holder.setGone(R.id.feedback, TextUtils.isEmpty(feedback));
         if (!TextUtils.isEmpty(feedback)) {
-            holder.setVisible(R.id.feedback, true);
             holder.setText(R.id.feedback, context.getString(R.string.item_feedback, feedback));
         }
+        holder.setGone(R.id.remark, TextUtils.isEmpty(ps));
         if (!TextUtils.isEmpty(ps)) {
-            holder.setVisible(R.id.remark, true);
             holder.setText(R.id.remark, context.getString(R.string.item_remark, ps));
         }
+        holder.setGone(R.id.swift_num, TextUtils.isEmpty(swiftNumber));
         if (!TextUtils.isEmpty(swiftNumber)) {
-            holder.setVisible(R.id.swift_num, true);
             holder.setText(R.id.swift_num, context.getString(R.string.item_swift_num, swiftNumber));
         }
 
