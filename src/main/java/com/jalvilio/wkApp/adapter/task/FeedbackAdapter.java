@@ -79,8 +79,8 @@ public class FeedbackAdapter extends BaseSectionQuickAdapter<FeedbackSection, Ba
                 }
                 imgUrls.add(data1);
             }
-            // A negative index falls back to the first image.
-            if (cp < 0 || cp > imgUrls.size()) {
+            // A negative or out-of-range index falls back to the first image.
+            if (cp < 0 || cp >= imgUrls.size()) {
                 cp = 0;
             }
             intent.setClass(content, NetImageZoomActivity.class);
@@ -101,6 +101,7 @@ public class FeedbackAdapter extends BaseSectionQuickAdapter<FeedbackSection, Ba
             holder.setVisible(R.id.play_icon, true);
             holder.setImageResource(R.id.image, R.drawable.icon_video);
         } else {
+            holder.setVisible(R.id.play_icon, false);
             ImageView imageView = holder.getView(R.id.image);
             Glide.with(imageView).load(data)
                     .placeholder(R.drawable.loadimg)
