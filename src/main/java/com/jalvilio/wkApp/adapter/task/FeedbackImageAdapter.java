@@ -30,6 +30,7 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
             holder.setVisible(R.id.play_icon, true);
             holder.setImageResource(R.id.image, R.drawable.icon_video);
         } else {
+            holder.setVisible(R.id.play_icon, false);
             Glide.with(image).load(picPath)
                     .placeholder(R.drawable.loadimg)
                     .error(R.drawable.error)
