@@ -194,19 +194,23 @@ public class TaskAdapter extends BaseAdapter implements DragAdapter {
             viewHolder.item_task_tag_tv.setVisibility(View.VISIBLE);
         }
         //后台读取未上传任务，再回到主线程刷新背景与标记
+        viewHolder.item_task_detailed_bg.setTag(task);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // The local DAO query runs off the main thread. Only the view updates go back
                 // through runOnUiThread.
-                List<FinishTask> unfinishTasks = TaskLocalDao.getInstance(wact.get()).getFinishTaskList();//未上传任务列表
-                wact.get().runOnUiThread(new Runnable() {
+                final Activity act = wact.get();
+                if (act == null) return;
+                List<FinishTask> unfinishTasks = TaskLocalDao.getInstance(act).getFinishTaskList();//未上传任务列表
+                act.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (viewHolder.item_task_detailed_bg.getTag() != task) return;
                         boolean isDraw = false;
                         if (TextUtils.equals(String.valueOf(task.getState()), "5")) {
                             boolean isUrge = Tools.getIsUrge(task.getExpectantTime(), task.getCloseTime());
-                            Resources resources = wact.get().getResources();
+                            Resources resources = act.getResources();
                             for (FinishTask finishTask : unfinishTasks) {
                                 if (finishTask.getId() == task.getId()) {
                                     // Only unfinished entries with taskIsCache == 0 mark the row
