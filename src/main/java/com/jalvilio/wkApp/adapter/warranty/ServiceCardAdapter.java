@@ -30,16 +30,28 @@ public class ServiceCardAdapter extends BaseQuickAdapter<WarrantyLimitCard, Base
         setOnItemClickListener((adapter, view, position) -> {
             List<WarrantyLimitCard> data = getData();
 
-            // Clicks are ignored until convert has recorded a selected card, and clicking the
-            // current card does nothing. Both old and new rows are refreshed.
-            if (mSelectedPosition == position || mSelectedPosition == -1) {
+            if (mSelectedPosition == -1) {
+                for (int i = 0; i < data.size(); i++) {
+                    if (data.get(i).isSelected()) {
+                        mSelectedPosition = i;
+                        break;
+                    }
+                }
+            }
+
+            // Clicking the current card does nothing. Both old and new rows are refreshed.
+            if (mSelectedPosition == position) {
                 return;
             }
 
-            data.get(mSelectedPosition).setSelected(false);
+            if (mSelectedPosition != -1) {
+                data.get(mSelectedPosition).setSelected(false);
+            }
             data.get(position).setSelected(true);
 
-            notifyItemChanged(mSelectedPosition);
+            if (mSelectedPosition != -1) {
+                notifyItemChanged(mSelectedPosition);
+            }
             notifyItemChanged(position);
 
             mSelectedPosition = position;
