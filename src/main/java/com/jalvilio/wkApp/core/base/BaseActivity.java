@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     protected void setViewClickListener(View... views) {
         for (View view : views) {
             if (view == null) {
-                return;
+                continue;
             }
             view.setOnClickListener(this);
         }
