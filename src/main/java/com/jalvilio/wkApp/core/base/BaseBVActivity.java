@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jalvilio.wkApp.viewmodel.base.BaseViewModel;
 
 import java.io.IOException;
+import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeoutException;
 
 /**
@@ -36,7 +37,7 @@ public abstract class BaseBVActivity<B extends ViewBinding, M extends BaseViewMo
             String msg = throwable.getMessage();
             // A timeout gets its own text. I/O errors and errors without a message get the generic
             // network text. Anything else shows its own message.
-            if (throwable instanceof TimeoutException) {
+            if (throwable instanceof TimeoutException || throwable instanceof SocketTimeoutException) {
                 msg = "网络请求超时";
             } else if (throwable instanceof IOException || TextUtils.isEmpty(msg)) {
                 msg = "网络错误，请检查网络后重试";
