@@ -61,6 +61,7 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends BaseAct
         } catch (Exception e) {
             Log.d(TAG, "反射异常: " + e);
             e.printStackTrace();
+            throw new IllegalStateException("Binding inflation failed", e);
         }
     }
 }
