@@ -60,6 +60,9 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends BaseFra
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (mBinding == null) {
+                throw new RuntimeException(e);
+            }
         }
     }
 
