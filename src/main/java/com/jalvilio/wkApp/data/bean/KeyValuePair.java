@@ -60,6 +60,12 @@ public class KeyValuePair {
     }
 
     @Override
+    public int hashCode() {
+        int result = value == null ? 0 : value.hashCode();
+        return 31 * result + (text == null ? 0 : text.hashCode());
+    }
+
+    @Override
     public String toString() {
         // Converting to a string gives only the text, so a display built from toString shows the
         // label, not the value.
