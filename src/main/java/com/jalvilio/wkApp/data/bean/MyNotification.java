@@ -69,7 +69,7 @@ public class MyNotification {
                         + ctx.getPackageName() + "/" + R.raw.void_solid));
                 builder.setDefaults(Notification.DEFAULT_LIGHTS);
                 // 设置默认震动
-                builder.setDefaults(Notification.DEFAULT_VIBRATE);
+                builder.setDefaults(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_VIBRATE);
             }
         } else {
             // 清空设置-默认铃声
