@@ -31,7 +31,11 @@ public class Observable<T, D> {
     public void notifyObservers(T msg, D data) {
         // Observers are called in registration order, and each receives this observable as the
         // source.
-        for (Observer<T, D> observer : mObservers) {
+        List<Observer<T, D>> snapshot;
+        synchronized (this) {
+            snapshot = new ArrayList<>(mObservers);
+        }
+        for (Observer<T, D> observer : snapshot) {
             observer.onUpdate(this, msg, data);
         }
     }
