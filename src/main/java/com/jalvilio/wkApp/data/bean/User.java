@@ -29,7 +29,7 @@ public class User implements Serializable {
     private String sessionId;
 
     /**
-     * Returns the CompanyName field, which only setComName writes. setCompanyName writes the
+     * Returns the CompanyName field, which only setCompanyName writes. setComName writes the
      * separate ComName field, so a value set there does not appear here.
      */
     public String getCompanyName() {
@@ -38,10 +38,10 @@ public class User implements Serializable {
 
 
     /**
-     * Writes CompanyName, which getCompanyName reads back. getComName reads a different field.
+     * Writes ComName, which getComName reads back. getCompanyName reads a different field.
      */
     public void setComName(String comName) {
-        this.CompanyName = comName;
+        this.ComName = comName;
     }
     public String getServicePhone() {
         return ServicePhone;
@@ -444,7 +444,7 @@ public class User implements Serializable {
     private String Mobile;//移动电话号码
 
     /**
-     * Returns ComName, which only setCompanyName writes. It is separate from the CompanyName field
+     * Returns ComName, which only setComName writes. It is separate from the CompanyName field
      * behind getCompanyName.
      */
     public String getComName() {
@@ -452,10 +452,10 @@ public class User implements Serializable {
     }
 
     /**
-     * Writes ComName, not CompanyName, so getCompanyName does not return this value.
+     * Writes CompanyName, which getCompanyName reads back. getComName does not return this value.
      */
     public void setCompanyName(String compName) {
-        this.ComName = compName;
+        this.CompanyName = compName;
     }
 
     /**
