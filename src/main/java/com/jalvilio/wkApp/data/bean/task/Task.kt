@@ -646,11 +646,10 @@ data class Task(
             // changed, so reading closeTime can differ from what was set or deserialized. Example:
             // a stored 14:30 on one day, with the appointment on a later day, reads back as 14:30
             // on the appointment day.
-            if (DateUtils.getDayTime(field) != DateUtils.getDayTime(expectantTime)) {
+            if (field != null && DateUtils.getDayTime(field) != DateUtils.getDayTime(expectantTime)) {
                 val calendar = Calendar.getInstance()
                 val calendar1 = Calendar.getInstance()
-                // A null close time becomes epoch 0 here, so the result carries the epoch's time
-                // of day in the default time zone. Likewise, a null expectantTime makes the copied
+                // The close time is non-null in this branch. A null expectantTime makes the copied
                 // date the epoch date. In this branch the result is therefore never null.
                 calendar.timeInMillis = field?.time ?: 0
                 calendar1.timeInMillis = expectantTime?.time ?: 0
@@ -664,8 +663,8 @@ data class Task(
                 // not touch the stored field.
                 return calendar.time
             }
-            // On the same day, as judged by DateUtils.getDayTime, the stored value is returned as
-            // is, including null.
+            // On the same day, as judged by DateUtils.getDayTime, or when no close time is set, the
+            // stored value is returned as is, including null.
             return field
         }
 
