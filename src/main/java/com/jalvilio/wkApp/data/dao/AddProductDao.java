@@ -14,6 +14,7 @@ import com.jalvilio.wkApp.data.local.UserLocal;
 import com.jalvilio.wkApp.utils.LogUtil;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,9 +47,9 @@ public class AddProductDao {
      */
     public SalesOrder addSalesOrder(AppUser appUser, String taskId, Task task, String name, String time) throws IOException {
         // The body starts with "&" like every request in this class. Values are concatenated
-        // exactly as given.
+        // exactly as given, except the user name, which is URL-encoded.
         String url = HttpRequestURL.URL1 + appUser.getHostNum() + HttpRequestURL.URL2 + "/Product.ashx?action=add";
-        String json = "&CompanyID=" + appUser.getCompanyId() + "&Client=" + taskId + "&Warehouse=" + name + "&TaskID=" + task.getId() + "&Name=" + appUser.getName() + "&Time=" + time;
+        String json = "&CompanyID=" + appUser.getCompanyId() + "&Client=" + taskId + "&Warehouse=" + name + "&TaskID=" + task.getId() + "&Name=" + URLEncoder.encode(String.valueOf(appUser.getName()), "UTF-8") + "&Time=" + time;
         json = HttpRequest.sendPost(url, json);
         // The response text itself becomes the new order ID; an empty reply yields null.
         if (!json.equals("")) {
@@ -83,7 +84,7 @@ public class AddProductDao {
      */
     public SalesOrder addMachineSalesOrder(AppUser appUser, String taskId, MachineTask task, String name, String time) throws IOException {
         String url = HttpRequestURL.URL1 + appUser.getHostNum() + HttpRequestURL.URL2 + "/Product.ashx?action=engineerorderadd";
-        String json = "&CompanyID=" + appUser.getCompanyId() + "&Client=" + taskId + "&Warehouse=" + name + "&TaskID=" + task.getID() + "&Name=" + appUser.getName() + "&Time=" + time;
+        String json = "&CompanyID=" + appUser.getCompanyId() + "&Client=" + taskId + "&Warehouse=" + name + "&TaskID=" + task.getID() + "&Name=" + URLEncoder.encode(String.valueOf(appUser.getName()), "UTF-8") + "&Time=" + time;
         LogUtil.e("工程机添加销售开单：" + url + json);
         json = HttpRequest.sendPost(url, json);
         if (!json.equals("")) {
@@ -111,7 +112,7 @@ public class AddProductDao {
         String url = HttpRequestURL.URL1 + appUser.getHostNum() + HttpRequestURL.URL2 + "Product.ashx?action=addware";
         // count is a double, so 2 is sent as "&count=2.0", and selectprice is formatted the same
         // way.
-        String json = "&companyID=" + appUser.getCompanyId() + "&orderId=" + orderId + "&priceSell=" + selectprice + "&productId=" + productId + "&count=" + count + "&handler=" + appUser.getName() + "&postscript=" + postscript;
+        String json = "&companyID=" + appUser.getCompanyId() + "&orderId=" + orderId + "&priceSell=" + selectprice + "&productId=" + productId + "&count=" + count + "&handler=" + URLEncoder.encode(String.valueOf(appUser.getName()), "UTF-8") + "&postscript=" + URLEncoder.encode(String.valueOf(postscript), "UTF-8");
         String response = HttpRequest.sendPost(url, json);
         LogUtil.e("销售开单-调拨配件-URL:=" + url + json);
         // A non-empty reply is taken as the new item ID.
@@ -140,7 +141,7 @@ public class AddProductDao {
         String json = "&fromId=" + formdata.getID() + "&fromName=" + formdata.getName()
                 + "&toId=" + warehouse.getID() + "&toName=" + warehouse.getName()
                 + "&userId=" + appUser.getId() + "&comId=" + appUser.getCompanyId()
-                + "&taskId=" + task.getId() + "&Time=" + date + "&name=" + appUser.getName();
+                + "&taskId=" + task.getId() + "&Time=" + date + "&name=" + URLEncoder.encode(String.valueOf(appUser.getName()), "UTF-8");
         LogUtil.e("task123", "添加核销单.getChangeOrder.url=" + url + json);
         String response = HttpRequest.sendPost(url, json);
         // Expects a JSON object with "ret" and "msg". A missing key or malformed JSON is caught
@@ -174,7 +175,7 @@ public class AddProductDao {
         // The price argument is sent as the count field.
         String json = "&productId=" + productId + "&changeID=" + id
                 + "&companyID=" + appUser.getCompanyId() + "&count=" + price
-                + "&name=" + appUser.getName() + "&postscript=" + unusualText;
+                + "&name=" + URLEncoder.encode(String.valueOf(appUser.getName()), "UTF-8") + "&postscript=" + URLEncoder.encode(String.valueOf(unusualText), "UTF-8");
         LogUtil.e("task123", "配件核销-调拨配件-URL:" + url + json);
         json = HttpRequest.sendPost(url, json);
         if (!json.equals("")) {
@@ -191,7 +192,7 @@ public class AddProductDao {
      */
     public boolean updateBarcode(int wareId, String barCode) throws IOException {
         String url = HttpRequestURL.URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.URL2 + "Product.ashx?action=updatebarcode";
-        String json = "&sellwareid=" + wareId + "&barcode=" + barCode;
+        String json = "&sellwareid=" + wareId + "&barcode=" + URLEncoder.encode(String.valueOf(barCode), "UTF-8");
         LogUtil.e("task123", "销售开单-扫码记录-URL:" + url + json);
         json = HttpRequest.sendPost(url, json);
         return json.equals("1");
@@ -209,7 +210,7 @@ public class AddProductDao {
         // Returns the reply unparsed.
         String url = HttpRequestURL.URL1 + UserLocal.getInstance().getUser().getHostNum()
                 + HttpRequestURL.URL2 + "Product.ashx?action=updatechangewaresbarcode";
-        String json = "&changeWareId=" + changWareId + "&barcode=" + barCode;
+        String json = "&changeWareId=" + changWareId + "&barcode=" + URLEncoder.encode(String.valueOf(barCode), "UTF-8");
         return HttpRequest.sendPost(url, json);
     }
 }
