@@ -15,6 +15,7 @@ import com.jalvilio.wkApp.utils.LogUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
@@ -33,12 +34,16 @@ public class MachineDao{
 		if(dao == null){
 			dao = new MachineDao();
 		}
-		dao.context = context;
+		dao.context = context == null ? null : context.getApplicationContext();
 		return dao;
 	}
 	
 	private MachineDao(){
 		
+	}
+	
+	private static String encode(String value) throws IOException{
+		return value == null ? "null" : URLEncoder.encode(value, "UTF-8");
 	}
 	
 	/**
@@ -58,7 +63,7 @@ public class MachineDao{
 				+ "/task.ashx?action=getEngineerList"
 				+ "&comid=" + comId
 				+ "&uid=" + uId
-				+ "&query=" + query
+				+ "&query=" + encode(query)
 				+ "&page=" + page
 				+ "&pageSize="+pageSize;
 		String json = "";
@@ -157,15 +162,15 @@ public class MachineDao{
 		// null is appended as the text "null".
 		String jsonData = "&uid=" + uId 
 				+ "&id=" + id
-				+ "&barcode=" + barcode;
+				+ "&barcode=" + encode(barcode);
 		if(!"".equals(barcodes)){
-			jsonData += "&barcode2=" + barcodes;
+			jsonData += "&barcode2=" + encode(barcodes);
 		}
 		if(!"".equals(price)){
 			jsonData+= "&price=" + price;
 		}
 		if(!"".equals(remark)){
-			jsonData += "&remark=" + remark;
+			jsonData += "&remark=" + encode(remark);
 		}
 		LogUtil.e("task123", "工程机录入条码：" + url + jsonData);
 		String json = HttpRequest.sendPost(url, jsonData);
