@@ -35,9 +35,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Single shared instance. setImage stores the url, view and handler in its fields, and the loader
- * thread and handler read them when they run. So they see whatever the latest setImage call
- * stored.
+ * Single shared instance. setImage stores the url, view and handler in its fields, and also gives
+ * each loader thread and handler its own copy. So a later setImage call does not redirect an
+ * earlier one.
  */
 public class PicDao {
 	private Context context;
@@ -68,8 +68,8 @@ public class PicDao {
     		picDao=new PicDao();
     	}
     	// The context is replaced on every call, so the instance holds the most recent caller's
-    	// context.
-    	picDao.context=context;
+    	// application context.
+    	picDao.context=context==null?null:context.getApplicationContext();
     	return picDao;
     }
     
@@ -86,6 +86,7 @@ public class PicDao {
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return bitmap;
         }
         try {
             HttpURLConnection conn = (HttpURLConnection) myFileUrl
@@ -110,10 +111,16 @@ public class PicDao {
 		this.url=url;
 		this.imgView=imgView;
 		picHandler=new PicHandler();
-		new LoadPicThread().start();
+		picHandler.imgView=imgView;
+		LoadPicThread loadPicThread=new LoadPicThread();
+		loadPicThread.url=url;
+		loadPicThread.picHandler=picHandler;
+		loadPicThread.start();
 	}
 
 	class LoadPicThread extends Thread {
+		private String url;
+		private PicHandler picHandler;
 
 		@Override
 		public void run() {
@@ -151,6 +158,7 @@ public class PicDao {
 	}
 
 	class PicHandler extends Handler{
+		private ImageView imgView;
 
 		@Override
 		public void handleMessage(Message msg) {
@@ -279,6 +287,7 @@ public class PicDao {
 				OutputStream outputSteam=conn.getOutputStream();
 
 				DataOutputStream dos=new DataOutputStream(outputSteam);
+				try{
 
 				StringBuffer sb=new StringBuffer();
 				sb.append(PREFIX);
@@ -297,12 +306,15 @@ public class PicDao {
 				sb.append(LINE_END);
 				dos.write(sb.toString().getBytes());
 				InputStream is=new FileInputStream(file);
+				try{
 				byte[] bytes=new byte[1024];
 				int len=0;
 				while((len=is.read(bytes))!=-1){
 					dos.write(bytes, 0, len);
 				}
+				}finally{
 				is.close();
+				}
 				dos.write(LINE_END.getBytes());
 				// The closing delimiter is --BOUNDARY--. It has to be written after every part,
 				// including the optional userId part.
@@ -322,9 +334,11 @@ public class PicDao {
 				}
 				dos.write(end_data);
 				dos.flush();
+				}finally{
 				// Writing and closing the body before getResponseCode sends the complete request
 				// first.
 				dos.close();
+				}
 				/**
 				 * 获取响应码 200=成功
 				 * 当响应成功，获取响应的流
