@@ -10,6 +10,7 @@ import com.jalvilio.wkApp.data.bean.user.AppUser;
 import com.jalvilio.wkApp.data.local.UserLocal;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class SetApartDao {
 		if(null==dao){
 			dao=new SetApartDao();
 		}
-		dao.context=context;
+		dao.context=context==null?null:context.getApplicationContext();
 		return dao;
 	}
 	private SetApartDao(){}
@@ -79,7 +80,7 @@ public class SetApartDao {
 	 */
 	public WaiterChanger getWaiterChanger(int taskid,AppUser cuser,String wids,String wnames) throws IOException {
 		String url = HttpRequestURL.URL1+cuser.getHostNum()+HttpRequestURL.URL2 + "Task.ashx?action=taskSetWaiter";
-		String str = "&taskid=" + taskid + "&userid=" + cuser.getId() + "&wids=" + wids + "&wnames=" + wnames;
+		String str = "&taskid=" + taskid + "&userid=" + cuser.getId() + "&wids=" + wids + "&wnames=" + URLEncoder.encode(String.valueOf(wnames), "UTF-8");
 		
 		HttpRequest r = new HttpRequest();
 		String reString = r.sendPost(url, str);
