@@ -55,8 +55,8 @@ public class StorageProductDao {
 				+ "&condition=" + ""
 				+ "&Warehouse=" + xCode
 				+ "&key=" + keykey
-				+ "&breed=" + breed
-				+ "&classify=" + classify;
+				+ "&breed=" + URLEncoder.encode(breed, "utf-8")
+				+ "&classify=" + URLEncoder.encode(classify, "utf-8");
 
 		LogUtil.e("task123","配件核销:getStorageProductList.url = " + url);
 		String result = HttpRequest.sendGet(url);
