@@ -51,7 +51,7 @@ public class TaskDao {
     private final MMKV mUserMK;
 
     private TaskDao(Context context) {
-        this.context = context;
+        this.context = context == null ? null : context.getApplicationContext();
 
         // Opens the encrypted "user_info" store. The ID and key must match the ones used by
         // whatever writes "user_update_time" and "app_user", or the reads below get their defaults
@@ -134,7 +134,7 @@ public class TaskDao {
     }
 
     public void sendBroadcast(String action, Context context) {
-        Intent intent = new Intent("android.net.conn.CONNECTIVITY_CHANGE2");
+        Intent intent = new Intent(action);
         context.sendBroadcast(intent);
 
     }
@@ -385,7 +385,7 @@ public class TaskDao {
         String str = "comid=" + comid + "&uid=" + uid + "&taskId=" + taskId + "&waiterId=" + ReceiverWaiterID;
         try {
             VerificationModel verificationModel = GsonHelper.fromJson(HttpRequest.sendPost(url, str), VerificationModel.class);
-            if ("1".equals(verificationModel.getRet())) {
+            if (verificationModel != null && "1".equals(verificationModel.getRet())) {
                 result = true;
             }
         } catch (IOException e) {
@@ -672,13 +672,13 @@ public class TaskDao {
     public List<Task> getSignleTask(int companyId, int waiterId, String query, int page, int pageSize, boolean hiddens) throws IOException {
         String url = HttpRequestURL.URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.URL2 +
                 "/Task.ashx?action=getSignleTask&comid=" + companyId + "&waiterId=" + waiterId +
-                "&query=" + query + "&page=" + page + "&pageSize=" + pageSize;
+                "&query=" + URLEncoder.encode(query, "utf-8") + "&page=" + page + "&pageSize=" + pageSize;
         LogUtil.e("task123", "getSignleTask.url = " + url);
         String res = HttpRequest.sendGet(url);
         List<Task> taskList = null;
         if (!TextUtils.isEmpty(res)) {
             taskList = GsonHelper.fromJsonArray(res, Task.class);
-            if (hiddens) {
+            if (hiddens && taskList != null) {
                 for (Task task : taskList) {
                     task.setBuyerPhone("*****");
                     task.setBuyerPhone2("*****");
