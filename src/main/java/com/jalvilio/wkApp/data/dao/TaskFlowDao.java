@@ -34,7 +34,7 @@ public class TaskFlowDao {
 		if(dao==null){
 			dao = new TaskFlowDao();
 		}
-		dao.context=context;
+		dao.context=context==null?null:context.getApplicationContext();
 		return dao;
 	}
 
@@ -73,7 +73,10 @@ public class TaskFlowDao {
 				}
 			}
 		} catch (Exception e) {
-			return null;
+			if (e instanceof IOException) {
+				throw (IOException) e;
+			}
+			throw new IOException(e);
 		}
 
 		return flows;
