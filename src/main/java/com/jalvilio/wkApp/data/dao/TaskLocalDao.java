@@ -481,7 +481,15 @@ public class TaskLocalDao {
      */
     public boolean stickTask(int taskId, boolean isSticked) {
         Set<String> set = new TreeSet<>(sharedPreferences.getStringSet("stick", new TreeSet<String>()));
-        set.add(System.currentTimeMillis() + "-" + taskId);
+        if (isSticked) {
+            set.add(System.currentTimeMillis() + "-" + taskId);
+        } else {
+            for (String s : new TreeSet<>(set)) {
+                if (s.endsWith("-" + taskId)) {
+                    set.remove(s);
+                }
+            }
+        }
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putStringSet("stick", set);
         edit.apply();
