@@ -44,7 +44,7 @@ public class UserDao
         {
             dao = new UserDao();
         }
-        dao.context = context;
+        dao.context = context == null ? null : context.getApplicationContext();
         return dao;
     }
     
@@ -241,7 +241,7 @@ public class UserDao
     {
     	List<CommenCustomer> list = null;
     	String str ="";
-    	String url  = HttpRequestURL.URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.URL2+"/Task.ashx?action=getTaskClient&comid="+userId+"&page="+pageIndex+"&pageSize=20";
+    	String url  = HttpRequestURL.URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.URL2+"/Task.ashx?action=getTaskClient&comid="+userId+"&page="+pageIndex+"&pageSize="+pageSize;
     	LogUtil.e("task123", "getCommenCustomer.url = "+url);
     	str = HttpRequest.sendGet(url);
     	if(!"".equals(str)){
