@@ -28,7 +28,7 @@ public class UserLocalDao {
         { 
             dao = new UserLocalDao();
         }
-        dao.context = context;
+        dao.context = context.getApplicationContext();
         if (dao.manager ==null)
         {
         	dao.manager =  UserDBManager.getInstance(context.getApplicationContext());
