@@ -17,6 +17,7 @@ import com.jalvilio.wkApp.utils.LogUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -35,7 +36,7 @@ public class VideoDao {
 	public static VideoDao getInstance(Context context){
 		if(dao==null)
 			dao = new VideoDao();
-		dao.context=context;
+		dao.context=context==null?null:context.getApplicationContext();
 		return dao;
 	}
 	/**
@@ -80,7 +81,7 @@ public class VideoDao {
 		// The passed user supplies userId and comId, while the host number still comes from
 		// UserLocal. The four list methods differ only in the type parameter: none here, then my,
 		// buyed and collected.
-		String url = HttpRequestURL.VIDEO_URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.VIDEO_URL2 +"/VideosCommand.ashx?action=getVideoList&userId="+user.getId()+"&comId="+user.getCompanyId()+"&classlyId="+classifyId+"&query="+key+"&page="+page+"&pageSize="+pageSize;//userId, comId, classlyId, query, page, pageSize
+		String url = HttpRequestURL.VIDEO_URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.VIDEO_URL2 +"/VideosCommand.ashx?action=getVideoList&userId="+user.getId()+"&comId="+user.getCompanyId()+"&classlyId="+classifyId+"&query="+URLEncoder.encode(String.valueOf(key), "UTF-8")+"&page="+page+"&pageSize="+pageSize;//userId, comId, classlyId, query, page, pageSize
 		LogUtil.e("getVideoIntroHomeList.url="+url);
 		String str = HttpRequest.sendGet(url);
 		if (!"".equals(str)) {
@@ -105,7 +106,7 @@ public class VideoDao {
 	 * @throws IOException
 	 */
 	public List<VideoIntro> getVideoIntroMyList(AppUser user,String classifyId,String key,int page,int pageSize) throws IOException{
-		String url = HttpRequestURL.VIDEO_URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.VIDEO_URL2 +"/VideosCommand.ashx?action=getVideoList&type=my&userId="+user.getId()+"&comId="+user.getCompanyId()+"&classlyId="+classifyId+"&query="+key+"&page="+page+"&pageSize="+pageSize;
+		String url = HttpRequestURL.VIDEO_URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.VIDEO_URL2 +"/VideosCommand.ashx?action=getVideoList&type=my&userId="+user.getId()+"&comId="+user.getCompanyId()+"&classlyId="+classifyId+"&query="+URLEncoder.encode(String.valueOf(key), "UTF-8")+"&page="+page+"&pageSize="+pageSize;
 		LogUtil.e("getVideoIntroMyList.url="+url);
 		String str = HttpRequest.sendGet(url);
 		if (!"".equals(str)) {
@@ -125,7 +126,7 @@ public class VideoDao {
 	}
 	
 	public  List<VideoIntro> getVideoIntroBuyList(AppUser user,String classifyId,String key,int page,int pageSize) throws IOException{
-		String url = HttpRequestURL.VIDEO_URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.VIDEO_URL2 +"/VideosCommand.ashx?action=getVideoList&type=buyed&userId="+user.getId()+"&comId="+user.getCompanyId()+"&classlyId="+classifyId+"&query="+key+"&page="+page+"&pageSize="+pageSize;
+		String url = HttpRequestURL.VIDEO_URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.VIDEO_URL2 +"/VideosCommand.ashx?action=getVideoList&type=buyed&userId="+user.getId()+"&comId="+user.getCompanyId()+"&classlyId="+classifyId+"&query="+URLEncoder.encode(String.valueOf(key), "UTF-8")+"&page="+page+"&pageSize="+pageSize;
 		LogUtil.e("getVideoIntroBuyList.url="+url);
 		String str = HttpRequest.sendGet(url);
 		if (!"".equals(str)) {
@@ -145,7 +146,7 @@ public class VideoDao {
 	}
 	
 	public List<VideoIntro> getVideoIntroCollectList(AppUser user,String classifyId,String key,int page,int pageSize) throws IOException{
-		String url = HttpRequestURL.VIDEO_URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.VIDEO_URL2 +"/VideosCommand.ashx?action=getVideoList&type=collected&userId="+user.getId()+"&comId="+user.getCompanyId()+"&classlyId="+classifyId+"&query="+key+"&page="+page+"&pageSize="+pageSize;
+		String url = HttpRequestURL.VIDEO_URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.VIDEO_URL2 +"/VideosCommand.ashx?action=getVideoList&type=collected&userId="+user.getId()+"&comId="+user.getCompanyId()+"&classlyId="+classifyId+"&query="+URLEncoder.encode(String.valueOf(key), "UTF-8")+"&page="+page+"&pageSize="+pageSize;
 		LogUtil.e("getVideoIntroCollectList.url="+url);
 		String str = HttpRequest.sendGet(url);
 		if (!"".equals(str)) {
