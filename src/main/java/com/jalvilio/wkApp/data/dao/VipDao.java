@@ -14,6 +14,7 @@ import com.jalvilio.wkApp.utils.LogUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,8 +22,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Shared instance for member lookups; the stored context is whichever was passed to the most
- * recent getInstance call.
+ * Shared instance for member lookups; the stored context is the application context of whichever
+ * was passed to the most recent getInstance call.
  */
 public class VipDao {
     private static VipDao dao;
@@ -36,7 +37,7 @@ public class VipDao {
         if (dao == null) {
             dao = new VipDao();
         }
-        dao.context = context;
+        dao.context = context == null ? null : context.getApplicationContext();
         return dao;
     }
 
@@ -48,7 +49,8 @@ public class VipDao {
     public List<Vip> getVipList(String key, int page, int pageSize) throws IOException {
         AppUser user = UserLocal.getInstance().getUser();
         final String url = HttpRequestURL.URL1 + user.getHostNum() + HttpRequestURL.URL2 +
-                "Member.ashx?action=search&comid=" + user.getCompanyId() + "&key=" + key +
+                "Member.ashx?action=search&comid=" + user.getCompanyId() + "&key=" +
+                URLEncoder.encode(String.valueOf(key), "UTF-8") +
                 "&page=" + page + "&pageSize=" + pageSize;
         LogUtil.e("task123", "会员查询：" + url);
 
