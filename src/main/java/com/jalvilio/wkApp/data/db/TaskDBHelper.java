@@ -9,6 +9,7 @@ import android.util.Log;
 import com.jalvilio.wkApp.data.bean.DataLink;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -139,9 +140,10 @@ class TaskDBHelper extends SQLiteOpenHelper {
      */
     public List<DataLink> getListDataLink(String csvPath) {
         List<DataLink> list = new ArrayList<DataLink>();
+        BufferedReader br = null;
         try {
             InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open(csvPath));
-            BufferedReader br = new BufferedReader(isr);
+            br = new BufferedReader(isr);
             String line = "";
             while ((line = br.readLine()) != null) {
                 DataLink dataLink = new DataLink();
@@ -161,6 +163,14 @@ class TaskDBHelper extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return list;
     }
