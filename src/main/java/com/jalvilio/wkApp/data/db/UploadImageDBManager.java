@@ -155,7 +155,7 @@ public class UploadImageDBManager {
             LogUtil.e("task123","insert.i="+i);
         }
         LogUtil.e("task123",insertI+"imageinsert");
-        return isFinish;
+        return isFinish && insertI == list.size();
     }
 
     public void deleteAllInUser(){
