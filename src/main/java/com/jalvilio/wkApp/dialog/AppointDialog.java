@@ -242,8 +242,8 @@ public class AppointDialog implements IDialog, View.OnClickListener, TimeDialog.
             String date = task_customer_date_value.getText().toString();
             String time1 = task_customer_time1_value.getText().toString();
             String time2 = task_customer_time2_value.getText().toString();
-            // Both time fields are required; "请选择" is the placeholder for an unset value.
-            if (time1.trim().equals("") || time2.trim().equals("")|| time1.trim().equals("请选择") || time2.trim().equals("请选择")) {
+            // The date and both time fields are required; "请选择" is the placeholder for an unset value.
+            if (date.trim().equals("请选择") || time1.trim().equals("") || time2.trim().equals("")|| time1.trim().equals("请选择") || time2.trim().equals("请选择")) {
                 Toast.makeText(act, "你忘记填时间了", Toast.LENGTH_SHORT).show();
                 return;
             }
