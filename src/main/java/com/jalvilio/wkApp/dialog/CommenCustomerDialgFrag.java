@@ -102,11 +102,9 @@ public class CommenCustomerDialgFrag extends DialogFragment {
                 case LOAD_MORE:
 
                    List<CommenCustomer> lists2 = (List<CommenCustomer>) msg.obj;
-                    // Only a returned list hides the loading footer. notifyAdapter ignores a null
-                    // list.
-                    if(lists2 != null){
-                        footView.setVisibility(View.GONE);
-                    }
+                    // The loading footer is hidden whether or not a list came back. notifyAdapter
+                    // ignores a null list.
+                    footView.setVisibility(View.GONE);
 
                     if(lists2 != null && lists2.size() < pageSzie){
                         isEnd = true;
@@ -153,7 +151,7 @@ public class CommenCustomerDialgFrag extends DialogFragment {
         customer_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if(selectCustomerListener != null && lists != null){
+                if(selectCustomerListener != null && lists != null && position < lists.size()){
 
                     selectCustomerListener.setSelectCus(lists.get(position));
                     dismiss();
@@ -229,18 +227,18 @@ public class CommenCustomerDialgFrag extends DialogFragment {
                             e.printStackTrace();
                         }
 
-                        if(list != null){
-                            // isLoading is cleared only when a list came back. A null result
-                            // leaves it set and no further page is requested.
-                            isLoading = false;
+                        if(list == null){
+                            // A failed load steps page back so the same page is requested again.
+                            page -= 1;
                         }
+                        isLoading = false;
 
                         message.obj = list;
                         message.what = LOAD_MORE;
                         handler.sendMessage(message);
                     }
                 }).start();
-            }else if(scrollState == SCROLL_STATE_IDLE){
+            }else if(isEnd && lastItem == this.totalItemCount && scrollState == SCROLL_STATE_IDLE){
                 Toast.makeText(wact.get(),"没有更多数据了",Toast.LENGTH_SHORT).show();
             }
         }
