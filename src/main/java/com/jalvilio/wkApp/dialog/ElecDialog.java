@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.InputType;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -192,9 +193,11 @@ public class ElecDialog implements IDialog, AdapterView.OnItemSelectedListener, 
         // right before the adapter is built.
         types = builderSpinnerData.setSpinnerData(result,true);
         setTypicalSpinnerAdapter(dialog_manger_property,goodsAttrAdapter);
+        Integer savedBreedId = (Integer) mShare.getObj("breedId");
+        builderSpinnerData.setSpinnerItemSelectedByValue(dialog_manger_property, savedBreedId==null?0:savedBreedId);
         // 设置默认值
         KeyValuePair selectedItem = (KeyValuePair)dialog_manger_property.getSelectedItem();
-        // The first value of the new list becomes the brand. The value must parse as an int, and
+        // The selected value of the new list becomes the brand. The value must parse as an int, and
         // the category load for it is chained from here.
         this.breedId = Integer.parseInt(selectedItem.getValue());
         this.breedSelect = selectedItem.getText();
@@ -280,9 +283,10 @@ public class ElecDialog implements IDialog, AdapterView.OnItemSelectedListener, 
             public void run() {
                 List<DataList> dataList = null;
                 try {
-                    // An IOException is swallowed, and a null list is still posted.
+                    // An IOException is logged, and a null list is still posted.
                     dataList = dao.getProductBreed(comId);
                 } catch (IOException e) {
+                    Log.e("ElecDialog", "brand load failed", e);
                 }
                 String content = new Gson().toJson(dataList);
                 bund.putString("breed", content);
@@ -310,6 +314,7 @@ public class ElecDialog implements IDialog, AdapterView.OnItemSelectedListener, 
                 try {
                     dataList = dao.getProductClassify(comId,breedId);
                 } catch (IOException e) {
+                    Log.e("ElecDialog", "category load failed", e);
                 }
                 String content = new Gson().toJson(dataList);
                 bund.putString("classify", content);
@@ -410,7 +415,7 @@ public class ElecDialog implements IDialog, AdapterView.OnItemSelectedListener, 
     public void onClick(View v) {
         switch(v.getId()){
             case R.id.dialog_manger_buyTime:
-                if(wact.get() == null){
+                if(wact.get() == null || listener == null){
                     return;
                 }
                 // Set before the picker opens, so setElecTime knows which field to fill.
@@ -418,7 +423,7 @@ public class ElecDialog implements IDialog, AdapterView.OnItemSelectedListener, 
                 listener.startDialog(DATE_DIALOG);
                 break;
             case R.id.dialog_manger_guaranteeTime:
-                if(wact.get() == null){
+                if(wact.get() == null || listener == null){
                     return;
                 }
                 selectedTimeType = GUARANTEE_DATE_DIALOG;
