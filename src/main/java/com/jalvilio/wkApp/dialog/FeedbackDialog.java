@@ -156,7 +156,7 @@ public class FeedbackDialog implements IDialog {
                     // The code is the text after the last '/', e.g. "/a/b/x.mp4" gives "x.mp4".
                     // With no '/' it is the whole path (-1 + 1 = 0).
                     String code = videopath.substring(videopath.lastIndexOf("/") + 1);
-                    // The check runs off the main thread. On IOException nothing is posted, so
+                    // The check runs off the main thread. On IOException a failure toast is shown,
                     // feedAll is not reached and nothing is sent.
                     new Thread(new Runnable() {
                         @Override
@@ -169,6 +169,7 @@ public class FeedbackDialog implements IDialog {
                                 myHandler.sendMessage(message);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                activity.runOnUiThread(() -> Toast.makeText(activity, "回复失败...", Toast.LENGTH_SHORT).show());
                             }
                         }
                     }).start();
@@ -221,8 +222,6 @@ public class FeedbackDialog implements IDialog {
             }
 
         }
-        // The input is cleared before the send result is known.
-        feedbackEditText.setText("");
         AppUser user = UserLocal.getInstance().getUser();
         if (listener==null){
             return;
@@ -265,11 +264,13 @@ public class FeedbackDialog implements IDialog {
                 //发送图片
                 String s = sendPic();
                 //发送视频
-                String s1 = sendVideo(task);
+                String s1 = s == null ? null : sendVideo(task);
                 boolean b1 = false;
                 try {
-                    // An IOException leaves b1 false and leads to the failure toast.
-                    b1 = TaskDao.getInstance(activity).addFeedback(taskid, userid, userName, content, s,s1);
+                    // An IOException or a picture failure leaves b1 false and leads to the failure toast.
+                    if (s != null) {
+                        b1 = TaskDao.getInstance(activity).addFeedback(taskid, userid, userName, content, s,s1);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -302,6 +303,7 @@ public class FeedbackDialog implements IDialog {
                             adapter.addData(0, new FeedbackSection(true, sendFeed));
                             feedBackListView.scrollToPosition(0);
                             Toast.makeText(activity, "回复成功...", Toast.LENGTH_SHORT).show();
+                            feedbackEditText.setText("");
                             // Selections are reset only on success, so after a failure they are
                             // still attached for a retry.
                             if(paths!=null&& paths.size()>0){
@@ -474,14 +476,18 @@ public class FeedbackDialog implements IDialog {
             List<File> resultList = builder.get();
             for (File file : resultList) {
                 UploadResult uploadResult = OssHelper.getsInstance(activity).uploadImage(file.getAbsolutePath(), "upload/feedback");
-                if (uploadResult.isSuccess()) {
-                    list.add(uploadResult.getUrl());
+                if (!uploadResult.isSuccess()) {
+                    return null;
                 }
+                list.add(uploadResult.getUrl());
             }
             // Clears the picture selector's image cache once all uploads are done.
             PictureCacheManager.deleteCacheDirFile(activity, PictureMimeType.ofImage());
         }catch (Exception e){
             e.printStackTrace();
+            if (!paths.isEmpty()) {
+                return null;
+            }
         }
 
         if (list.size() > 0) {
