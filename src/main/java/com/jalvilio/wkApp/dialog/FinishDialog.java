@@ -5,8 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 /**
- * The dialog is built for any activity, but the confirm button calls needFinish, which is set only
- * when the activity implements NeedFinish.
+ * The dialog is built for any activity. The confirm button calls needFinish, which is set only when
+ * the activity implements NeedFinish, and otherwise just closes the dialog.
  */
 public class FinishDialog implements IDialog {
 
@@ -27,7 +27,9 @@ public class FinishDialog implements IDialog {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // finishTask runs before the dialog closes.
-                        needFinish.finishTask();
+                        if (needFinish != null) {
+                            needFinish.finishTask();
+                        }
                         dialog.dismiss();
                     }
                 })
