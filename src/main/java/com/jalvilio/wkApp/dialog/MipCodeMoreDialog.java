@@ -43,8 +43,8 @@ public class MipCodeMoreDialog implements IDialog {
     public IDialog create(Activity activity) {
         if (activity == null) return null;
         wact = new WeakReference<>(activity);
-        // Without a MipCodeMoreListener, clicks only close the popup. show() still needs the
-        // listener for its anchor view.
+        // Without a MipCodeMoreListener, clicks only close the popup. show() then anchors to
+        // the activity's decor view.
         if (activity instanceof MipCodeMoreListener) {
             listener = (MipCodeMoreListener) activity;
         }
@@ -84,9 +84,11 @@ public class MipCodeMoreDialog implements IDialog {
 
     @Override
     public void show() {
-        if(wact.get() == null) return;
+        Activity act = wact.get();
+        if(act == null) return;
+        View anchor = listener != null ? listener.getPopView() : act.getWindow().getDecorView();
         // Shown at the top-right of the anchor's window, shifted down 185 px.
-        window.showAtLocation(listener.getPopView(), Gravity.TOP | Gravity.RIGHT, 0, 185);
+        window.showAtLocation(anchor, Gravity.TOP | Gravity.RIGHT, 0, 185);
     }
 
     @Override
