@@ -46,7 +46,7 @@ public class PaintDialog implements IDialog {
     @Override
     public IDialog create(Activity activity) {
         // The listener is set only when the activity implements it. The sure button calls it
-        // unconditionally.
+        // only when it is set.
         if (activity instanceof IWriteDialogListener) {
             mWriteDialogListener = (IWriteDialogListener) activity;
 
@@ -87,7 +87,9 @@ public class PaintDialog implements IDialog {
                 // The sign file is written before the callback, and the bitmap is read before
                 // clear() wipes the drawing.
                 submitPath = mPaintView.createSignFile(taskId);
-                mWriteDialogListener.onPaintDone(mPaintView.getPaintBitmap(), submitPath);
+                if (mWriteDialogListener != null) {
+                    mWriteDialogListener.onPaintDone(mPaintView.getPaintBitmap(), submitPath);
+                }
                 mPaintView.clear();
                 dismiss();
             }
