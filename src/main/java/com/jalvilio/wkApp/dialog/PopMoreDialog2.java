@@ -27,7 +27,7 @@ public class PopMoreDialog2 implements IDialog {
     public static final int SET_APART = 5;
     public static final int APPLY_PART =6;
     public static final int PRODUCE_FEEDBACK =7;
-    public static final int WORK_PROJECT =8;//作业项目
+    public static final int WORK_PROJECT =9;//作业项目
     public static final int REPAIR_FEEDBACK =8;
     public static final int POST_SEND =9;
     public static final int POST_GET =10;
