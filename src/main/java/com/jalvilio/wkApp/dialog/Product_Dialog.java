@@ -154,9 +154,9 @@ public class Product_Dialog extends Dialog implements View.OnClickListener {
         // 品牌适配器初始化
         brandList = new ArrayList<>();
         list_brand = new ArrayList<>();
-        // getBrandList loads on its own thread. That thread appends the names to list_brand and
-        // posts what=100 to refresh brandAdapter, so this loop only sees whatever brandList holds
-        // at this moment.
+        // getBrandList loads on its own thread. That thread posts what=100, and the handler
+        // rebuilds list_brand from brandList and refreshes brandAdapter, so this loop only sees
+        // whatever brandList holds at this moment.
         getBrandList();
         for (int i = 0; i < brandList.size(); i++) {
             list_brand.add(brandList.get(i).getName());
@@ -417,8 +417,16 @@ public class Product_Dialog extends Dialog implements View.OnClickListener {
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == 100) {
+                dialog.list_brand.clear();
+                for (int i = 0; i < dialog.brandList.size(); i++) {
+                    dialog.list_brand.add(dialog.brandList.get(i).getName());
+                }
                 dialog.brandAdapter.notifyDataSetChanged();
             } else if (msg.what == 101) {
+                dialog.list_type.clear();
+                for (int i = 0; i < dialog.typeList.size(); i++) {
+                    dialog.list_type.add(dialog.typeList.get(i).getName());
+                }
                 dialog.typeAdapter.notifyDataSetChanged();
             } else if (msg.what == 201) {
                 int code = msg.arg1;
@@ -519,17 +527,17 @@ public class Product_Dialog extends Dialog implements View.OnClickListener {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                if (UserLocal.getInstance().getUser() == null) {
+                    return;
+                }
                 int companyId = UserLocal.getInstance().getUser().getCompanyId();
                 try {
                     brandList = DataListDao.getInstance(context).getProductBreed(companyId);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // After an IOException, brandList keeps its earlier contents, so no names are
-                // added from a failed load.
-                for (int i = 0; i < brandList.size(); i++) {
-                    list_brand.add(brandList.get(i).getName());
-                }
+                // After an IOException, brandList keeps its earlier contents. The handler rebuilds
+                // list_brand from brandList on the UI thread.
                 Message message = myHandler.obtainMessage();
                 message.what = 100;
                 myHandler.sendMessage(message);
@@ -544,14 +552,14 @@ public class Product_Dialog extends Dialog implements View.OnClickListener {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                if (UserLocal.getInstance().getUser() == null) {
+                    return;
+                }
                 int companyId = UserLocal.getInstance().getUser().getCompanyId();
                 try {
                     typeList = DataListDao.getInstance(context).getProductClassify(companyId, 0);
                 } catch (IOException e) {
                     e.printStackTrace();
-                }
-                for (int i = 0; i < typeList.size(); i++) {
-                    list_type.add(typeList.get(i).getName());
                 }
                 Message message = myHandler.obtainMessage();
                 message.what = 101;
