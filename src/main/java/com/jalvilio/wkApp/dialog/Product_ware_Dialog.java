@@ -273,8 +273,14 @@ public class Product_ware_Dialog extends Dialog implements android.view.View.OnC
 		public void handleMessage(Message msg) {
 			
 			if(msg.what == 100) {
+				list_brand.clear();
+				for(int i=0;i<brandList.size();i++)
+					list_brand.add(brandList.get(i).getName());
 				brandAdapter.notifyDataSetChanged();
 			} else if(msg.what == 101) {
+				list_type.clear();
+				for(int i=0;i<typeList.size();i++)
+					list_type.add(typeList.get(i).getName());
 				typeAdapter.notifyDataSetChanged();
 			} else {
 				
@@ -322,8 +328,8 @@ public class Product_ware_Dialog extends Dialog implements android.view.View.OnC
 	
 	//品牌列表
 	private void getBrandList(){
-		// Replaces brandList with the server result, appends its names to list_brand, then posts
-		// what 100.
+		// Replaces brandList with the server result, then posts what 100, whose handler refills
+		// list_brand with its names.
 		if(brandList == null){
 			brandList = new ArrayList<DataList>();
 		}
@@ -331,6 +337,8 @@ public class Product_ware_Dialog extends Dialog implements android.view.View.OnC
 
 			@Override
 			public void run() {
+				if(UserLocal.getInstance().getUser() == null)
+					return;
 				Integer companyId = UserLocal.getInstance().getUser().getCompanyId();
 				try {
 					brandList = DataListDao.getInstance(context).getProductBreed(companyId);
@@ -338,8 +346,6 @@ public class Product_ware_Dialog extends Dialog implements android.view.View.OnC
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				for(int i=0;i<brandList.size();i++)
-					list_brand.add(brandList.get(i).getName() );
 				Message msg = handler.obtainMessage();
 				msg.what = 100;
 				handler.sendMessage(msg);
@@ -359,14 +365,14 @@ public class Product_ware_Dialog extends Dialog implements android.view.View.OnC
 
 			@Override
 			public void run() {
+				if(UserLocal.getInstance().getUser() == null)
+					return;
 				Integer companyId = UserLocal.getInstance().getUser().getCompanyId();
 				try {
 					typeList = DataListDao.getInstance(context).getProductClassify(companyId,0);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				for(int i=0;i<typeList.size();i++)
-					list_type.add(typeList.get(i).getName() );
 				Message msg = handler.obtainMessage();
 				msg.what = 101;
 				handler.sendMessage(msg);
