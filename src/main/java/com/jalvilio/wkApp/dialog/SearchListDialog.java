@@ -79,8 +79,8 @@ public class SearchListDialog extends DialogFragment implements View.OnClickList
         window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
         WindowManager.LayoutParams windowManager = window.getAttributes();
-        windowManager.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        windowManager.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        windowManager.width = dm.widthPixels;
+        windowManager.height = dm.heightPixels / 10 * 4;
         windowManager.gravity = Gravity.CENTER;
         window.setAttributes(windowManager);
     }
