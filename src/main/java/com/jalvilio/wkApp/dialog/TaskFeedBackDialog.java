@@ -371,16 +371,22 @@ public class TaskFeedBackDialog implements IDialog, View.OnClickListener {
                 // This runs even after a network failure, so the list holds at least the
                 // manual-input entry. Server reasons are numbered from 1, for example ["A","B"]
                 // becomes 0 manual, 1 A, 2 B.
-                reasons = new ArrayList<KeyValuePair>();
-                reasons.add(new KeyValuePair("0", "手动输入"));
+                final ArrayList<KeyValuePair> list = new ArrayList<KeyValuePair>();
+                list.add(new KeyValuePair("0", "手动输入"));
 
                 if (backTaskReason != null && backTaskReason.length > 0) {
                     int i = 1;
                     for (String msg : backTaskReason) {
-                        reasons.add(new KeyValuePair(String.valueOf(i), msg));
+                        list.add(new KeyValuePair(String.valueOf(i), msg));
                         i++;
                     }
                 }
+                act.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        reasons = list;
+                    }
+                });
             }
         }).start();
     }
@@ -443,7 +449,6 @@ public class TaskFeedBackDialog implements IDialog, View.OnClickListener {
             return;
         }
 
-        feedbackEditText.setText("");
         AppUser user = UserLocal.getInstance().getUser();
         // sendFeed must be set before addFeedback starts its thread. sendPic and sendVideo append
         // uploaded media paths to it there, and sendVideo does not check it for null.
@@ -468,12 +473,15 @@ public class TaskFeedBackDialog implements IDialog, View.OnClickListener {
                 TaskDao dao = TaskDao.getInstance(act);
                 boolean result = false;
                 // Uploads run on the worker thread before the feedback record is saved. Each
-                // returns "" when there is nothing to send.
+                // returns "" when there is nothing to send; a failed picture upload gives null,
+                // and then nothing is saved.
                 String picUrls = sendPic();
-                String videoUrls = sendVideo(task);
+                String videoUrls = picUrls == null ? null : sendVideo(task);
                 try {
-                    result = dao.addFeedback(TaskID, UID, UNAME,
-                            content, picUrls, videoUrls);
+                    if (picUrls != null) {
+                        result = dao.addFeedback(TaskID, UID, UNAME,
+                                content, picUrls, videoUrls);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -509,6 +517,7 @@ public class TaskFeedBackDialog implements IDialog, View.OnClickListener {
 
                             Toast.makeText(act, "回复成功...", Toast.LENGTH_SHORT)
                                     .show();
+                            feedbackEditText.setText("");
                             if (paths != null && paths.size() > 0) {
                                 paths.clear();
                                 btn_feedpic.setText("图片");
@@ -549,7 +558,7 @@ public class TaskFeedBackDialog implements IDialog, View.OnClickListener {
     /**
      * Compresses the selected pictures into the app's external pictures directory, or "" when that
      * is unavailable. Each file is then uploaded, and the URLs are returned joined by commas.
-     * Failed uploads are skipped. An exception stops the loop but keeps the URLs gathered so far.
+     * A failed upload, or an exception while pictures are selected, returns null.
      */
     private String sendPic() {
         StringBuilder builder = new StringBuilder();
@@ -570,15 +579,19 @@ public class TaskFeedBackDialog implements IDialog, View.OnClickListener {
             files = builder1.get();
             for (File file : files) {
                 UploadResult uploadResult = OssHelper.getsInstance(act).uploadImage(file.getAbsolutePath(), "upload/feedback");
-                if (uploadResult.isSuccess()) {
-                    listParams.add(uploadResult.getUrl());
+                if (!uploadResult.isSuccess()) {
+                    return null;
                 }
+                listParams.add(uploadResult.getUrl());
             }
             // The picture library's image cache is cleared only when compression and every upload
             // call finished without throwing.
             PictureCacheManager.deleteCacheDirFile(act, PictureMimeType.ofImage());//清理缓存压缩文件
         } catch (Exception e) {
             e.printStackTrace();
+            if (!paths.isEmpty()) {
+                return null;
+            }
         }
         if (listParams.size() > 0) {
             if (null != sendFeed) {
@@ -738,8 +751,8 @@ public class TaskFeedBackDialog implements IDialog, View.OnClickListener {
 
                 // When a video is attached, permission is checked on a worker thread first. Only
                 // the first video's file name is sent as the code. The result reaches MyHandler,
-                // which then calls feedAll. If the check throws, no message is posted and nothing
-                // is sent.
+                // which then calls feedAll. If the check throws, a network error toast is shown
+                // and nothing is sent.
                 if (videoPath != null && videoPath.size() > 0) {
                     String name = videoPath.get(0);
                     String code = name.substring(name.lastIndexOf("/") + 1);
@@ -755,6 +768,12 @@ public class TaskFeedBackDialog implements IDialog, View.OnClickListener {
                                 myHandler.sendMessage(message);
                             } catch (IOException e1) {
                                 e1.printStackTrace();
+                                act.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(act, "网络通讯异常!", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
                         }
                     }).start();
@@ -852,9 +871,9 @@ public class TaskFeedBackDialog implements IDialog, View.OnClickListener {
             String STime1 = task_customer_time1_value.getText().toString();
             String STime2 = task_customer_time2_value.getText().toString();
 
-            // Both times must be set before saving. An empty text or the "请选择" placeholder is
-            // rejected.
-            if (STime1.trim().equals("") || STime2.trim().equals("")
+            // The date and both times must be set before saving. An empty text or the "请选择"
+            // placeholder is rejected.
+            if (STime.trim().equals("请选择") || STime1.trim().equals("") || STime2.trim().equals("")
                     || STime1.trim().equals("请选择")
                     || STime2.trim().equals("请选择")) {
                 Toast.makeText(act, "你忘记填时间了", Toast.LENGTH_SHORT).show();
@@ -884,6 +903,9 @@ public class TaskFeedBackDialog implements IDialog, View.OnClickListener {
             telNum = task_customer_comphone_value.getText().toString();
         } else if (id == R.id.back_cause) {
             // The picker is built once, with the reason list as it stands at the first click.
+            if (reasons == null) {
+                return;
+            }
             if (listDialog == null) {
                 listDialog = new DialogList();
                 listDialog.setDate(this.reasons);
