@@ -73,6 +73,8 @@ public class add_Change_Dialog extends Dialog implements View.OnClickListener {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(width * 90 / 100,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
+        lp.width = params.width;
+        lp.height = params.height;
         dialogWindow.setAttributes(lp);
         setCanceledOnTouchOutside(true);
         myHandler = new add_Change_Dialog.MyHandler(this);
