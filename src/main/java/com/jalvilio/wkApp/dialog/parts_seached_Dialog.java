@@ -57,6 +57,7 @@ public class parts_seached_Dialog extends Dialog implements View.OnClickListener
         ViewGroup.LayoutParams params=new ViewGroup.LayoutParams(width * 90 / 100,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
+        lp.width = params.width;
         dialogWindow.setAttributes(lp);
         setCanceledOnTouchOutside(true);
         btnReduce=(Button)findViewById(R.id.btnReduce);
