@@ -263,6 +263,7 @@ public class AddTaskPage1Fragment extends BaseOldFragment implements IAddTaskPag
         if (data != null) {
             declare1_name_tv.setText(data.getName());
             declare1_mobile_tv.setText(data.getMobile());
+            declare1_code_tv.setText(data.getCode());
             declare1_source_tv.setText(data.getInforFrom());
             selectedCity = data.getCity();
             selectedCounty = data.getCounty();
@@ -289,6 +290,19 @@ public class AddTaskPage1Fragment extends BaseOldFragment implements IAddTaskPag
     @Override
     public void onClick(View v) {
         switch (v.getId()){
+            case R.id.declare1_name_tr://姓名输入框
+            {
+                selected = R_NAME;
+                Intent name_iit = new Intent();
+                name_iit.putExtra("inputBefore", declare1_name_tv.getText());
+                name_iit.putExtra("inputContent", "姓名");
+                name_iit.putExtra("inputMax", 100);
+                name_iit.putExtra("inputRegex", "[^\u4E00-\u9FA5A-Za-z0-9-_]");
+                if (listener != null){
+                    listener.startInputForResult(R_NAME, name_iit);
+                }
+                break;
+            }
             case R.id.declare1_code_tr://身份证号码输入框
             {
                 selected = R_CODE;
@@ -325,7 +339,7 @@ public class AddTaskPage1Fragment extends BaseOldFragment implements IAddTaskPag
             {
                 selected = L_COUNTY;
                 if (wact.get() == null) {return;}
-                if (selectedCity == null) {
+                if (selectedCity == null || "-1".equals(selectedCity.getValue())) {
                     Toast.makeText(wact.get(),"请先选择城市",Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -369,10 +383,6 @@ public class AddTaskPage1Fragment extends BaseOldFragment implements IAddTaskPag
 
     @Override
     public PageDatas save() {
-        if (data == null) {
-            data = new AddTaskPage1Data();
-        }
-
         String name = declare1_name_tv.getText().toString();
         String mobile = declare1_mobile_tv.getText().toString();
         String code = declare1_code_tv.getText().toString();
@@ -399,6 +409,10 @@ public class AddTaskPage1Fragment extends BaseOldFragment implements IAddTaskPag
         notEmpty.add(new KeyValuePair(mobile,"请填写手机号码"));
         if (new CheckInputUtil().isEmpty(notEmpty, wact.get())) {
             return null;
+        }
+
+        if (data == null) {
+            data = new AddTaskPage1Data();
         }
 
         data.setName(name);
@@ -434,7 +448,9 @@ public class AddTaskPage1Fragment extends BaseOldFragment implements IAddTaskPag
 
     @Override
     public void updateList(List<KeyValuePair> list) {
-
+        if (wact.get() == null) {
+            return;
+        }
         // A null list is reported as a network problem, and an empty one as "no data". In both
         // cases tempList and the open picker are left unchanged.
         if (list == null) {
