@@ -118,13 +118,14 @@ public class AddTaskPage2Fragment extends BaseFragment
 
     /**
      * The presenter is created here, after the views exist. initTime() needs declare2_time_tv from
-     * initViews().
+     * initViews(), and runs first so the restored purchase time that the presenter's initView()
+     * shows is not overwritten.
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.presenter=new AddTaskPagesPresenter(this,getActivity());
         initTime();
+        this.presenter=new AddTaskPagesPresenter(this,getActivity());
     }
 
     /**
@@ -212,6 +213,12 @@ public class AddTaskPage2Fragment extends BaseFragment
             modelCode="扫码";
         }
         declare2_ocode_tv.setText(modelCode);
+        declare2_num_tv.setText(String.valueOf(data.getNum()));
+        String buyTime=data.getBuyTime();
+        if(buyTime.length()>0)
+        {
+            declare2_time_tv.setText(buyTime);
+        }
     }
 
     @Override
@@ -365,11 +372,11 @@ public class AddTaskPage2Fragment extends BaseFragment
             case R_PRODUCT:
                 if(listener!=null)
                 {
-                    selectedproductType=tempList.get(listener.getPos());
+                    KeyValuePair picked=tempList.get(listener.getPos());
                     if(tempList!=null) {
                         // The list entry with key "0" and this text means manual input. The typed
                         // model comes back under R_PRODUCT1 and is stored with key "-1".
-                        if(selectedproductType.getValue().equals("0") && selectedproductType.getText().equals("手动输入"))
+                        if(picked.getValue().equals("0") && picked.getText().equals("手动输入"))
                         {
                             selected=R_PRODUCT1;
                                 String patternS="[^\\w\\W]";
@@ -387,6 +394,7 @@ public class AddTaskPage2Fragment extends BaseFragment
                                 listener.startInputForResult(R_PRODUCT1,intent);
                         }else
                         {
+                            selectedproductType=picked;
                             declare2_product_tv.setText(selectedproductType.getText());//产品型号
                         }
                     }
@@ -573,11 +581,6 @@ public class AddTaskPage2Fragment extends BaseFragment
      */
     @Override
     public PageDatas save() {
-        if(data==null)
-        {
-            data=new AddTaskPage2Data();
-        }
-
         String property=declare2_property_tv.getText().toString();
         if(property.equals("请选择"))
             property="";
@@ -615,6 +618,8 @@ public class AddTaskPage2Fragment extends BaseFragment
             customerType="";
 
         String time=declare2_time_tv.getText().toString();
+        if(time.equals("请选择"))
+            time="";
 
         // Each pair holds the field value as key and the message for that field as value. Only
         // brand, type and quantity are required here.
@@ -626,6 +631,11 @@ public class AddTaskPage2Fragment extends BaseFragment
         if(u.isEmpty(nullList,wact.get()))
         {
             return null;
+        }
+
+        if(data==null)
+        {
+            data=new AddTaskPage2Data();
         }
 
         data.setBreed(selectedBreed);
