@@ -101,7 +101,8 @@ public class AddTaskPage3Fragment extends BaseOldFragment implements IAddTaskPag
 	 * 填入presenter给出的时间
 	 */
 	private void initTime() {
-		String time = presenter.getTime();
+		String time = (data != null && data.getAppointTime() != null) ? data
+				.getAppointTime() : presenter.getTime();
 		declare3_time_tv.setText(time);
 
 	}
@@ -139,6 +140,7 @@ public class AddTaskPage3Fragment extends BaseOldFragment implements IAddTaskPag
 		selectedService = data.getServiceType();
 		declare3_protect_tv.setText(selectedProtect.getText());
 		declare3_service_tv.setText(selectedService.getText());
+		declare3_time_tv.setText(data.getAppointTime());
 		String remark = data.getRemark();
 		remark = remark.length() > 0 ? remark : "";
 		declare3_msg_tv.setText(remark);
@@ -257,10 +259,6 @@ public class AddTaskPage3Fragment extends BaseOldFragment implements IAddTaskPag
 
 	@Override
 	public PageDatas save() {
-		if (data == null) {
-			data = new AddTaskPage3Data();
-		}
-
 		String service = declare3_service_tv.getText().toString();
 		String protect = declare3_protect_tv.getText().toString();
 		String time = declare3_time_tv.getText().toString();
@@ -281,6 +279,10 @@ public class AddTaskPage3Fragment extends BaseOldFragment implements IAddTaskPag
 		// the remark is optional.
 		if (util.isEmpty(inputs, wact.get())) {
 			return null;
+		}
+
+		if (data == null) {
+			data = new AddTaskPage3Data();
 		}
 
 		// Stores the selected key/value pairs, not the displayed text, so the key chosen from the
