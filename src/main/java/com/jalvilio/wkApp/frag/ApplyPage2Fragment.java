@@ -108,7 +108,7 @@ public class ApplyPage2Fragment extends BaseOldFragment {
                 }
                 // Every other link stays inside this WebView.
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
 
