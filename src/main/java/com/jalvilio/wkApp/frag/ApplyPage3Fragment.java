@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -105,6 +106,7 @@ public class ApplyPage3Fragment extends BaseOldFragment implements View.OnClickL
      * before requesting.
      */
     private int page = 1;       // 目前页
+    private int searchId;       // Incremented by each new search; older responses are dropped.
     private LinearLayoutManager layoutManager;      // 布局管理器
 
     /**
@@ -155,8 +157,8 @@ public class ApplyPage3Fragment extends BaseOldFragment implements View.OnClickL
         /* 品牌 */
         brandList = new ArrayList<>();
         list_brand = new ArrayList<>();
-        // The loader thread reassigns brandList but appends to list_brand, the same list object
-        // the adapter below wraps. list_brand must not be replaced, or message 100 would refresh a
+        // The loader thread reassigns brandList, and message 100 appends its names to list_brand,
+        // the same list object the adapter below wraps. list_brand must not be replaced, or message 100 would refresh a
         // list the adapter no longer shows.
         getBrandList();
         brandAdapter = new ArrayAdapter<>(view.getContext(), R.layout.list_item_text, list_brand);
@@ -290,12 +292,19 @@ public class ApplyPage3Fragment extends BaseOldFragment implements View.OnClickL
         MyHandler(ApplyPage3Fragment fragment) {
             this.fragment = fragment;
         }
+        @SuppressWarnings("unchecked")
         @Override
         public void handleMessage(Message msg) {
             // Runs on the main thread, which is why list refreshes are routed through this
             // handler.
-            if (msg.what == 100)    fragment.brandAdapter.notifyDataSetChanged();
-            else if (msg.what == 101)    fragment.typeAdapter.notifyDataSetChanged();
+            if (msg.what == 100) {
+                fragment.list_brand.addAll((List<String>) msg.obj);
+                fragment.brandAdapter.notifyDataSetChanged();
+            }
+            else if (msg.what == 101) {
+                fragment.list_type.addAll((List<String>) msg.obj);
+                fragment.typeAdapter.notifyDataSetChanged();
+            }
             else if (msg.what == 201) {
                 String mes = (String) msg.obj;
                 Toast.makeText(fragment.wAct.get(), mes, Toast.LENGTH_SHORT).show();
@@ -318,10 +327,12 @@ public class ApplyPage3Fragment extends BaseOldFragment implements View.OnClickL
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                List<String> names = new ArrayList<>();
                 for (int i = 0; i < brandList.size(); i++)
-                    list_brand.add(brandList.get(i).getName());
+                    names.add(brandList.get(i).getName());
                 Message message = myHandler.obtainMessage();
                 message.what = 100; // 品牌搜索列表更新标识
+                message.obj = names;
                 myHandler.sendMessage(message);
             }
         }).start();
@@ -340,10 +351,12 @@ public class ApplyPage3Fragment extends BaseOldFragment implements View.OnClickL
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                List<String> names = new ArrayList<>();
                 for (int i = 0; i < typeList.size(); i++)
-                    list_type.add(typeList.get(i).getName());
+                    names.add(typeList.get(i).getName());
                 Message message = myHandler.obtainMessage();
                 message.what = 101; // 类型搜索列表更新标识
+                message.obj = names;
                 myHandler.sendMessage(message);
             }
         }).start();
@@ -353,38 +366,55 @@ public class ApplyPage3Fragment extends BaseOldFragment implements View.OnClickL
     private void updateProductList() {
         // Clears the old results first, so a new search replaces them instead of appending; page
         // goes back to 1 for later load-more.
+        searchId++;
         productList.clear();
+        mulAdapter.notifyDataSetChanged();
         page = 1;
         getProduct(page);       // 后台加载第一页配件信息
     }
 
     private void getProduct(int page) {
+        final int reqId = searchId;
         AppUser user = UserLocal.getInstance().getUser();
         String key = apply3_query_et.getText().toString();
         String breed = apply3_brand_et.getText().toString();
         String classify = apply3_type_et.getText().toString();
-        // The search text, brand and type are appended to the URL as typed, and an empty field
+        // The search text, brand and type are percent-encoded into the URL, and an empty field
         // sends an empty parameter.
         String url = HttpRequestURL.URL1 + user.getHostNum() + HttpRequestURL.URL2 + "Product.ashx?action=searchproduct&comid=" + user.getCompanyId()
-                + "&userid=" + user.getId() + "&key=" + key + "&breed=" + breed + "&classify=" + classify + "&page=" + page;
+                + "&userid=" + user.getId() + "&key=" + Uri.encode(key) + "&breed=" + Uri.encode(breed) + "&classify=" + Uri.encode(classify) + "&page=" + page;
         Callback callback = new Callback() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-
+                Activity act = wAct.get();
+                if (act == null) return;
+                act.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (reqId != searchId) return;
+                        ApplyPage3Fragment.this.page = page - 1;
+                        Toast.makeText(act, "网络错误", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // A non-200 response leaves the list as it was, so after a fresh search it stays
                 // empty.
-                if (response.code() != 200) return;
+                if (response.code() != 200) {
+                    response.close();
+                    return;
+                }
                 String responseText = response.body().string();
+                List<StorageProduct> pageList = new ArrayList<>();
+                boolean more = hasMore;
                 try {
                     JSONArray jsonArray = new JSONArray(responseText);
                     // 20 rows make a full page. For example, 20 rows set hasMore to true, while 12
                     // rows set it false and stop further loading.
-                    hasMore = jsonArray.length() >= 20;
+                    more = jsonArray.length() >= 20;
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         StorageProduct product = new StorageProduct();
@@ -401,14 +431,20 @@ public class ApplyPage3Fragment extends BaseOldFragment implements View.OnClickL
                         product.setPictrue(jsonObject.getString(StorageProduct.Key.Picture));
                         // Rows are appended, so a JSON error partway through keeps the products
                         // parsed before it.
-                        productList.add(product);
+                        pageList.add(product);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                wAct.get().runOnUiThread(new Runnable() {
+                final boolean pageHasMore = more;
+                Activity act = wAct.get();
+                if (act == null) return;
+                act.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (reqId != searchId) return;
+                        hasMore = pageHasMore;
+                        productList.addAll(pageList);
                         mulAdapter.notifyDataSetChanged();
                     }
                 });
@@ -453,12 +489,14 @@ public class ApplyPage3Fragment extends BaseOldFragment implements View.OnClickL
             Callback callback = new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                    failed++;
-                    if (success + failed >= totalSize) {
-                        // When the last outstanding request fails at the network level, the toast
-                        // shows only "网络错误", without the counts.
-                        message.obj = "网络错误";
-                        myHandler.sendMessage(message);
+                    synchronized (ApplyPage3Fragment.this) {
+                        failed++;
+                        if (success + failed >= totalSize) {
+                            // When the last outstanding request fails at the network level, the toast
+                            // shows only "网络错误", without the counts.
+                            message.obj = "网络错误";
+                            myHandler.sendMessage(message);
+                        }
                     }
                 }
 
@@ -477,14 +515,16 @@ public class ApplyPage3Fragment extends BaseOldFragment implements View.OnClickL
                         msg = "解析错误";
                         result = 0;
                     }
-                    if (result == 1) success++;
-                    else failed++;
-                    if (success + failed >= totalSize) {
-                        // Uses the message from whichever reply finished last. For example, with 3
-                        // products, 2 succeeding and 1 failing, the toast ends with "，成功2条，失败1条".
-                        msg += "，成功" + success + "条，失败" + failed + "条";
-                        message.obj = msg;
-                        myHandler.sendMessage(message);
+                    synchronized (ApplyPage3Fragment.this) {
+                        if (result == 1) success++;
+                        else failed++;
+                        if (success + failed >= totalSize) {
+                            // Uses the message from whichever reply finished last. For example, with 3
+                            // products, 2 succeeding and 1 failing, the toast ends with "，成功2条，失败1条".
+                            msg += "，成功" + success + "条，失败" + failed + "条";
+                            message.obj = msg;
+                            myHandler.sendMessage(message);
+                        }
                     }
                 }
             };
