@@ -291,12 +291,12 @@ public class DeclarePage1Fragment extends BaseFragment implements IDeclarePageVi
                 selected = L_COUNTY;
                 if(wact.get() == null)
                     return;
-                if(selectedCity == null) {
+                if(selectedCity == null || "-1".equals(selectedCity.getValue())) {
                     Toast.makeText(wact.get(),"请先选择城市",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // The city value must parse as an int. The "-1" default that save() sets also
-                // parses.
+                // The city value must parse as an int. The "-1" default that save() sets counts
+                // as no city picked.
                 presenter.getCounty(UserLocal.getInstance().getUser().getCompanyId(),Integer.parseInt(selectedCity.getValue()));
                 break;
             case R.id.declare1_street_tr:
@@ -423,6 +423,7 @@ public class DeclarePage1Fragment extends BaseFragment implements IDeclarePageVi
         if(data != null){
             declare1_name_tv.setText(data.getName());
             declare1_mobile_tv.setText(data.getMobile());
+            declare1_code_tv.setText(data.getCode());
             declare1_source_tv.setText(data.getInforFrom());
 
             selectedCity = data.getCity();selectedCounty = data.getCounty();selectedStreet = data.getStreet();
@@ -436,6 +437,8 @@ public class DeclarePage1Fragment extends BaseFragment implements IDeclarePageVi
 
     @Override
     public void updateList(List<KeyValuePair> list) {
+        if(wact.get() == null)
+            return;
         // A null list is shown as a network failure and an empty one as "no data". Both keep the
         // earlier tempList.
         if(list == null){
@@ -462,7 +465,7 @@ public class DeclarePage1Fragment extends BaseFragment implements IDeclarePageVi
         String mobile = customer.getMobile();
         String inform = customer.getInfoFrom();
         KeyValuePair city = new KeyValuePair(customer.getCityID(),customer.getCity());
-        KeyValuePair county = new KeyValuePair(customer.getDistrictID(),customer.getDistrictID());
+        KeyValuePair county = new KeyValuePair(customer.getDistrictID(),customer.getDistrict());
         KeyValuePair street = new KeyValuePair(customer.getTownID(),customer.getTown());
         String address = customer.getAddress();
 
