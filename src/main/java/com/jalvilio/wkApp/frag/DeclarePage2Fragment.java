@@ -280,12 +280,12 @@ public class DeclarePage2Fragment extends BaseFragment implements IDeclarePageVi
                 break;
             case R_PRODUCT:
                 if (listener != null) {
-                    selectedproductType = tempList.get(listener.getPos());
+                    KeyValuePair picked = tempList.get(listener.getPos());
                     if (tempList != null) {
                         // An entry with value "0" and text "手动输入" is the marker for manual entry,
                         // not a real model. Choosing it opens the input screen and leaves the row
                         // text unchanged.
-                        if (selectedproductType.getValue().equals("0") && selectedproductType.getText().equals("手动输入")) {
+                        if (picked.getValue().equals("0") && picked.getText().equals("手动输入")) {
                             //进入手动输入界面
                             selected = R_PRODUCT1;//手动输入界面的产品型号
                             Intent intent = new Intent();
@@ -299,6 +299,7 @@ public class DeclarePage2Fragment extends BaseFragment implements IDeclarePageVi
                             if (listener != null)
                                 listener.startInputForResult(R_PRODUCT1, intent);//输入
                         } else {
+                            selectedproductType = picked;
                             declare2_product_tv.setText(selectedproductType.getText());
                         }
                     }
