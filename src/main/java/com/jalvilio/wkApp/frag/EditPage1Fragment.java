@@ -85,12 +85,22 @@ public class EditPage1Fragment extends BaseBVFragment<PagerEdit1Binding, TaskEdi
         if (checkInputUtil.isEmpty(l,mActivity))
             return false;
 
+        // Distance is parsed before the task is changed; empty text keeps the current distance and
+        // non-numeric text rejects the save.
+        Double parsedDistance = null;
+        if (distance != null && !distance.trim().isEmpty()) {
+            try {
+                parsedDistance = Double.parseDouble(distance);
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+
         task.setBuyerName(name);
         task.setBuyerPhone(phone);
         task.setBuyerPhone2(phone2);
-        // Empty or non-numeric text throws NumberFormatException here, after the name and both
-        // phones have already been set on the task.
-        task.setBuyerDistance(Double.parseDouble(distance));
+        if (parsedDistance != null)
+            task.setBuyerDistance(parsedDistance);
         task.setBuyerAddress(address);
         return true;
 
