@@ -264,6 +264,8 @@ public class ElecPage1Fragment extends BaseOldFragment implements IElecPageView,
                 // to the placeholder. save() reads the placeholder as empty, which forces county
                 // and street to be re-picked before saving.
                 presenter.clearCounty(selectedCity);
+                selectedCounty = null;
+                selectedStreet = null;
                 elec1_county_tv.setText("请选择");
                 elec1_street_tv.setText("请选择");
                 break;
@@ -390,6 +392,9 @@ public class ElecPage1Fragment extends BaseOldFragment implements IElecPageView,
     public void updateList(List<KeyValuePair> tempList) {
         // null means the request failed and an empty list means no data. Both keep the current
         // tempList and show no picker.
+        if (wact.get() == null) {
+            return;
+        }
         if (tempList == null) {
             Toast.makeText(wact.get(), "网络不给力，请稍后再试！", Toast.LENGTH_SHORT).show();
             return;
