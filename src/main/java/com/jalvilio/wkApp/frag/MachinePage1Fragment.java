@@ -183,7 +183,7 @@ public class MachinePage1Fragment extends BaseFragment implements IMachinePageVi
         // These pairs stand in for list selections. The county and street clicks can then query
         // with their values as if they had been picked from the lists.
         selectedCity = new KeyValuePair(commenCustomer.getCityID(), commenCustomer.getCity());
-        selectedCounty = new KeyValuePair(commenCustomer.getDistrictID(), commenCustomer.getDistrictID());
+        selectedCounty = new KeyValuePair(commenCustomer.getDistrictID(), commenCustomer.getDistrict());
         selectedStreet = new KeyValuePair(commenCustomer.getTownID(), commenCustomer.getTown());
         String address = commenCustomer.getAddress();
 
