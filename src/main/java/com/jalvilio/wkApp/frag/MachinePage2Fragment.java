@@ -195,10 +195,10 @@ public class MachinePage2Fragment extends BaseFragment implements IMachinePageVi
                 break;
             case R_PRODUCT:
                 if (listener != null && tempList != null) {
-                    selectedproductType = tempList.get(listener.getPos());
+                    KeyValuePair picked = tempList.get(listener.getPos());
                     // The value "0" marks the free-input entry. selected switches to R_PRODUCT1
                     // and a text input opens, and the typed model arrives in the next update().
-                    if (selectedproductType.getValue().equals("0")) {//其他,自己输入
+                    if (picked.getValue().equals("0")) {//其他,自己输入
                         selected = R_PRODUCT1;
                         Intent intent = new Intent();
                         String temp = machine2_product_tv.getText().toString();
@@ -211,6 +211,7 @@ public class MachinePage2Fragment extends BaseFragment implements IMachinePageVi
                             listener.startInputForResult(R_PRODUCT1, intent);
                         }
                     } else {
+                        selectedproductType = picked;
                         machine2_product_tv.setText(selectedproductType.getText());
                     }
                 }
