@@ -126,7 +126,9 @@ public class ProcessApplyFragment extends BaseOldFragment implements IProcessMan
             presenter = new ProcessManagementPresenter(this, wAct.get());
             presenter.setListenner(this);
         }
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -432,6 +434,11 @@ public class ProcessApplyFragment extends BaseOldFragment implements IProcessMan
     private void selectFile(Intent data) {
         String displayName;
         Uri uri = data.getData();
+        // If the path cannot be resolved, nothing is labelled or added to fileList.
+        String path = FileUtils.getPath(wAct.get(), uri);
+        if (path == null) {
+            return;
+        }
         //根据Uri查询文件名
         if (uri != null) {
             // The file name is read only to label the selection. The file is added to fileList
@@ -452,10 +459,6 @@ public class ProcessApplyFragment extends BaseOldFragment implements IProcessMan
             }
         }
 
-        // If the path cannot be resolved, requireNonNull throws a NullPointerException before
-        // anything is added to fileList.
-        String path = FileUtils.getPath(wAct.get(), uri);
-        Objects.requireNonNull(path);
         fileList.add(new File(path));
     }
 
