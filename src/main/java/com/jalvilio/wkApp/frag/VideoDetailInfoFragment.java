@@ -73,8 +73,8 @@ public class VideoDetailInfoFragment extends BaseOldFragment implements OnItemCl
     }
 
     private void initData() {
-        // A missing or empty list leaves the adapter as created, with no rows.
-        if (videoDetailLists != null && videoDetailLists.size() != 0) {
+        // A missing list leaves the adapter as created, with no rows. An empty list clears the rows.
+        if (videoDetailLists != null) {
             adapter.replaceData(videoDetailLists);
         }
 
@@ -112,6 +112,12 @@ public class VideoDetailInfoFragment extends BaseOldFragment implements OnItemCl
     public void update() {
         // Content from the host replaces the whole chapter list. A null result keeps the current
         // list.
+        if (changeContentListener == null && getActivity() instanceof ChangeContentListener3) {
+            changeContentListener = (ChangeContentListener3) getActivity();
+        }
+        if (changeContentListener == null) {
+            return;
+        }
         Object content = changeContentListener.getChange();
         if (content != null) {
             VideoDetailInfoFragment.this.videoDetailLists = (List<VideoChapter>) content;
