@@ -1,5 +1,6 @@
 package com.jalvilio.wkApp.frag;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -125,9 +126,12 @@ public class VideoDetailIntro1Fragment extends BaseOldFragment {
                     // An I/O failure leaves ver null, which shows the network error toast below.
                     ver = null;
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         if (ver != null) {
                             // Only ret "1" counts as success. Any other value shows the server
                             // message and keeps the current state.
@@ -172,9 +176,12 @@ public class VideoDetailIntro1Fragment extends BaseOldFragment {
                     e.printStackTrace();
                     ver = null;
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         if (ver != null) {
                             if (ver.getRet().equals("1")) {
                                 showToast(ver.getMsg());
@@ -247,7 +254,7 @@ public class VideoDetailIntro1Fragment extends BaseOldFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
@@ -271,8 +278,12 @@ public class VideoDetailIntro1Fragment extends BaseOldFragment {
     public void update() {
         // Content from the host replaces the intro. If update comes before onCreateView, a
         // detached view is inflated so the widgets exist.
+        if (changeContentListener == null && getActivity() instanceof ChangeContentListener3) {
+            changeContentListener = (ChangeContentListener3) getActivity();
+        }
+        if (changeContentListener == null) return;
         Object content = changeContentListener.getChange();
-        if (content != null || content instanceof VideoChapter) {
+        if (content instanceof VideoIntro) {
             videoIntro = (VideoIntro) content;
             if (view == null) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.frag_video_detail_intro1, null);
