@@ -72,7 +72,7 @@ public class VideoDetailIntroFragment extends BaseOldFragment {
         // Content from the host replaces the chapter. If update comes before onCreateView, a
         // detached view is inflated so the text views exist.
         Object content = changeContentListener.getChange();
-        if (content != null || content instanceof VideoChapter) {
+        if (content instanceof VideoChapter) {
             videoDetail = (VideoChapter) content;
             if (view == null) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.frag_video_detail_intro, null);
