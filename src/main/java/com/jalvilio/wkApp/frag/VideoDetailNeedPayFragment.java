@@ -106,7 +106,7 @@ public class VideoDetailNeedPayFragment extends BaseOldFragment implements View.
         // Content from the host replaces the intro. If update comes before onCreateView, a
         // detached view is inflated so the image view exists.
         Object content = changeContentListener.getChange();
-        if (content != null || content instanceof VideoChapter) {
+        if (content instanceof VideoIntro) {
             videoIntro = (VideoIntro) content;
             if (view == null) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.frag_video_play_need_pay, null);
