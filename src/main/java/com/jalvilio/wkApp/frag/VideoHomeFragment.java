@@ -231,7 +231,7 @@ public class VideoHomeFragment extends BaseOldFragment implements IVideoHomeFrag
         }
         this.classifies = classifies;
         LinearLayout classifyLayout = (LinearLayout)view.findViewById(R.id.video_classify_view);
-        if (classifyLayoutViews == null) {
+        if (classifyLayoutViews == null || classifyLayoutViews.length != this.classifies.size()) {
             classifyLayoutViews = new View[this.classifies.size()];
         }
         for (int i = 0; i < this.classifies.size(); i++) {
@@ -251,6 +251,8 @@ public class VideoHomeFragment extends BaseOldFragment implements IVideoHomeFrag
         // The first classify is selected by default, so this step needs a non-empty list.
         classifyId = this.classifies.get(0).getID();
         changeClassifySelected(classifyViewId);
+        presenter.setClassifyId(classifyId);
+        onRefresh();
     }
 
     /**
