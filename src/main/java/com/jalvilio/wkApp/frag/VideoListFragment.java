@@ -249,7 +249,7 @@ public class VideoListFragment extends BaseOldFragment implements IVideoListFrag
             return;
         }
         this.classifies = classifies;
-        if (classifyLayoutViews == null) {
+        if (classifyLayoutViews == null || classifyLayoutViews.length != this.classifies.size()) {
             classifyLayoutViews = new View[this.classifies.size()];
         }
         for (int i = 0; i < this.classifies.size(); i++) {
@@ -272,6 +272,8 @@ public class VideoListFragment extends BaseOldFragment implements IVideoListFrag
         // entry.
         classifyId = this.classifies.get(classifyViewId).getID();
         changeClassifySelected(classifyViewId);
+        presenter.setClassifyId(classifyId);
+        onRefresh();
     }
 
     /**
