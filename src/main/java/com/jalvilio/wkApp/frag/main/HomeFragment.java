@@ -79,6 +79,7 @@ public class HomeFragment extends BaseBVFragment<HomeFragmentBinding, MainVM> {
      * of 0 posts nothing.
      */
     private int mLastDwcCount = 0;
+    private TaskCountChangeReceiver mTaskCountReceiver;
 
 
     @Override
@@ -151,8 +152,10 @@ public class HomeFragment extends BaseBVFragment<HomeFragmentBinding, MainVM> {
         IntentFilter filter = new IntentFilter();
         // Every broadcast with this action reloads the task counts.
         filter.addAction("com.jalvilio.TaskCountChange");
-        TaskCountChangeReceiver receiver = new TaskCountChangeReceiver();
-        mActivity.registerReceiver(receiver, filter);
+        if (mTaskCountReceiver == null) {
+            mTaskCountReceiver = new TaskCountChangeReceiver();
+            mActivity.registerReceiver(mTaskCountReceiver, filter);
+        }
 
         initHome();
     }
@@ -340,6 +343,15 @@ public class HomeFragment extends BaseBVFragment<HomeFragmentBinding, MainVM> {
     @Override
     public void changeImagestate() {
         mBinding.uploadInfo.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTaskCountReceiver != null) {
+            mActivity.unregisterReceiver(mTaskCountReceiver);
+            mTaskCountReceiver = null;
+        }
+        super.onDestroy();
     }
 
     public interface StartTaskListener {
