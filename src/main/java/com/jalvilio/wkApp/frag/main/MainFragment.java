@@ -454,11 +454,13 @@ public class MainFragment extends BaseBVFragment<FragmentMainBinding, MainVM> im
         int oDwcCount = count.getTaskTreat();
         int oWwcCount = count.getTaskUnFinish();
 
-        // Notifies only when the pending count changes to a positive value. beforeCount is not
-        // reset when the count drops to 0, so going 3 → 0 → 3 does not notify a second time.
+        // Notifies only when the pending count changes to a positive value. beforeCount is
+        // reset when the count drops to 0, so going 3 → 0 → 3 notifies a second time.
         if (oDwcCount != beforeCount && oDwcCount > 0) {
             updateNotify(oDwcCount);
             beforeCount = oDwcCount;
+        } else if (oDwcCount == 0) {
+            beforeCount = 0;
         }
 
         // Must run before the assignments below, which overwrite the previous counts it compares
