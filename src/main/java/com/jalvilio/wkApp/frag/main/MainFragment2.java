@@ -168,6 +168,7 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
         // initView (through setHideView) reads mAppSetMK, while this method reads main_online and
         // main_title, which only initView assigns. So initView has to run after the two MMKV
         // instances exist and before selectOnLine below.
+        initView();
         onLine = presenter.getConnect();
         selectOnLine();
         presenter.checkUpdateTaskCount(handler);
@@ -179,10 +180,13 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.jalvilio.TaskCountChange");
 
+        if(taskCountChangeReceiver != null && getActivity() != null){
+            getActivity().unregisterReceiver(taskCountChangeReceiver);
+        }
         taskCountChangeReceiver = new TaskCountChangeReceiver();
         if(getActivity() != null) {
-            // Registered only when the host is present. onDestroy unregisters it, so each
-            // registration must stay paired with that call.
+            // Registered only when the host is present. A later call here or onDestroy
+            // unregisters it, so each registration must stay paired with one of those calls.
             getActivity().registerReceiver(taskCountChangeReceiver, intentFilter);
         }
     }
@@ -702,6 +706,7 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
         // continueThread reports this flag, so any loop that checks it ends once the fragment is
         // destroyed.
         flag=false;
+        handler.removeCallbacksAndMessages(null);
         if(taskCountChangeReceiver != null && getActivity() != null){
             getActivity().unregisterReceiver(taskCountChangeReceiver);
         }
