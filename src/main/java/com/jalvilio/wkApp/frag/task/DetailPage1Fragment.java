@@ -3,6 +3,7 @@ package com.jalvilio.wkApp.frag.task;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -449,7 +450,7 @@ public class DetailPage1Fragment extends BaseVmFragment<TaskDetailVM> {
                             + HttpRequestURL.URL2 + "/page.aspx?type=shoufei"
                             + "&comid=" + UserLocal.getInstance().getUser().getCompanyId()
                             + "&uid=" + UserLocal.getInstance().getUser().getId()
-                                     + "&shop=" + shopName;
+                                     + "&shop=" + Uri.encode(shopName);
 
                             // The extra "url" is a two-element array: the page title "<shop>
                             // 收费标准", then the address. The address is built from the user's host
