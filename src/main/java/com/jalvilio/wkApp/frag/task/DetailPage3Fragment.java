@@ -881,9 +881,9 @@ public class DetailPage3Fragment extends BaseFragment {
                 String str = mAppSetMK.decodeString("company_set");
                 // Settings are read at click time, so values saved after the page opened are used.
                 CompanySet set = GsonHelper.fromJson(str, CompanySet.class);
-                String item1 = set.getCollectShow();
-                String item2 = set.getCollect1Show();
-                String item3 = set.getCollect2Show();
+                String item1 = set != null ? set.getCollectShow() : "";
+                String item2 = set != null ? set.getCollect1Show() : "";
+                String item3 = set != null ? set.getCollect2Show() : "";
 
                 // Pair order here (service, materials, append) must match the indices read in
                 // onCommit below. Labels follow the panel 5 mapping: Collect1Show names service,
@@ -1167,6 +1167,7 @@ public class DetailPage3Fragment extends BaseFragment {
         HttpUtil.sendRequestByOkhttp(sb.toString(), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                mActivity.runOnUiThread(() -> showToast("修改失败，请检查网络"));
 
             }
 
