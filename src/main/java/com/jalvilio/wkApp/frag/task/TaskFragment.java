@@ -24,7 +24,6 @@ import com.jalvilio.common.ui.dialog.AppDateDialog;
 import com.jalvilio.common.ui.dialog.AppListDialog;
 import com.jalvilio.common.utils.SoftInputUtil;
 import com.jalvilio.common.utils.StatusBarUtil;
-import com.jalvilio.common.utils.date.DateUtils;
 import com.jalvilio.common.utils.toast.ToastUtil;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.data.bean.KeyValuePair;
@@ -661,10 +660,10 @@ public class TaskFragment extends BaseOldFragment
                             }
                         }
 
-                        // startTime and endTime were read when the dialog opened, not after the
-                        // picks above. The check compares the old values: if the old start was
-                        // already after the old end, the picked date replaces the start.
-                        if (DateUtils.after(startTime, endTime)) {
+                        // The check reads both fields after the picks above: if the start is now
+                        // after the end, the picked date replaces the start. Both hold yyyy-MM-dd
+                        // text here, so text order is date order.
+                        if (mMenuStartTime.getText().toString().compareTo(mMenuEndTime.getText().toString()) > 0) {
                             // 开始日期晚于结束日期时，开始日期改为所选日期
                             mMenuStartTime.setText(content);
                         }
@@ -2032,16 +2031,10 @@ public class TaskFragment extends BaseOldFragment
                 count_later = 0;
                 int count_appointYes = 0;
                 int count_appointNo = 0;
-                // The lists are reused and cleared rather than replaced, so the appointYes and
-                // appointNo taps always see the latest split.
-                if (appointYesList == null)
-                    appointYesList = new ArrayList<>();
-                else
-                    appointYesList.clear();
-                if (appointNoList == null)
-                    appointNoList = new ArrayList<>();
-                else
-                    appointNoList.clear();
+                // New lists are built here and swapped in on the UI thread, so the appointYes and
+                // appointNo taps always see a complete split.
+                List<Task> yesList = new ArrayList<>();
+                List<Task> noList = new ArrayList<>();
                 for (Task task : taskList) {
                     Date arriveTime = task.getExpectantTime();
                     // A task without an expected time is mapped to 100, so it is counted in the
@@ -2061,10 +2054,10 @@ public class TaskFragment extends BaseOldFragment
                     // used above. A task can be in a day bucket and also counted as unappointed.
                     if (TextUtils.isEmpty(task.getExpectantTime1())) {
                         count_appointNo++;
-                        appointNoList.add(task);
+                        noList.add(task);
                     } else {
                         count_appointYes++;
-                        appointYesList.add(task);
+                        yesList.add(task);
                     }
                 }
                 int finalCount_appointYes = count_appointYes;
@@ -2083,6 +2076,8 @@ public class TaskFragment extends BaseOldFragment
                         //更新预约计数
                         appointYes_count.setText(String.valueOf(finalCount_appointYes));
                         appointNo_count.setText(String.valueOf(finalCount_appointNo));
+                        appointYesList = yesList;
+                        appointNoList = noList;
                         updateSameCounts();
 
                     }
