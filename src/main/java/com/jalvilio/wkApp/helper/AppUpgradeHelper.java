@@ -9,7 +9,7 @@ import android.app.Activity;
 public class AppUpgradeHelper {
 
     /**
-     * Only the first call's activity is kept; later calls return this instance and ignore their
+     * Not assigned; each call to {@link #with(Activity)} returns a new helper bound to its
      * argument.
      */
     private static AppUpgradeHelper sUpgradeHelper;
@@ -24,10 +24,7 @@ public class AppUpgradeHelper {
     }
 
     public static AppUpgradeHelper with(Activity activity) {
-        if (sUpgradeHelper == null) {
-            sUpgradeHelper = new AppUpgradeHelper(activity);
-        }
-        return sUpgradeHelper;
+        return new AppUpgradeHelper(activity);
     }
 
     /**
