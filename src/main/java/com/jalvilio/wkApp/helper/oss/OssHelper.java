@@ -16,7 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.jalvilio.common.utils.date.DateUtils;
 
 import java.util.List;
-import java.util.Random;
+import java.util.UUID;
 
 /**
  * OSS存储服务助手类
@@ -163,8 +163,8 @@ public class OssHelper {
     }
 
     /**
-     * Example key: prefix "upload/feedback" plus fileName "yyyy/MM/<millis>_3.jpg" gives
-     * "upload/feedback/yyyy/MM/<millis>_3.jpg".
+     * Example key: prefix "upload/feedback" plus fileName "yyyy/MM/<millis>_<uuid>.jpg" gives
+     * "upload/feedback/yyyy/MM/<millis>_<uuid>.jpg".
      */
     private void upload(String filePath, String prefix, String fileName, int position, UploadListener listener) {
         String objKey = fileName;
@@ -237,11 +237,11 @@ public class OssHelper {
     }
 
     /**
-     * Produces "yyyy/MM/<currentTimeMillis>_<digit>.<type>". nextInt(10) gives a single digit from
-     * 0 to 9, for example ".../1700000000000_7.jpg".
+     * Produces "yyyy/MM/<currentTimeMillis>_<uuid>.<type>". The random UUID keeps keys built in the
+     * same millisecond distinct, for example ".../1700000000000_<uuid>.jpg".
      */
     public String getObjectKey(String type, String path) {
-        String fileName = System.currentTimeMillis() + "_" + new Random().nextInt(10);
+        String fileName = System.currentTimeMillis() + "_" + UUID.randomUUID().toString();
         return String.format("%s/%s.%s", getDateString(), fileName, type);
     }
 
