@@ -140,6 +140,7 @@ public class ModelFinish {
         if (finishTask == null) {
             throw new IOException("完工信息不能为空！");
         }
+        final FinishTask task = finishTask;
         // A context that implements FinishResultListener replaces any listener set earlier.
         if (context instanceof FinishResultListener) {
             listener = (FinishResultListener) context;
@@ -248,8 +249,8 @@ public class ModelFinish {
                     try {
                         // The local finish record is removed and the task flag cleared only after
                         // a confirmed success.
-                        delFinishFromDB(context);
-                        mTaskLocalDao.setTaskFlag(finishTask.getId(),"");
+                        delFinishFromDB(context, task);
+                        mTaskLocalDao.setTaskFlag(task.getId(),"");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -275,16 +276,16 @@ public class ModelFinish {
     }
 
     /**
-     * Throws if no task is held, so an upload result never deletes a record for an unknown id.
+     * Throws if no task is given, so an upload result never deletes a record for an unknown id.
      */
-    private void delFinishFromDB(Context context) throws IOException {
+    private void delFinishFromDB(Context context, FinishTask task) throws IOException {
         if (mTaskLocalDao == null) {
             mTaskLocalDao = TaskLocalDao.getInstance(context);
         }
-        if (finishTask == null) {
+        if (task == null) {
             throw new IOException("完工信息不能为空！");
         }
-        mTaskLocalDao.deleteFinishByID(finishTask.getId());
+        mTaskLocalDao.deleteFinishByID(task.getId());
     }
 
     /**
