@@ -45,5 +45,5 @@ public class ApiConfig {
     public static final String BASE_URL_FORAPP1 = URL_PREFIX_SECURE+HOST_NUM+URL_SUFFIX+URL_FORAPP;
 
     //在线评价
-    public static final String ONLINE_EVALUATION=BASE_URL_FORAPP1+"/API/OnlineEvaluation.aspx?";
+    public static final String ONLINE_EVALUATION=BASE_URL_FORAPP1+"API/OnlineEvaluation.aspx?";
 }
