@@ -31,6 +31,9 @@ public class ProgressInputStream extends InputStream {
     @Override
     public int read() throws IOException {
         int read = stream.read();
+        if (read == -1) {
+            return read;
+        }
         // Only single-byte read() is overridden, so InputStream's default bulk read goes through
         // this method byte by byte and every byte is counted.
         currentSize++;
@@ -40,5 +43,10 @@ public class ProgressInputStream extends InputStream {
             progressCallback.onProgress(null, currentSize, totalSize);
         }
         return read;
+    }
+
+    @Override
+    public void close() throws IOException {
+        stream.close();
     }
 }
