@@ -73,8 +73,13 @@ public class AddPicPresenter {
 
                 task = TaskLocalDao.getInstance(wact.get()).getTaskById(taskId);
                 if (task != null) {
+                    final Task localTask = task;
                     // The local copy fills the screen before the network call finishes.
-                    view.setTask(task);
+                    wact.get().runOnUiThread(new Runnable() {
+                        public void run() {
+                            view.setTask(localTask);
+                        }
+                    });
                 }
 
                 try {
