@@ -17,6 +17,7 @@ import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -30,11 +31,14 @@ public class AddTaskPagesPresenter {
     private IAddTaskPageView view;
     private WeakReference<Activity> wact;
     // 记录缓存的适配器list
-    private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = new HashMap<>();
+    private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = Collections.synchronizedMap(new HashMap<Integer, SoftReference<List<KeyValuePair>>>());
     private KeyValuePair selectedInform;// 信息来源
     private KeyValuePair selectedCounty;
     private KeyValuePair selectedBreed;
     private KeyValuePair selectedType;
+    // City, district and product classify whose lists slots 7, 8 and 18 hold.
+    private volatile int countyCityId, streetCountyId;
+    private volatile String serviceClassifyId;
 
     /**
      * The activity is held weakly so running threads do not keep it alive. View setup runs before
@@ -124,13 +128,13 @@ public class AddTaskPagesPresenter {
      */
     private List<KeyValuePair> getCounty2(int cid, int cityId) {
         List<KeyValuePair> ret;
-        // Slot 7 holds one list whatever cid and cityId are. A list fetched for another city is
-        // returned until clearCounty empties the slot.
+        // Slot 7 holds the list of countyCityId only; another cityId fetches again, and
+        // clearCounty also empties the slot.
         int lock = 7;
         ret = getCache(lock);
         // A cached list is reused only when non-empty. With the placeholder, a cached list always
         // holds at least one entry.
-        if(ret!=null && ret.size()>0){
+        if(ret!=null && ret.size()>0 && cityId == countyCityId){
             return ret;
         }
 
@@ -143,6 +147,7 @@ public class AddTaskPagesPresenter {
             e.printStackTrace();
         }
         ret = getNewList(lock, list, "--");
+        if(ret!=null) countyCityId = cityId;
         return ret;
     }
 
@@ -172,10 +177,11 @@ public class AddTaskPagesPresenter {
      */
     private List<KeyValuePair> getStreet2(int cid, int countyId) {
         List<KeyValuePair> ret;
-        // Like slot 7, slot 8 ignores countyId and is emptied only through clearStreet.
+        // Like slot 7, slot 8 holds the list of streetCountyId only and is also emptied through
+        // clearStreet.
         int lock = 8;
         ret = getCache(lock);
-        if(ret!=null && ret.size()>0){
+        if(ret!=null && ret.size()>0 && countyId == streetCountyId){
             return ret;
         }
 
@@ -188,6 +194,7 @@ public class AddTaskPagesPresenter {
             e.printStackTrace();
         }
         ret = getNewList(lock, list, "--");
+        if(ret!=null) streetCountyId = countyId;
         return ret;
     }
 
@@ -518,7 +525,7 @@ public class AddTaskPagesPresenter {
                 List<KeyValuePair> adapterList = null;
                 List<DataList> list = null;
                 // A null or empty classifyId posts null to the view and leaves slot 18 untouched.
-                // Slot 18 does not depend on classifyId either.
+                // Slot 18 holds the list of serviceClassifyId only.
                 if (classifyId == null || classifyId.length() == 0) {
                     updateList(adapterList);
                     return;
@@ -526,7 +533,7 @@ public class AddTaskPagesPresenter {
 
                 int lock = 18;
                 adapterList = getCache(lock);
-                if(adapterList!=null){
+                if(adapterList!=null && classifyId.equals(serviceClassifyId)){
                     updateList(adapterList);
                     return;
                 }
@@ -539,6 +546,7 @@ public class AddTaskPagesPresenter {
                     e1.printStackTrace();
                 }
                 adapterList = getNewList(lock, list, "--");
+                if(adapterList!=null) serviceClassifyId = classifyId;
                 updateList(adapterList);
             }
         }).start();
@@ -625,7 +633,11 @@ public class AddTaskPagesPresenter {
                 final int cid = user.getCompanyId();
                 // Name lookups may hit the network, so they run here on the worker thread.
                 final Task task2 = getDatas(cid, task);
-                wact.get().runOnUiThread(new Runnable() {
+                Activity act = wact.get();
+                if (act == null) {
+                    return;
+                }
+                act.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         setBuyerDataByTask(task2);
