@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +30,7 @@ public class ApplyPage1Presenter {
     private WeakReference<Activity> wact;
     private Object selectedType;
     // cache keys: 5 = breed list, 6 = classify list, 1 = product type list
-    private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = new HashMap<>();
+    private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = Collections.synchronizedMap(new HashMap<Integer, SoftReference<List<KeyValuePair>>>());
     private KeyValuePair selectedBreed = null;
 
     /**
@@ -154,10 +155,11 @@ public class ApplyPage1Presenter {
      * collected.
      */
     private List<KeyValuePair> getCache(int what) {
-        if (cacheMap.get(what) != null) {
-            SoftReference<List<KeyValuePair>> sr = cacheMap.get(what);
-            if (sr.get() != null)
-                return sr.get();
+        SoftReference<List<KeyValuePair>> sr = cacheMap.get(what);
+        if (sr != null) {
+            List<KeyValuePair> cached = sr.get();
+            if (cached != null)
+                return cached;
         }
         return null;
     }
