@@ -17,6 +17,7 @@ import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -35,13 +36,17 @@ public class DeclarePagesPresenter {
 	private IDeclarePageView view;
 	
 	/**保存选择过的数据， 避免重复请求*/
-	private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = new HashMap<>();
+	private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = Collections.synchronizedMap(new HashMap<Integer, SoftReference<List<KeyValuePair>>>());
 	
 	/**
 	 * Last chosen parents, compared in clearCounty, clearStreet, clearType and clearProductType so
 	 * a cached child list is dropped only when its parent selection really changes.
 	 */
 	private KeyValuePair selectedInform, selectedCounty, selectedType, selectedBreed;
+	
+	/**City whose counties are held under tag 7, and service type whose list is held under tag 18.*/
+	private volatile int countyCityID;
+	private volatile String serviceType;
 	
 	
 	public DeclarePagesPresenter(IDeclarePageView view, Activity act) {
@@ -121,10 +126,10 @@ public class DeclarePagesPresenter {
 	 * @param cityID
 	 */
 	private List<KeyValuePair> getCounty2(int companyID, int cityID) {
-		// Tag 7 is cached without the city ID, so the same list comes back for any cityID until
-		// entry 7 is reset by clearCounty.
+		// Tag 7 holds the counties of countyCityID only; another cityID fetches again, and
+		// clearCounty also resets entry 7.
 		List<KeyValuePair> list = getCache(7);
-		if(list != null) {
+		if(list != null && cityID == countyCityID) {
 			return list; 
 		}
 		
@@ -139,6 +144,7 @@ public class DeclarePagesPresenter {
 		}
 		
 		list = getNewList(7, datas, "--");
+		if(list != null) countyCityID = cityID;
 		return list;
 	}
 	
@@ -197,7 +203,7 @@ public class DeclarePagesPresenter {
 			selectedInform = inform;
 			
 			if(selectedCounty != null) { //如果选中过县区
-				clearStreet(selectedCounty);
+				clearStreet(null);
 			}
 		}
 	}
@@ -260,8 +266,8 @@ public class DeclarePagesPresenter {
 	 * the garbage collector.
 	 */
 	private List<KeyValuePair> getCache(int tg) {
-		if(cacheMap.get(tg) != null) {
-        	SoftReference<List<KeyValuePair>> sr = cacheMap.get(tg);
+		SoftReference<List<KeyValuePair>> sr = cacheMap.get(tg);
+		if(sr != null) {
         	if(sr.get() != null) {
         		return sr.get();
         	}
@@ -492,10 +498,11 @@ public class DeclarePagesPresenter {
 			public void run() {
 				if(type == null || type.length() == 0) {
 					updateList(null);
+					return;
 				}
 				
 				List<KeyValuePair> list = getCache(18);
-				if(list != null) {
+				if(list != null && type.equals(serviceType)) {
 					updateList(list);
 					return;
 				}
@@ -510,6 +517,7 @@ public class DeclarePagesPresenter {
 				}
 				
 				list = getNewList(18, datas, "--");
+				if(list != null) serviceType = type;
 				updateList(list);
 				
 			}
@@ -604,7 +612,9 @@ public class DeclarePagesPresenter {
 				if(task != null) {
 					int cid = user.getCompanyId();
 					final Task t = getDatas(cid, task);
-					wact.get().runOnUiThread(new Runnable() {
+					final Activity act = wact.get();
+					if(act == null) return;
+					act.runOnUiThread(new Runnable() {
 						
 						@Override
 						public void run() {
