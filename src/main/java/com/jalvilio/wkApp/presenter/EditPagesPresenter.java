@@ -12,6 +12,7 @@ import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -30,8 +31,10 @@ public class EditPagesPresenter {
 	 * pressure. A missing entry, a null entry or a cleared reference all count as a miss, and the
 	 * list is then reloaded.
 	 */
-	private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = new HashMap<>();
+	private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = Collections.synchronizedMap(new HashMap<Integer, SoftReference<List<KeyValuePair>>>());
 	private KeyValuePair selectedInform, selectedCounty;
+	/** Product classify whose service list is held under key 18. */
+	private volatile int serviceClassifyId;
 	
 	
 	public EditPagesPresenter(IEditPageView view, Activity act) {
@@ -218,9 +221,10 @@ public class EditPagesPresenter {
 				List<DataList> dataList = null;
 				if (classifyId <= 0) {
 					updateList(null);
+					return ;
 				}
 				List<KeyValuePair> list = getCache(18);
-				if (list != null) {
+				if (list != null && classifyId == serviceClassifyId) {
 					updateList(list);
 					return ;
 				}
@@ -234,6 +238,7 @@ public class EditPagesPresenter {
 					e.printStackTrace();
 				}
 				list = getNewList(18, dataList, "--");
+				if (list != null) serviceClassifyId = classifyId;
 				updateList(list);
 			}
 		}).start();
@@ -435,10 +440,10 @@ public class EditPagesPresenter {
 	
 	/**
 	 * selected must be non-null because equals is called on it. The county cache is dropped only
-	 * when selected equals selectedInform, and the street cache is then cleared as well.
+	 * when selected differs from selectedInform, and the street cache is then cleared as well.
 	 */
 	public void clearCounty(KeyValuePair selected) {
-		if (selected.equals(selectedInform)) {
+		if (!selected.equals(selectedInform)) {
 			cacheMap.put(7, null);
 			selectedInform = selected;
 			clearStreet(null);
@@ -450,9 +455,9 @@ public class EditPagesPresenter {
 	 */
 	public void clearStreet(KeyValuePair selected) {
 		if (selected == null ||
-				selected.equals(selectedCounty)) {
+				!selected.equals(selectedCounty)) {
 			cacheMap.put(8, null);
-			selectedInform = selected;
+			selectedCounty = selected;
 		}		
 	}
 
