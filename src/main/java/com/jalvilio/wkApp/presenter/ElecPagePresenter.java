@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +23,7 @@ import java.util.Map;
 public class ElecPagePresenter {
 	private IElecPageView view;
 	private WeakReference<Activity> wact;
-	private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = new HashMap<>();
+	private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = Collections.synchronizedMap(new HashMap<Integer, SoftReference<List<KeyValuePair>>>());
 	private KeyValuePair selectedInform, selectedCounty;
 	
 	public ElecPagePresenter(IElecPageView view, Activity wact) {
@@ -135,7 +136,7 @@ public class ElecPagePresenter {
 			cacheMap.put(7, null);
 			selectedInform = selected;
 			if (selectedCounty != null)
-			clearStreet(selectedCounty);
+			clearStreet(null);
 		}		
 	}
 	
