@@ -108,7 +108,7 @@ public class EngineeringMachinePresenter implements MachineAdapter.OnInnerClickL
 		}
 		view.showWait();
 		// Only one refresh thread is tracked; the previous one is interrupted before the field is
-		// replaced.
+		// replaced, and then posts nothing.
 		if(threadRefresh!=null&&threadRefresh.isAlive()){
 			threadRefresh.interrupt();
 		}
@@ -119,6 +119,8 @@ public class EngineeringMachinePresenter implements MachineAdapter.OnInnerClickL
 					// Once isEnd is set, no fetch happens until resetPage() clears it.
 					if(!isEnd){
 						List<MachineTask> lists=loadData(query, finalPage);
+						if(Thread.currentThread().isInterrupted())
+							return;
 						if(lists!=null&&lists.size()>0){
 							isEnd=false;
 							refreshUIData(lists);
@@ -164,6 +166,8 @@ public class EngineeringMachinePresenter implements MachineAdapter.OnInnerClickL
 						if(lists!=null&&lists.size()>0){
 							isEnd=false;
 							refreshUIData(lists);
+						}else{
+							showNullUIData();
 						}
 					}
 				} catch (Exception e) {
@@ -189,7 +193,9 @@ public class EngineeringMachinePresenter implements MachineAdapter.OnInnerClickL
 				}
 				adapter.notifyDataSetChanged();
 				view.hideWait();
-				view.showNull();
+				if(tasks.size()==0){
+					view.showNull();
+				}
 				view.finishRefresh();
 				isEnd=true;
 				view.endLoad();
@@ -289,8 +295,12 @@ public class EngineeringMachinePresenter implements MachineAdapter.OnInnerClickL
 			Order order = null;
 			@Override
 			public void run() {
+				Activity act = wact.get();
+				if (act == null) {
+					return;
+				}
 				SearchOrderDao dao = SearchOrderDao
-						.getInstance(wact.get().getApplicationContext());
+						.getInstance(act.getApplicationContext());
 				try {
 					order = dao.getMachineOrderID(task);
 				} catch (IOException e) {
