@@ -83,7 +83,15 @@ public class FinishPresenter implements ModelFinish.FinishResultListener{
                 // The locally stored copy is shown first. The server copy then replaces it on the
                 // UI thread.
                 if((task = taskLDao.getTaskById(taskId))!=null){
-                   view.setTask(task);
+                    final Task localTask = task;
+                    Activity localAct = wact.get();
+                    if(localAct != null)
+                        localAct.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                view.setTask(localTask);
+                            }
+                        });
                 }
                 TaskDao taskDao;
                 try {
@@ -96,7 +104,10 @@ public class FinishPresenter implements ModelFinish.FinishResultListener{
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                wact.get().runOnUiThread(new Runnable() {
+                Activity act = wact.get();
+                if(act == null)
+                    return;
+                act.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if(task!=null){
@@ -227,8 +238,11 @@ public class FinishPresenter implements ModelFinish.FinishResultListener{
         new Thread(new Runnable() {
             @Override
             public void run() {
-                boolean saveLocal = TaskLocalDao.getInstance(wact.get()).updateFinish(finishTask);
-                wact.get().runOnUiThread(new Runnable() {
+                Activity act = wact.get();
+                boolean saveLocal = TaskLocalDao.getInstance(act).updateFinish(finishTask);
+                if(act == null)
+                    return;
+                act.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Codes 5 and 6 tell the view that local draft saving succeeded or failed.
@@ -471,15 +485,18 @@ public class FinishPresenter implements ModelFinish.FinishResultListener{
             String result = "0";
             @Override
             public void run() {
+                Activity act = wact.get();
+                if(act == null)
+                    return;
                 try {
-                    SearchOrderDao sod = SearchOrderDao.getInstance(wact.get().getApplicationContext());
+                    SearchOrderDao sod = SearchOrderDao.getInstance(act.getApplicationContext());
                     UserLocal userLocal = UserLocal.getInstance();
                     int userID = userLocal.getUser().getId();
                     result = sod.isSellOrder(userID);
                 } catch (IOException e) {
                     result = "0";
                 }
-                wact.get().runOnUiThread(new Runnable() {
+                act.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         view.setIsSellOrder(result);
@@ -496,8 +513,11 @@ public class FinishPresenter implements ModelFinish.FinishResultListener{
             Order order = null;
             @Override
             public void run() {
+                Activity act = wact.get();
+                if(act == null)
+                    return;
                 try {
-                    SearchOrderDao sod = SearchOrderDao.getInstance(wact.get().getApplicationContext());
+                    SearchOrderDao sod = SearchOrderDao.getInstance(act.getApplicationContext());
                     // A null order here means no open order was found. That differs from a network
                     // failure, which is flagged by start = false.
                     order = sod.getOrderID(task);
