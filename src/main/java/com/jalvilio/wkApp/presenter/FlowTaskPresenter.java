@@ -30,6 +30,9 @@ public class FlowTaskPresenter {
 	 */
 	private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = new HashMap<Integer, SoftReference<List<KeyValuePair>>>();
 
+	/** Company and classification ids of the service list cached under key 18; guarded by cacheMap. */
+	private String serviceCacheIds;
+
 	public FlowTaskPresenter(IFlowTaskView view, Activity act) {
 		this.view = view;
 		this.wact = new WeakReference<Activity>(act);
@@ -49,7 +52,11 @@ public class FlowTaskPresenter {
 				if (classifyId == 0) {
 					updateList(null);
 				}
-				List<KeyValuePair> tempList = getCache(18);
+				String ids = companyID + "_" + classifyId;
+				List<KeyValuePair> tempList;
+				synchronized (cacheMap) {
+					tempList = ids.equals(serviceCacheIds) ? getCache(18) : null;
+				}
 				if (tempList != null) {
 					updateList(tempList);
 					return;
@@ -68,7 +75,12 @@ public class FlowTaskPresenter {
 					}
 					// A null list is not cached, so the view receives null and the next call
 					// fetches again.
-					tempList = getNewList(18, list);
+					synchronized (cacheMap) {
+						tempList = getNewList(18, list);
+						if (tempList != null) {
+							serviceCacheIds = ids;
+						}
+					}
 					updateList(tempList);
 				}
 			}
@@ -146,7 +158,11 @@ public class FlowTaskPresenter {
 					e.printStackTrace();
 				}
 				final boolean finalResult = result;
-				wact.get().runOnUiThread(new Runnable() {
+				Activity act = wact.get();
+				if (act == null) {
+					return;
+				}
+				act.runOnUiThread(new Runnable() {
 
 					@Override
 					public void run() {
