@@ -89,8 +89,8 @@ public class GetOrReturnPresenter {
 
 		view.showWait();
 
-		// interrupt() only sets the thread's flag. loadData does not check it here, so the older
-		// thread may still post its rows.
+		// interrupt() only sets the thread's flag. The thread checks it after loadData and then
+		// posts nothing.
 		if (threadRefresh != null && threadRefresh.isAlive())
 			threadRefresh.interrupt();
 		threadRefresh = new Thread(new Runnable() {
@@ -99,6 +99,8 @@ public class GetOrReturnPresenter {
 				try {
 					if (!isEnd) {
 						List<PartStatus> list = loadData(finalPage);
+						if (Thread.currentThread().isInterrupted())
+							return;
 						if (list != null && list.size() > 0) {
 							isEnd = false;
 							refreshUIData(list);
@@ -128,7 +130,7 @@ public class GetOrReturnPresenter {
 
 		if (threadLoad != null && threadLoad.isAlive())
 			threadLoad.interrupt();
-		// page is advanced before the request and is not rolled back if the result is empty or
+		// page is advanced before the request and is rolled back if the result is empty or
 		// fails. After page 1, the first load asks for page 2.
 		page++;
 		final int finalPage = page;
@@ -141,7 +143,11 @@ public class GetOrReturnPresenter {
 						if (list != null && list.size() > 0) {
 							isEnd = false;
 							refreshUIData(list);
+						} else {
+							finishLoadWithoutRows(finalPage);
 						}
+					} else {
+						finishLoadWithoutRows(finalPage);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -149,6 +155,19 @@ public class GetOrReturnPresenter {
 			}
 		});
 		threadLoad.start();
+	}
+
+	private void finishLoadWithoutRows(final int failedPage) {
+		if (wact.get() != null)
+			wact.get().runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					if (page == failedPage)
+						page--;
+					view.hideWait();
+					view.finishLoad();
+				}
+			});
 	}
 
 	/** 显示空 */
@@ -272,7 +291,10 @@ public class GetOrReturnPresenter {
 					e.printStackTrace();
 					result = "0";
 				}
-				wact.get().runOnUiThread(new Runnable() {
+				final Activity act = wact.get();
+				if (act == null)
+					return;
+				act.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						if ("1".equals(result)) {
