@@ -13,6 +13,7 @@ import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -33,7 +34,9 @@ public class MachinePagesPresenter {
 	 * service, 19 protect. put(key, null) empties a slot, and getCache treats that like a
 	 * collected reference.
 	 */
-	private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = new HashMap<Integer, SoftReference<List<KeyValuePair>>>();
+	private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = Collections.synchronizedMap(new HashMap<Integer, SoftReference<List<KeyValuePair>>>());
+
+	private volatile String serviceClassifyId;
 
 	public MachinePagesPresenter(IMachinePageView view, Activity act) {
 		this.view = view;
@@ -309,12 +312,12 @@ public class MachinePagesPresenter {
 
 			@Override
 			public void run() {
-				// An empty classifyId sends null to the view. parseInt then throws and is caught,
-				// so null is sent again unless slot 18 already holds a list.
+				// An empty classifyId sends null to the view and stops there.
 				if (classifyId == null || classifyId.length() == 0) {
 						updateList(null);
+						return;
 				}
-				List<KeyValuePair> tempList = getCache(18);
+				List<KeyValuePair> tempList = classifyId.equals(serviceClassifyId) ? getCache(18) : null;
 				if (tempList != null) {
 					updateList(tempList);
 					return;
@@ -331,6 +334,9 @@ public class MachinePagesPresenter {
 						e.printStackTrace();
 					}
 					tempList = getNewList(18, list, "--");
+					if (tempList != null) {
+						serviceClassifyId = classifyId;
+					}
 					updateList(tempList);
 				}
 			}
