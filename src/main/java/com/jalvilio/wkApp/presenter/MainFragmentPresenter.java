@@ -56,11 +56,13 @@ public class MainFragmentPresenter {
 				view.updateNumByCount(homeCount);
 				int taskTreat = homeCount.getTaskTreat();
 				// beforeCount is static, so it is shared by every presenter. It notifies only when
-				// the pending count changes and is above zero. A drop to 0 does not reset it, so
-				// 3, then 0, then 3 notifies once.
+				// the pending count changes and is above zero. A drop to 0 resets it, so
+				// 3, then 0, then 3 notifies twice.
 				if(taskTreat!=beforeCount&&taskTreat>0){
 					view.updateNotify(taskTreat);
 					beforeCount=taskTreat;
+				}else if(taskTreat==0){
+					beforeCount=0;
 				}
 			} else if (worning.equals("err1")) {
 				view.toast("线程出现异常");
