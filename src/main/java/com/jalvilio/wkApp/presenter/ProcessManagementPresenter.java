@@ -319,16 +319,17 @@ public class ProcessManagementPresenter implements OssService.OssServicePutListe
                                     query.close();
 
                                 }
-                                // If no row matched, or the query returned null, get(0) throws.
-                                // The outer catch then skips this item, and its compression and
-                                // upload are skipped too.
+                                // If no row matched, or the query returned null, the EXIF read is
+                                // skipped and the item is still compressed and uploaded.
+                                if (!list1.isEmpty()) {
                                 String id=list1.get(0);
                                 Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                                 float[] l = new float[2];
                                 InputStream stream = null;
                                 // setRequireOriginal asks for the unredacted file so that EXIF
                                 // location data is kept.
-                                Uri uri1 = MediaStore.setRequireOriginal(uri);
+                                Uri uri1 = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_MEDIA_LOCATION)
+                                        == PackageManager.PERMISSION_GRANTED ? MediaStore.setRequireOriginal(uri) : uri;
                                 try {
                                     stream = activity.getApplication().getContentResolver().openInputStream(uri1);
                                     if (stream != null) {
@@ -340,6 +341,7 @@ public class ProcessManagementPresenter implements OssService.OssServicePutListe
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                }
                                 }
                                 Log.i("PROCESS","" + 2);
                             }
