@@ -123,13 +123,18 @@ public class RobOrderPresenter {
                     if (!isEnd) {
                         List<Task> taskList =
                             loadData(query, finalPage);
-                        // A null result (from an IOException) or an empty one shows the empty view
-                        // and sets isEnd.
+                        if (threadRefresh != Thread.currentThread()) {
+                            return;
+                        }
+                        // An empty result shows the empty view and sets isEnd. A null result (from
+                        // an IOException) only stops the wait and refresh indicators.
                         if (taskList != null && taskList.size() > 0) {
                             isEnd = false;
                             refreshUIData(taskList);
-                        } else {
+                        } else if (taskList != null) {
                             showNullUIData();
+                        } else {
+                            showLoadFailed(0);
                         }
                     }
                 } catch (Exception e) {
@@ -153,7 +158,7 @@ public class RobOrderPresenter {
             threadLoad.interrupt();
         }
         // page is advanced before the thread starts, so successive calls ask for 2, 3, 4 and so
-        // on. An empty or failed page keeps the advanced value and makes no UI call.
+        // on. A failed page gives the advanced value back, so the next call asks for it again.
         final int finalPage = ++page;
         threadLoad = new Thread(new Runnable() {
             @Override
@@ -162,9 +167,11 @@ public class RobOrderPresenter {
                     if (!isEnd) {
                         List<Task> taskList =
                             loadData(query, finalPage);
-                        if (taskList != null && taskList.size() > 0) {
+                        if (taskList != null) {
                             isEnd = false;
                             refreshUIData(taskList);
+                        } else {
+                            showLoadFailed(finalPage);
                         }
                     }
                 } catch (Exception e) {
@@ -173,6 +180,24 @@ public class RobOrderPresenter {
             }
         });
         threadLoad.start();
+    }
+
+    private void showLoadFailed(final int failedPage) {
+        if (wact.get() == null) {
+            return;
+        }
+        wact.get().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // A failed load-more page is asked for again on the next load-more.
+                if (failedPage > 0 && page == failedPage) {
+                    page = failedPage - 1;
+                }
+                view.hideWait();
+                view.finishRefresh();
+                view.finishLoad();
+            }
+        });
     }
 
     private void showNullUIData() {
@@ -228,7 +253,7 @@ public class RobOrderPresenter {
                 // Load-more is re-enabled for every page, then turned off again by a short page.
                 // For example, 20 rows keep it on, but 7 rows end the list.
                 view.resetLoadEnd();
-                // lists is non-null here, since both callers pass only non-empty lists.
+                // lists is non-null here, since both callers pass only non-null lists.
                 if (lists.size() < PAGE_SIZE) {
                     view.finishLoad();
                     isEnd = true;
