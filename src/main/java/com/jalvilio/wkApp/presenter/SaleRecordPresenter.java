@@ -105,12 +105,19 @@ public class SaleRecordPresenter {
                 try {
                     if (!isEnd) {
                         List<SaleRecord> saleRecordList = loadData(query, pageIndex);
+                        if (Thread.currentThread() != threadRefresh) {
+                            return;
+                        }
                         if (saleRecordList != null && saleRecordList.size() > 0) {
                             isEnd = false;
                             refreshUIData(saleRecordList);
-                        } else {
+                        } else if (saleRecordList != null) {
                             showNullUIData();
+                        } else {
+                            finishWaitUI(0);
                         }
+                    } else {
+                        finishWaitUI(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -131,9 +138,10 @@ public class SaleRecordPresenter {
         view.showWait();
         if (threadLoad != null && threadLoad.isAlive()) {
             threadLoad.interrupt();
+            page--;
         }
         // page is advanced before fetching, so repeated calls ask for 2, 3 and so on. An empty or
-        // failed page makes no UI call.
+        // failed page rolls page back and only clears the wait state.
         final int finalPage = ++page;
         threadLoad = new Thread(new Runnable() {
             @Override
@@ -141,10 +149,17 @@ public class SaleRecordPresenter {
                 try {
                     if (!isEnd) {
                         List<SaleRecord> alarms = loadData(query, finalPage);
+                        if (Thread.currentThread() != threadLoad) {
+                            return;
+                        }
                         if (alarms != null && alarms.size() > 0) {
                             isEnd = false;
                             refreshUIData(alarms);
+                        } else {
+                            finishWaitUI(finalPage);
                         }
+                    } else {
+                        finishWaitUI(finalPage);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -152,6 +167,24 @@ public class SaleRecordPresenter {
             }
         });
         threadLoad.start();
+    }
+
+    private void finishWaitUI(final int failedPage) {
+        if (wact.get() == null) {
+            return;
+        }
+        wact.get().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // A failed load-more page is asked for again on the next load-more.
+                if (failedPage > 0 && page == failedPage) {
+                    page = failedPage - 1;
+                }
+                view.hideWait();
+                view.finishRefresh();
+                view.finishLoad();
+            }
+        });
     }
 
     private void showNullUIData() {
