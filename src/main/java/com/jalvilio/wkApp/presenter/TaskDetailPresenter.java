@@ -194,7 +194,11 @@ public class TaskDetailPresenter {
                     feedCount = 0;
                 }
                 final int count = feedCount;
-                wact.get().runOnUiThread(new Runnable() {
+                Activity act = wact.get();
+                if (act == null) {
+                    return;
+                }
+                act.runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
@@ -272,6 +276,9 @@ public class TaskDetailPresenter {
      * @param task
      */
     private void doOrderOnLine(SearchChangeOrder searchChangeOrder, Task task) {
+        if (wact.get() == null) {
+            return;
+        }
         //false，直接去新建，true，
         // 需要先去查询此        工单是否有核销单
         if (isPrintPartOrder) {
@@ -549,8 +556,9 @@ public class TaskDetailPresenter {
                     e.printStackTrace();
                 }
 
-                if (bool) {
-                    wact.get().runOnUiThread(new Runnable() {
+                Activity act = wact.get();
+                if (bool && act != null) {
+                    act.runOnUiThread(new Runnable() {
 
                         @Override
                         public void run() {
@@ -608,7 +616,11 @@ public class TaskDetailPresenter {
                 }
 
                 // ver stays null if the request fails, and the view then receives null.
-                wact.get().runOnUiThread(new Runnable() {
+                Activity act = wact.get();
+                if (act == null) {
+                    return;
+                }
+                act.runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
