@@ -657,7 +657,7 @@ public class TaskFragmentPresenter {
                 isLoading = true;
                 try {
                     for (int i = 1; i <= MAX_PAGE; i++) {
-                        if (threadRefresh.isInterrupted()) {
+                        if (Thread.currentThread().isInterrupted()) {
                             break;
                         }
                         List<Task> tasks = loadTasks(i);
@@ -708,7 +708,10 @@ public class TaskFragmentPresenter {
                 // Sent only after a full refresh that did not throw, so listeners can recount
                 // tasks.
                 Intent intent = new Intent("com.jalvilio.TaskCountChange");
-                ((Activity) wact.get()).sendBroadcast(intent);
+                Activity act = wact.get();
+                if (act != null) {
+                    act.sendBroadcast(intent);
+                }
 
             }
         });
@@ -1581,7 +1584,7 @@ public class TaskFragmentPresenter {
                 try {
                     DataListDao dao = DataListDao.getInstance(wact.get());
                     ll = dao.getProductClassify(companyID, Integer.parseInt(breedID));
-                } catch (IOException e) {
+                } catch (NumberFormatException | IOException e) {
                     e.printStackTrace();
                 }
 
