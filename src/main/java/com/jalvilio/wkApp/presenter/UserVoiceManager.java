@@ -9,6 +9,7 @@ import com.jalvilio.wkApp.model.AudioRecorder;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * 用户音频录制管理类
@@ -106,6 +107,10 @@ public class UserVoiceManager {
      * 2.已暂停，3.录制完成，4.已清除时开始录制；5.正在播放时先停止播放再录制
      */
     public void startRecord() throws RuntimeException {
+        // recorder stays null when the constructor could not create it; nothing is recorded then.
+        if (recorder == null) {
+            return;
+        }
         switch (userVoice.getState()) {
             // Stops playback first, which returns state 5 to its before-state, then falls through
             // with no break into the record branch.
@@ -120,6 +125,7 @@ public class UserVoiceManager {
                     listener.showToast("\u5df2\u5b8c\u6210\u5f55\u5236\uff0c\u5982\u9700\u91cd\u5f55\u8bf7\u70b9\u51fb\u91cd\u5f55\u3002");
                     return;
                 }
+                int previousState = userVoice.getState();
                 userVoice.setState(1);
                 // Must be false before stopRecord will act; stopRecord sets it back to true.
                 stoped = false;
@@ -128,6 +134,9 @@ public class UserVoiceManager {
                     listener.pauseRecord();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    userVoice.setState(previousState);
+                    stoped = true;
+                    return;
                 }
                 record();
                 break;
@@ -268,7 +277,9 @@ public class UserVoiceManager {
         // Applied after every branch, so the state is 4 even when no case matched.
         userVoice.setState(4);
 
-        recorder.delOtherRecord();
+        if (recorder != null) {
+            recorder.delOtherRecord();
+        }
         // Restarts recording automatically. The 1100 ms wait is longer than the record loop's 1000
         // ms sleep. A loop left from the previous session therefore sees state 4 and exits before
         // startRecord sets the state back to 1.
@@ -298,7 +309,9 @@ public class UserVoiceManager {
             outSidePlaying = false;
             return;
         }
-        playVoice(path);
+        if (playVoice(path).isEmpty()) {
+            return;
+        }
         mediaPlayer.setOnCompletionListener(null);
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -333,16 +346,21 @@ public class UserVoiceManager {
             case 2:
                 //播放暂停前已录制的各段音频
                 userVoice.setState(5);
+                // Set before playing, since a segment that fails to start restores this value at
+                // once, and the completion callback reads it later.
+                userVoice.setBeforeState(2);
                 // Plays each segment saved at a pause, one after another.
                 playVoices(recorder.getPausePlayList(), 0);
-                listener.showToast("\u5f00\u59cb\u8bd5\u542c");
-                // The completion callback runs later, so it reads this value when restoring the
-                // state.
-                userVoice.setBeforeState(2);
+                if (userVoice.getState() == 5) {
+                    listener.showToast("\u5f00\u59cb\u8bd5\u542c");
+                }
                 break;
             case 3:
                 userVoice.setState(5);
-                playVoice();
+                if (playVoice(recorder.getSavePath()).isEmpty()) {
+                    userVoice.setState(3);
+                    break;
+                }
                 mediaPlayer.setOnCompletionListener(null);
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
@@ -370,7 +388,11 @@ public class UserVoiceManager {
         if (pos >= list.size()) {
             return;
         }
-        playVoice(list.get(pos));
+        if (playVoice(list.get(pos)).isEmpty()) {
+            userVoice.setState(userVoice.getBeforeState());
+            listener.finishPlay();
+            return;
+        }
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -400,17 +422,21 @@ public class UserVoiceManager {
     }
 
     /**
-     * Creates a new player on every call. Any failure is printed and an empty string is returned;
-     * callers here ignore the returned length.
+     * Creates a new player on every call, releasing the previous one. Any failure is printed and
+     * an empty string is returned; callers here treat an empty string as a failed start.
      */
     private String playVoice(String path) {
         String time = "";
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepare();
-            time = getTimeBySecond(mediaPlayer.getDuration() / 1000);
+            String duration = getTimeBySecond(mediaPlayer.getDuration() / 1000);
             mediaPlayer.start();
+            time = duration;
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (SecurityException e) {
@@ -431,6 +457,7 @@ public class UserVoiceManager {
 
     private String getTimeBySecond(int second) {
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Formats the seconds, converted to milliseconds, as clock minutes and seconds, e.g. 75
         // gives "01:15".
         return sdf.format(Long.valueOf(second * 1000));
