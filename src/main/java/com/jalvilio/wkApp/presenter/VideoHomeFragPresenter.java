@@ -109,12 +109,17 @@ public class VideoHomeFragPresenter {
                         return;//尾页不继续执行
                     }
                     List<VideoIntro> videoDatas = loadData(finalPage);
+                    if (threadRefresh != Thread.currentThread()) {
+                        return;
+                    }
 
                     if (videoDatas != null && videoDatas.size() > 0) {
                         isEnd=false;
                         refreshUIData(videoDatas);
-                    } else {
+                    } else if (videoDatas != null) {
                         showNullUIData();
+                    } else {
+                        finishLoadWithoutData(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -136,21 +141,24 @@ public class VideoHomeFragPresenter {
         if (threadLoad != null && threadLoad.isAlive()) {
             threadLoad.interrupt();
         }
-        // Advances before requesting, so the first load-more after a reset asks for page 2. The
-        // page stays advanced even if the request fails or returns nothing.
+        // Advances before requesting, so the first load-more after a reset asks for page 2. A
+        // page that fails or returns nothing gives the advanced value back.
         final int finalPage = ++page;
         threadLoad = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     if (isEnd) {
+                        finishLoadWithoutData(finalPage);
                         return;//尾页不继续执行
                     }
                     List<VideoIntro> videoDatas = loadData(finalPage);
-                    // Unlike updateDataList, an empty result here changes nothing in the view.
+                    // Unlike updateDataList, an empty result here only clears the wait and load indicators.
                     if (videoDatas != null && videoDatas.size() > 0) {
                         isEnd=false;
                         refreshUIData(videoDatas);
+                    } else {
+                        finishLoadWithoutData(finalPage);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -158,6 +166,24 @@ public class VideoHomeFragPresenter {
             }
         });
         threadLoad.start();
+    }
+
+    private void finishLoadWithoutData(final int failedPage) {
+        final Activity act = wact.get();
+        if (act == null) {
+            return;
+        }
+        act.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (failedPage > 0 && page == failedPage) {
+                    page--;
+                }
+                view.hideWait();
+                view.finishRefresh();
+                view.finishLoad();
+            }
+        });
     }
 
     /**
@@ -275,7 +301,11 @@ public class VideoHomeFragPresenter {
     }
 
     private void updateVideoClassify(final List<VideoClassify> lists) {
-        wact.get().runOnUiThread(new Runnable() {
+        final Activity act = wact.get();
+        if (act == null) {
+            return;
+        }
+        act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 view.setVideoClassify(lists);
