@@ -119,14 +119,18 @@ public class VideoListFragPresenter {
 					// resetPage clears it.
 					if(!isEnd){
 						List<VideoIntro> video = loadData(finalPage);
+						if(threadRefresh != Thread.currentThread())
+							return;
 
 						if(video != null && video.size() > 0){
 							isEnd = false;
 							refreshUIData(video);
-						} else {
-							// A null result (failed request or gone Activity) is shown the same
-							// way as an empty page.
+						} else if(video != null) {
 							showNullUIData();
+						} else {
+							// A null result (failed request or gone Activity) only clears the
+							// wait and load indicators.
+							finishLoadWithoutData(0);
 						}
 					}
 				} catch (Exception e) {
@@ -171,8 +175,10 @@ public class VideoListFragPresenter {
 						if(video != null && video.size() > 0){
 							isEnd = false;
 							refreshUIData(video);
+							return;
 						}
 					}
+					finishLoadWithoutData(finalPage);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -180,6 +186,23 @@ public class VideoListFragPresenter {
 		});
 		
 		threadLoad.start();
+	}
+	
+	private void finishLoadWithoutData(final int failedPage){
+		Activity act = wact.get();
+		if(act == null)
+			return;
+		
+		act.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				if(failedPage > 0 && page == failedPage)
+					page--;
+				view.hideWait();
+				view.finishRefresh();
+				view.finishLoad();
+			}
+		});
 	}
 	
 	private List<VideoIntro> loadData(int page){
@@ -305,7 +328,10 @@ public class VideoListFragPresenter {
 	}
 	
 	private void updateVideoClassify(final List<VideoClassify> lists){
-		wact.get().runOnUiThread(new Runnable() {
+		Activity act = wact.get();
+		if(act == null)
+			return;
+		act.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				view.setVideoClassify(lists);
