@@ -44,6 +44,7 @@ public class VipPresenter {
 	 */
 	public void getVipList()
 	{
+        page = 1;
         new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -51,7 +52,11 @@ public class VipPresenter {
 					// The dao result is copied into a new list before it is passed to the UI
 					// thread. An IOException shows nothing.
 					final List models = new ArrayList<>(dao.getVipList(key,page,PAGESIZE));
-					wact.get().runOnUiThread(new Runnable() {
+					final Activity act = wact.get();
+					if (act == null) {
+						return;
+					}
+					act.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
 							view.getVipList(models);
@@ -69,15 +74,19 @@ public class VipPresenter {
 	 */
 	public void getMoreVipList()
 	{
-        // page is advanced on the caller's thread before the request. getVipList reuses the
-        // current page and does not go back to 1.
+        // page is advanced on the caller's thread before the request. getVipList resets
+        // page to 1.
         page++;
         new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					final List models = new ArrayList<>(dao.getVipList(key,page,PAGESIZE));
-					wact.get().runOnUiThread(new Runnable() {
+					final Activity act = wact.get();
+					if (act == null) {
+						return;
+					}
+					act.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
 							view.getMoreVipList(models);
@@ -97,7 +106,11 @@ public class VipPresenter {
             public void run() {
                 try {
                     final ArrayList records = new ArrayList<>(dao.getExpensesRecord(customerID));
-                    wact.get().runOnUiThread(new Runnable() {
+                    final Activity act = wact.get();
+                    if (act == null) {
+                        return;
+                    }
+                    act.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             view.getExpensesRecordList(records);
