@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,14 +22,14 @@ import java.util.Map;
  * under key 6, 7 or 8.
  */
 public class WarrantyCardInfoPresenter {
-	private KeyValuePair selectedInform;
-	private KeyValuePair selectedCounty;
+	private volatile KeyValuePair selectedInform;
+	private volatile KeyValuePair selectedCounty;
 	private WeakReference<Activity> wact;
 	private IAddTaskPageView view;
 	private Map<Integer,SoftReference<List<KeyValuePair>>> cacheMap;
 
 	public WarrantyCardInfoPresenter(IAddTaskPageView view, Activity act){
-		cacheMap = new HashMap<>();
+		cacheMap = Collections.synchronizedMap(new HashMap<Integer,SoftReference<List<KeyValuePair>>>());
 		this.view = view;
 		this.wact = new WeakReference<>(act);
 		this.view.initView();
@@ -67,6 +68,7 @@ public class WarrantyCardInfoPresenter {
 	
 	private List<KeyValuePair> getCounty2(int companyID, int cityID){
 		// 7: 区域缓存
+		KeyValuePair parent = selectedInform;
 		List<KeyValuePair> countyList = getCache(7);
 		if (countyList != null && countyList.size() > 0)
 			return countyList;
@@ -82,7 +84,10 @@ public class WarrantyCardInfoPresenter {
 			e.printStackTrace();
 		}
 
-		return getNewList(7, dataList, "--");
+		List<KeyValuePair> newList = getNewList(7, dataList, "--");
+		if (parent != selectedInform)
+			cacheMap.put(7, null);
+		return newList;
 	}
 
 	/**
@@ -103,6 +108,7 @@ public class WarrantyCardInfoPresenter {
 	
 	private List<KeyValuePair> getStreet2(int companyID, int classifyID){
 		// 8: 乡镇缓存
+		KeyValuePair parent = selectedCounty;
 		List<KeyValuePair> streetList = getCache(8);
 		if (streetList != null && streetList.size() > 0)
 			return streetList;
@@ -118,7 +124,10 @@ public class WarrantyCardInfoPresenter {
 			e.printStackTrace();
 		}
 
-		return getNewList(8, dataList, "--");
+		List<KeyValuePair> newList = getNewList(8, dataList, "--");
+		if (parent != selectedCounty)
+			cacheMap.put(8, null);
+		return newList;
 	}
 
 	/**
@@ -129,10 +138,10 @@ public class WarrantyCardInfoPresenter {
 	{
 		if (!selectedInform.equals(this.selectedInform)) {
 
+			this.selectedInform = selectedInform;
+
 			// Storing null makes getCache miss for key 7, so the next request fetches again.
 			cacheMap.put(7, null);
-
-			this.selectedInform = selectedInform;
 			// A city change also drops the town cache, through clearStreet, once a county has been
 			// chosen.
 			if (this.selectedCounty!=null)
@@ -148,8 +157,8 @@ public class WarrantyCardInfoPresenter {
 	{
 		// A different county drops the town cache (key 8) and records the new county.
 		if (!selectedCounty.equals(this.selectedCounty)||selectedCounty==null) {
-			cacheMap.put(8, null);
 			this.selectedCounty = selectedCounty;
+			cacheMap.put(8, null);
 		}
 	}
 	
