@@ -52,7 +52,7 @@ class TaskRepository(application: Application, errorLive: MutableLiveData<Throwa
      */
     fun saveLogisticsTask(taskId: Int, lcName: String, logisticsNum: String, remark: String, filePaths: String, sendRepairAction: String, resultLive: MutableLiveData<BaseResult>) {
         val hashMap = HashMap<String, Any>()
-        hashMap["uid"] = user.companyId
+        hashMap["uid"] = user.id
         hashMap["taskId"] = taskId
         hashMap["exCompany"] = lcName
         hashMap["exNum"] = logisticsNum
