@@ -137,8 +137,8 @@ public class WarrantyRepository extends BaseUserRepository {
                         mHandler = new Handler();
                     }
                     if (mPayRunnable == null) {
-                        // The runnable is created once and reused. It keeps the payId and LiveData
-                        // captured on the first poll.
+                        // The runnable is created once per payment and reused for its retries. It
+                        // keeps the payId and LiveData captured on that payment's first poll.
                         mPayRunnable = () -> {
                             getPayResult(payId, payResultLive);
                         };
@@ -150,6 +150,7 @@ public class WarrantyRepository extends BaseUserRepository {
                     if (mHandler != null) {
                         // This drops any check still pending before the final result is delivered.
                         mHandler.removeCallbacks(mPayRunnable);
+                        mPayRunnable = null;
                     }
                     payResultLive.setValue(baseResult);
                 }
@@ -168,6 +169,7 @@ public class WarrantyRepository extends BaseUserRepository {
                 mHandler.removeCallbacks(mPayRunnable);
 
             }
+            mPayRunnable = null;
             mPayResultCall = null;
         }
     }
