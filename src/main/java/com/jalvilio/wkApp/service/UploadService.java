@@ -57,6 +57,7 @@ public class UploadService extends Service implements OssService.OssServicePutLi
 
     private CountDownLatch mPutLatch;
     private volatile boolean mPutSuccess;
+    private volatile UploadImageItem mPutItem;
 
     private final Runnable mUploadTask = new Runnable() {
         @Override
@@ -156,6 +157,7 @@ public class UploadService extends Service implements OssService.OssServicePutLi
      */
     private boolean put(UploadImageItem item, String path) throws InterruptedException {
         mPutSuccess = false;
+        mPutItem = item;
         mPutLatch = new CountDownLatch(1);
         mOss.asyncPutImage(item.getUploadName(), path, item);
         if (!mPutLatch.await(PUT_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
@@ -166,6 +168,9 @@ public class UploadService extends Service implements OssService.OssServicePutLi
 
     @Override
     public void upLoadSuc(String log, UploadImageItem item) {
+        if (item != mPutItem) {
+            return;
+        }
         mPutSuccess = true;
         if (mPutLatch != null) {
             mPutLatch.countDown();
