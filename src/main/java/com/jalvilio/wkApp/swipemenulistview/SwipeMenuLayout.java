@@ -142,6 +142,7 @@ class SwipeMenuLayout extends FrameLayout {
     void closeMenu() {
         if (mCloseScroller.computeScrollOffset()) {
             mCloseScroller.abortAnimation();
+            swipe(0);
         }
         if (mState == STATE_OPEN) {
             mState = STATE_CLOSE;
