@@ -59,10 +59,10 @@ public class BlueToothChangeActivity extends BaseActivity implements  View.OnCli
 	private boolean isFromCon;
 	
 	/**
-	 * This field is static, so it holds only the handler of the latest instance. It is added to
+	 * This field holds the handler of this instance. It is added to
 	 * WorkService in onCreate and removed in onDestroy.
 	 */
-	private static Handler mHandler;
+	private Handler mHandler;
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// When opened with isFromCon, back reports RESULT_OK to the caller before finishing;
@@ -372,6 +372,9 @@ public class BlueToothChangeActivity extends BaseActivity implements  View.OnCli
 		@Override
 		public void handleMessage(Message msg) {
 			BlueToothChangeActivity theActivity = mActivity.get();
+			if (theActivity == null || theActivity.dialog == null) {
+				return;
+			}
 			switch (msg.what) {
 			// Only this message is handled: arg1 == 1 means the printer connected, and any other
 			// value means it failed.
@@ -388,12 +391,13 @@ public class BlueToothChangeActivity extends BaseActivity implements  View.OnCli
 	@Override
 	protected void onDestroy() {
 		// Unregisters the receiver, dismisses the wait dialog, and removes the handler from
-		// WorkService before clearing the static field.
+		// WorkService before clearing the field.
 		super.onDestroy();
 		if (mReceiver != null) {
 			unregisterReceiver(mReceiver);
 		}
 		if (dialog != null) {
+			dialog.dismiss();
 			dialog = null;
 		}
 		if (waitDialog != null) {
