@@ -34,8 +34,10 @@ import com.jalvilio.wkApp.dialog.WaitDialog4;
 import com.jalvilio.wkApp.utils.BluetoothUtil;
 import com.jalvilio.wkApp.utils.PrinterUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 
@@ -242,11 +244,12 @@ public class BlueToothConnectedActivity extends BaseActivity implements View.OnC
 
             if (WorkService.workThread.isConnected()) {
 
-                String filename = uri.getPath();
-
-                String strTmp = FileUtils.ReadToString(filename);
-
-                byte[] datas = strTmp.getBytes();
+                byte[] datas = readUriBytes(uri);
+                if (datas == null) {
+                    Toast.makeText(this, Global.toast_fail, Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
+                }
 
                 Bundle data = new Bundle();
                 data.putByteArray("bytespara1", datas);
@@ -269,9 +272,11 @@ public class BlueToothConnectedActivity extends BaseActivity implements View.OnC
                 return;
             }
             if (WorkService.workThread.isConnected()) {
-                String filename = uri.getPath();
-
-                byte[] datas = FileUtils.ReadToMem(filename);
+                byte[] datas = readUriBytes(uri);
+                if (datas == null) {
+                    Toast.makeText(this, Global.toast_fail, Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 Bundle data = new Bundle();
                 data.putByteArray("bytespara1", datas);
@@ -337,6 +342,23 @@ public class BlueToothConnectedActivity extends BaseActivity implements View.OnC
         }
     }
 
+    private byte[] readUriBytes(Uri uri) {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                return null;
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        } catch (IOException | SecurityException e) {
+            return null;
+        }
+    }
+
     private String getRealPathFromURI(Uri contentUri) {
         String[] proj = {MediaStore.Images.Media.DATA};
         CursorLoader loader = new CursorLoader(this, contentUri, proj, null, null, null);
@@ -352,6 +374,7 @@ public class BlueToothConnectedActivity extends BaseActivity implements View.OnC
     protected void onDestroy() {
         super.onDestroy();
         if (null!=waitDialog4){
+            waitDialog4.dismiss();
             waitDialog4=null;
         }
         WorkService.delHandler(mHandler);
