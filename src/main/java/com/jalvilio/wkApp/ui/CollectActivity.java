@@ -11,6 +11,7 @@ import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.core.base.BaseActivity;
 import com.jalvilio.wkApp.data.bean.FlowMoney;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,11 +45,11 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     private void dealFlow(List<FlowMoney> flowMonies) {
         for (FlowMoney flowMoney : flowMonies) {
             if (flowMoney.getAction().contains("现金")) {
-                cash += flowMoney.getMoney();
+                cash = BigDecimal.valueOf(cash).add(BigDecimal.valueOf(flowMoney.getMoney())).doubleValue();
             } else {
-                payOnline += flowMoney.getMoney();
+                payOnline = BigDecimal.valueOf(payOnline).add(BigDecimal.valueOf(flowMoney.getMoney())).doubleValue();
             }
-            totalMoney += flowMoney.getMoney();
+            totalMoney = BigDecimal.valueOf(totalMoney).add(BigDecimal.valueOf(flowMoney.getMoney())).doubleValue();
         }
         account_totalmoney_tv.setText(totalMoney + "");
         cash_tv.setText(cash + "");
