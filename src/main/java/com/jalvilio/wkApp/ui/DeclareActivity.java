@@ -442,7 +442,6 @@ public class DeclareActivity extends BaseActivity implements IDeclareView,
     public void submitResult(VerificationModel model) {
         if (model == null) {
             Toast.makeText(this, "提交失败，请稍后再试！", Toast.LENGTH_SHORT).show();
-            page--;
         } else if ("0".equals(model.getRet())) {
             Toast.makeText(this, "提交成功！", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent();
