@@ -187,6 +187,12 @@ public class LimitQuery2Activity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onFailure(Call call, IOException e) {
                         Log.d(TAG, "onFailure: 充值记录请求失败");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                page--;
+                            }
+                        });
                     }
 
                     @Override
@@ -209,9 +215,11 @@ public class LimitQuery2Activity extends BaseActivity implements View.OnClickLis
                         }
                         try {
                             JSONArray jsonArray = new JSONArray(string);
-                            // A missing key or an AddTime that doesn't parse throws, which stops
-                            // this loop for the rest of the page.
+                            // A missing key or an AddTime that doesn't parse skips only that
+                            // record; the rest of the page is still read.
+                            final List<RechargeRecord> pageRecords = new ArrayList<>();
                             for (int i = 0; i<jsonArray.length();i++){
+                                try {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                                 RechargeRecord record = new RechargeRecord();
                                 String date = jsonObject.getString("AddTime");
@@ -230,17 +238,21 @@ public class LimitQuery2Activity extends BaseActivity implements View.OnClickLis
                                     record.setMoney(String.valueOf(money));
                                 }
                                 record.setResult(jsonObject.getString("MoneyCurrent"));
-                                recordList.add(record);
+                                pageRecords.add(record);
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                } catch (ParseException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    recordList.addAll(pageRecords);
                                     rechargeAdapter.notifyDataSetChanged();
                                 }
                             });
                         } catch (JSONException e) {
-                            e.printStackTrace();
-                        } catch (ParseException e) {
                             e.printStackTrace();
                         }
 
