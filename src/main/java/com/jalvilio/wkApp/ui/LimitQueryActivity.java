@@ -217,6 +217,12 @@ public class LimitQueryActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onFailure(Call call, IOException e) {
                         Log.d(TAG, "onFailure: 充值记录请求失败");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                page--;
+                            }
+                        });
                     }
 
                     @Override
@@ -239,9 +245,11 @@ public class LimitQueryActivity extends BaseActivity implements View.OnClickList
                         }
                         try {
                             JSONArray jsonArray = new JSONArray(string);
-                            // A missing key or an AddTime that doesn't parse throws, which stops
-                            // this loop for the rest of the page.
+                            final List<RechargeRecord> newRecords = new ArrayList<>();
+                            // A missing key or an AddTime that doesn't parse skips only that
+                            // record; the rest of the page is still read.
                             for (int i = 0; i<jsonArray.length();i++){
+                                try {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                                 RechargeRecord record = new RechargeRecord();
                                 String date = jsonObject.getString("AddTime");
@@ -253,17 +261,21 @@ public class LimitQueryActivity extends BaseActivity implements View.OnClickList
                                 // and the sign is shown only as sent.
                                 record.setMoney(jsonObject.getString("Money"));
                                 record.setResult(jsonObject.getString("MoneyCurrent"));
-                                recordList.add(record);
+                                newRecords.add(record);
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                } catch (ParseException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    recordList.addAll(newRecords);
                                     rechargeAdapter.notifyDataSetChanged();
                                 }
                             });
                         } catch (JSONException e) {
-                            e.printStackTrace();
-                        } catch (ParseException e) {
                             e.printStackTrace();
                         }
 
