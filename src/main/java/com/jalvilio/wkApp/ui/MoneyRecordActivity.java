@@ -289,7 +289,7 @@ public class MoneyRecordActivity extends BaseActivity implements View.OnClickLis
                     moneyrecord_lv.setAdapter(adapter);
                     updateFlow();
                 } else {
-                    adapter.notifyDataSetChanged();
+                    updateFlow();
                 }
             }
 
