@@ -10,6 +10,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jalvilio.connections.HttpRequestURL;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.core.base.BaseActivity;
@@ -151,13 +152,20 @@ public class PolicyUserInfoActivity extends BaseActivity implements DateDialog.T
                 // A non-200 status is only logged and the fields stay blank.
                 if (code != 200) {
                     Log.e("PolicyUserInfoActivity", "网络出错，错误代码： " + code);
+                    response.close();
                     return;
                 }
                 // The body is read here, on the OkHttp worker thread, because reading it is
                 // blocking I/O. Only the view update is posted to the UI thread.
                 String responseText = response.body().string();
                 Gson gson = new Gson();
-                PolicyUserInfo info = gson.fromJson(responseText, PolicyUserInfo.class);
+                PolicyUserInfo info;
+                try {
+                    info = gson.fromJson(responseText, PolicyUserInfo.class);
+                } catch (JsonParseException e) {
+                    Log.e("PolicyUserInfoActivity", "数据解析出错", e);
+                    return;
+                }
 
                 runOnUiThread(new Runnable() {
                     @Override
@@ -230,7 +238,12 @@ public class PolicyUserInfoActivity extends BaseActivity implements DateDialog.T
         HttpUtil.sendPostByOkhttp(address, formBody, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("保存失败");
+                    }
+                });
             }
 
             @Override
