@@ -409,6 +409,7 @@ public class ProcessManagementActivity extends BaseActivity implements IProcessM
         public void update(Uri[] uris) {
             if (valueCallbacks != null) {
                 if (uris[0] == null) {
+                    update();
                     return;
                 }
                 valueCallbacks
@@ -419,6 +420,7 @@ public class ProcessManagementActivity extends BaseActivity implements IProcessM
             }
             if (uriValueCallback != null) {
                 if (uris[0] == null) {
+                    update();
                     return;
                 }
                 uriValueCallback
