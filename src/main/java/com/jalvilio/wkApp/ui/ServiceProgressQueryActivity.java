@@ -91,10 +91,9 @@ public class ServiceProgressQueryActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The list is cleared before page 1 is fetched again, so refreshed rows replace
+                // The list is cleared when page 1 arrives again, so refreshed rows replace
                 // the old ones instead of following them. The spinner is stopped after a fixed
                 // 1000 ms, whether or not the fetch has finished.
-                dataList.clear();
                 getData(true);
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
@@ -114,10 +113,11 @@ public class ServiceProgressQueryActivity extends BaseActivity {
                 // More pages are requested only while the count from the last non-empty response
                 // is greater than the current page. A non-numeric value makes parseInt throw.
                 if (Integer.parseInt(responseInfo.getPageRowCount()) > page) {
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             getData(false);
                         }
                     }, 1000);
@@ -152,8 +152,8 @@ public class ServiceProgressQueryActivity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    // Only a successful call posts 1001, carrying isRefresh in obj. On IOException
-                    // nothing is posted, so the handler never runs for that call.
+                    // A successful call posts 1001 and an IOException posts 1002, each carrying
+                    // isRefresh in obj.
                     taskInfo = TaskDao.getInstance(ServiceProgressQueryActivity.this).getListbybarcodre2(UserLocal.getInstance().getUser(),page,code);
                     //发消息通知
                     Message msg = new Message();
@@ -162,6 +162,10 @@ public class ServiceProgressQueryActivity extends BaseActivity {
                     myHandler.sendMessage(msg);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Message msg = new Message();
+                    msg.obj = isRefresh;
+                    msg.what = 1002;
+                    myHandler.sendMessage(msg);
                 }
             }
         }).start();
@@ -178,6 +182,9 @@ public class ServiceProgressQueryActivity extends BaseActivity {
                 if(taskInfo != null && taskInfo.getTasks().size() != 0){
                     responseInfo = taskInfo.getResponseInfo();
                     List<Task> tasks = taskInfo.getTasks();
+                    if ((Boolean) msg.obj) {
+                        dataList.clear();
+                    }
                     dataList.addAll(tasks);
                     loadMoreWrapperAdapter.notifyDataSetChanged();
                     loadMoreWrapperAdapter.refresh(dataList);
@@ -198,6 +205,14 @@ public class ServiceProgressQueryActivity extends BaseActivity {
                     if(waitDialog != null){
                         waitDialog.dismiss();
                     }
+                }
+            } else if (msg.what == 1002) {
+                Toast.makeText(ServiceProgressQueryActivity.this,"查询失败，请检查网络",Toast.LENGTH_SHORT).show();
+                if (!(Boolean) msg.obj) {
+                    loadMoreWrapperAdapter.setLoadState(2);
+                }
+                if(waitDialog != null){
+                    waitDialog.dismiss();
                 }
             }
         }
