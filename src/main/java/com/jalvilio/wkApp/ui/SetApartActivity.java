@@ -150,8 +150,8 @@ public class SetApartActivity extends BaseActivity {
     }
 
     /**
-     * s1 carries the joined ids and s2 the joined names. Any exception is swallowed and leaves
-     * waiterChanger null, so the user sees nothing. A ret of 0 only shows the message. A ret of 1
+     * s1 carries the joined ids and s2 the joined names. Any exception leaves waiterChanger null,
+     * and the user is told the submit failed. A ret of 0 only shows the message. A ret of 1
      * shows it, opens MainActivity and closes this screen. Other values do nothing.
      */
     private void waiterChanger(final String s1, final String s2) {
@@ -179,6 +179,8 @@ public class SetApartActivity extends BaseActivity {
                                 startActivity(intent);
                                 finish();
                             }
+                        } else {
+                            Toast.makeText(SetApartActivity.this, "提交失败,请重试!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
