@@ -85,9 +85,9 @@ public class ShowLogActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 try{
-                    // Deletes crash/ttt.log under the app's external files directory "log". The
+                    // Deletes the shown log, /sdcard/crash/ttt.log. The
                     // activity closes afterwards whatever the outcome, including on an exception.
-                    File f = new File(getExternalFilesDir("log"), "crash/ttt.log");
+                    File f = new File("/sdcard/crash/" + "ttt.log");
                     if (f.exists() && f.isFile()) {
                         if(f.delete()){
                             Toast.makeText(ShowLogActivity.this, "删除日志成功", Toast.LENGTH_SHORT).show();
