@@ -102,6 +102,7 @@ public class VideoBuyListActivity extends BaseActivity implements View.OnClickLi
         super.onDestroy();
 
         if (waitDialog != null) {
+            waitDialog.dismiss();
             waitDialog = null;
         }
 
