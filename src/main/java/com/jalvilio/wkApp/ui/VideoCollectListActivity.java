@@ -102,6 +102,7 @@ public class VideoCollectListActivity extends BaseActivity implements View.OnCli
         super.onDestroy();
 
         if (waitDialog != null) {
+            waitDialog.dismiss();
             waitDialog = null;
         }
 
