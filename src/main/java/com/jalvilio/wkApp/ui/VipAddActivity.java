@@ -180,21 +180,22 @@ public class VipAddActivity extends BaseActivity {
                         String response_data = response.body().string();
                         try {
                             // Expects a JSON array of objects, each with a Name field. A parse
-                            // error is only logged, and the spinner keeps any names added before
-                            // it.
+                            // error is only logged, and the spinner keeps only the placeholder.
                             JSONArray array = new JSONArray(response_data);
+                            final ArrayList<String> names = new ArrayList<>();
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject object = array.getJSONObject(i);
                                 String name = object.getString("Name");
-                                if (vip_grades != null) {
-                                    vip_grades.add(name);
-                                }
+                                names.add(name);
                             }
-                            // OkHttp runs this callback off the main thread, so the adapter
-                            // refresh is posted to the UI thread.
+                            // OkHttp runs this callback off the main thread, so the list update
+                            // and adapter refresh are posted to the UI thread.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (vip_grades != null) {
+                                        vip_grades.addAll(names);
+                                    }
                                     grade_adapter.notifyDataSetChanged();
                                 }
                             });
@@ -229,6 +230,12 @@ public class VipAddActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         Log.d(TAG, "onFailure: 提交新增会员请求失败");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(VipAddActivity.this, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
 
                     @Override
@@ -238,7 +245,7 @@ public class VipAddActivity extends BaseActivity {
                         try {
                             final JSONObject result = new JSONObject(res);
                             // Both result and message must be present. If either is missing, the
-                            // JSONException is only logged and the user sees nothing.
+                            // JSONException is logged and the user sees a failure toast.
                             final int r = result.getInt("result");
                             final String msg = result.getString("message");
 
@@ -257,6 +264,12 @@ public class VipAddActivity extends BaseActivity {
                             });
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(VipAddActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }
                 });
