@@ -520,7 +520,9 @@ public class WarehouseAllottingActivity extends BaseActivity implements View.OnC
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        progressDialog.dismiss();
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                         if (start) {
                             // A null result with no IOException dismisses the dialog without any
                             // message.
