@@ -93,7 +93,7 @@ class AccountRepository(
                 loginLive.postValue(this@AccountRepository.user)
                 return
             }
-            if (e is KotlinNullPointerException){
+            if (e !is HttpException && e !is IOException){
                 loginLive.postValue(null)
             }
             if (e is HttpException || e is IOException){
