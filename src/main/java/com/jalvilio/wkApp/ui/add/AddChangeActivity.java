@@ -103,6 +103,8 @@ public class AddChangeActivity extends BaseActivity implements View.OnClickListe
 		super.onDestroy();
 		task = null;
 		time = null;
+		myHandler.wact.clear();
+		progressDialogDismiss();
 		progressDialog = null;
 		from_ware_adapter = null;
 		warehouseStrs = null;
