@@ -214,6 +214,9 @@ public class AddSellNewActivity extends BaseActivity implements View.OnClickList
     public void setSalesMen(List<Salesman> salesMen) {
         // The cast requires the DAO to return an ArrayList. Any other List type throws
         // ClassCastException here.
+        if (saleStrs == null) {
+            return;
+        }
         sales = (ArrayList<Salesman>) salesMen;
         for (Salesman salesman : sales) {
             saleStrs.add(salesman.getName());
@@ -266,6 +269,9 @@ public class AddSellNewActivity extends BaseActivity implements View.OnClickList
     }
 
     protected void setWarehouses(List<Warehouse> warehouseList) {
+        if (warehouseStrs == null) {
+            return;
+        }
         warehouses = (ArrayList<Warehouse>) warehouseList;
         AppUser user = UserLocal.getInstance().getUser();
         for (Warehouse w : warehouses) {
@@ -317,6 +323,12 @@ public class AddSellNewActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("TaskLogisticsActivity", "onFailure: 提交失败");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AddSellNewActivity.this, "网络通讯出现异常请稍后再尝试", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -370,9 +382,15 @@ public class AddSellNewActivity extends BaseActivity implements View.OnClickList
                         }
                     });
                 } catch (JSONException e) {
-                    // A missing "result" or "message" key, or a body that is not JSON, is only
-                    // logged. The user sees no toast.
+                    // A missing "result" or "message" key, or a body that is not JSON, is
+                    // logged and reported to the user with a failure toast.
                     Log.d("RecordingService", "onResponse:结果解析出错");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(AddSellNewActivity.this, "新增销售开单失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                     e.printStackTrace();
                 }
             }
