@@ -269,10 +269,11 @@ public class AddSellOrderActivity extends BaseActivity implements IStorageOrderV
 
     @Override
     public void setTime(String time1) {
-        // An empty or null date is ignored. Only the label changes here; the time field keeps the
-        // value set in initView.
+        // An empty or null date is ignored. Otherwise both the label and the time field take the
+        // chosen date.
         if (time1 == null || time1.length() == 0)
             return;
+        time = time1;
         timeTv.setText(time1);
     }
 
@@ -419,12 +420,14 @@ public class AddSellOrderActivity extends BaseActivity implements IStorageOrderV
     protected void onDestroy() {
         super.onDestroy();
         ActivityList.removeActivity(this);
+        myHandler.wact = null;
 
         // References are dropped and the window's views are detached, so the lists, adapters and
         // view tree can be reclaimed after the screen closes.
         order = null;
         task = null;
         warehouse = null;
+        hideWait();
         progressDialog = null;
         saleStrs = null;
         warehouseStrs = null;
