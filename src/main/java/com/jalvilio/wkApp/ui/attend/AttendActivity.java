@@ -69,6 +69,7 @@ public class AttendActivity extends BaseActivity implements IAttendView, View.On
 
         if (Build.VERSION.SDK_INT < 29) {
             if (!checkPermission(Manifest.permission.READ_PHONE_STATE)) {
+                imei = UUID.randomUUID().toString();
                 requestPermission(READ_PHONE_STATE, Manifest.permission.READ_PHONE_STATE);
             } else {
                 TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
