@@ -176,6 +176,7 @@ public class FinishActivity extends BaseActivity
     private static final int CAMERA_S_PCODE1_PERMISSION = 4634;
     private static final int CAMERA_S_OCODE1_PERMISSION = 4635;
     private static final int CAMERA_I_REMARK_PERMISSION = 4636;
+    private static final int CAMERA_S_SCREEN_TYPE1_PERMISSION = 4637;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -414,7 +415,7 @@ public class FinishActivity extends BaseActivity
             finish1_ofee_et.setText("");
         }
         //如果是配送工单 则要隐藏配件核销
-        if (task.getServiceClassify().indexOf("配送") > 0) {
+        if (task.getServiceClassify().indexOf("配送") >= 0) {
             finish1_part_hexiao_btn.setVisibility(View.GONE);
 
         } else {
@@ -1021,7 +1022,7 @@ public class FinishActivity extends BaseActivity
                 case "完工措施":
                     if (finish1_measures_tr.getVisibility() == View.VISIBLE) {
                         String text = finish1_measures_tv.getText().toString();
-                        if ("".equals(text) || "请选择".equals(text)) {
+                        if ("".equals(text) || "请选择".equals(text) || "--".equals(text)) {
                             showToast("未填写" + fieldName);
                             return false;
                         }
@@ -1191,6 +1192,14 @@ public class FinishActivity extends BaseActivity
                     startActivityForResult(intent, I_REMARK1);
                 }
                 break;
+            case CAMERA_S_SCREEN_TYPE1_PERMISSION:
+                if (checkPermission(Manifest.permission.CAMERA)) {
+                    Intent intent = new Intent(this, MipcaActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    //跳转到扫条码的界面
+                    startActivityForResult(intent, S_SCREEN_TYPE1);
+                }
+                break;
             default:
                 break;
         }
@@ -1245,7 +1254,7 @@ public class FinishActivity extends BaseActivity
         if (input2.equals("请输入"))
             input2 = "";
         String input3 = finish1_screenType_tv.getText().toString();//屏型号
-        if (input3.equals("扫码"))
+        if (input3.equals("扫码") || input3.equals("请输入"))
             input3 = "";
         String input4 = finish1_pcode_tv.getText().toString();//产品条码
         if (input4.equals("扫码"))
@@ -1260,6 +1269,8 @@ public class FinishActivity extends BaseActivity
         if (input7.equals("请选择"))
             input7 = "";
         String input8 = production_time_tv.getText().toString();//生产日期
+        if (input8.equals("请选择"))
+            input8 = "";
         String input9 = finish1_maintenanced_tv.getText().toString();//产品出库
         String input10 = finish1_fph_et.getText().toString();//发票号
         String input11 = finish1_sjh_et.getText().toString();//收据号
@@ -1350,7 +1361,7 @@ public class FinishActivity extends BaseActivity
         // a form field.
         address = Location2Service.getLastAddress();
 
-        if (address != null || address != "") {
+        if (!TextUtils.isEmpty(address)) {
             finishTask.setAddress(address);
         }
 
@@ -1620,7 +1631,7 @@ public class FinishActivity extends BaseActivity
             if (position == 0) {
 
                 if (!checkPermission(Manifest.permission.CAMERA)) {
-                    requestPermission(CAMERA_S_PCODE1_PERMISSION, Manifest.permission.CAMERA);
+                    requestPermission(CAMERA_S_SCREEN_TYPE1_PERMISSION, Manifest.permission.CAMERA);
                 } else {
                     intent = new Intent(this, MipcaActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
