@@ -19,6 +19,8 @@ public class AppProgressDialog extends BaseDialogFragment {
 
     private TextView mMessageView;//描述
     private CharSequence mMessage;
+    @StringRes
+    private int mMessageRes;
 
     /**
      * The message goes into the fragment arguments, so it survives recreation. initArgs reads it
@@ -46,12 +48,13 @@ public class AppProgressDialog extends BaseDialogFragment {
     @Override
     protected void initViews(View rootView) {
         mMessageView = rootView.findViewById(R.id.message);
-        mMessageView.setText(mMessage);
+        mMessageView.setText(mMessageRes != 0 ? getString(mMessageRes) : mMessage);
     }
 
     public AppProgressDialog setMessageText(@StringRes int stringRes) {
-        // getString needs the fragment attached to a context.
-        return setMessageText(getString(stringRes));
+        // The id is resolved when the view is bound, once the fragment is attached to a context.
+        mMessageRes = stringRes;
+        return this;
     }
 
     public AppProgressDialog setMessageTextFromHtml(String htmlMsg) {
@@ -67,6 +70,7 @@ public class AppProgressDialog extends BaseDialogFragment {
             bundle.putCharSequence(KEY_MESSAGE, msg);
         }
         mMessage = msg;
+        mMessageRes = 0;
         return this;
     }
 }
