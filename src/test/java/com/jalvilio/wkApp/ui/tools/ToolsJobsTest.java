@@ -391,4 +391,32 @@ public class ToolsJobsTest extends WithBackend {
         assertEquals(Activity.RESULT_OK, shadowOf(picker.get()).getResultCode());
         assertEquals(Collections.singletonList(chosen), shadowOf(picker.get()).getResultIntent().getStringArrayListExtra("imageList"));
     }
+
+    /** 53: a picker built again (the phone turned) lists each picture once and sends the chosen one once. */
+    @Test
+    public void photoPickerBuiltAgainListsAndSendsOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM");
+        dir.mkdirs();
+        String chosen = new File(dir, "a.jpg").getPath();
+        Gallery.PICTURES.clear();
+        Gallery.PICTURES.addAll(Arrays.asList(chosen, new File(dir, "b.jpg").getPath()));
+        Robolectric.buildContentProvider(Gallery.class).create(android.provider.MediaStore.AUTHORITY);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.bradazo.ui.PhotoActivity.class)
+                .putExtra("maxSize", 2).putStringArrayListExtra("imageList", new ArrayList<>(Collections.singletonList(chosen)));
+        ActivityController<com.bradazo.ui.PhotoActivity> picker = Robolectric.buildActivity(com.bradazo.ui.PhotoActivity.class, intent).setup();
+        Session.waitUntil("pictures listed", () -> picker.get().mViewModel.photos.getValue() != null);
+        Session.settle(300);
+        Object firstLoad = picker.get().mViewModel.photos.getValue();
+        picker.recreate();
+        Session.waitUntil("pictures listed again", () -> picker.get().mViewModel.photos.getValue() != firstLoad);
+        Session.settle(300);
+        RecyclerView grid = picker.get().findViewById(R.id.rv_photo_list);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        picker.get().findViewById(R.id.btn_photo_send).performClick();
+        Session.idle();
+        assertEquals(Collections.singletonList(chosen), shadowOf(picker.get()).getResultIntent().getStringArrayListExtra("imageList"));
+    }
 }
