@@ -122,6 +122,7 @@ public class Add_Product_Dialog extends Dialog implements View.OnClickListener {
         ViewGroup.LayoutParams linearParams = new ViewGroup.LayoutParams(
                 width * 90 / 100, ViewGroup.LayoutParams.WRAP_CONTENT);
 
+        lp.width = linearParams.width;
         dialogWindow.setAttributes(lp);
 
         this.setCanceledOnTouchOutside(true);
