@@ -137,4 +137,19 @@ public class DeclareJobsTest extends WithBackend {
         assertEquals("请填写手机号码", ShadowToast.getTextOfLatestToast());
         assertTrue(d.getSupportFragmentManager().findFragmentByTag("declarePage1").isVisible());
     }
+
+    /** 18: a tap on the common-customer list's footer row (below the last customer) picks nothing and the list stays open. */
+    @Test
+    public void customerListFooterRowPicksNothing() {
+        DeclareActivity d = openDeclare(Session.openMain());
+        tap(d, R.id.declare1_name_tr);
+        Session.pickInListDialog("常用客户");
+        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
+                d.getSupportFragmentManager().findFragmentByTag("Customer_Dialog");
+        android.widget.ListView lv = f.getDialog().findViewById(R.id.customer_lv);
+        Session.waitUntil("customers listed", () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
+        lv.performItemClick(null, lv.getAdapter().getCount() - 1, 0);
+        Session.idle();
+        assertTrue(f.isAdded());
+    }
 }
