@@ -811,4 +811,19 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals("视频见附件", sent.get("Content").getAsString());
         assertEquals("", sent.get("SortVideoPath").getAsString());
     }
+
+    /** D10: a message whose send fails (the connection is gone) stays typed, so it can be sent again. */
+    @Test
+    public void failedFeedbackKeepsTheText() {
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail_info_tv);
+        waitServed("getfeedbacklist");
+        View v = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditText text = v.findViewById(R.id.txt_feedback);
+        text.setText("已联系客户，明天上门");
+        backend.stop();
+        v.findViewById(R.id.btn_feedback).performClick();
+        waitToast("回复失败...");
+        assertEquals("已联系客户，明天上门", text.getText().toString());
+    }
 }
