@@ -97,7 +97,7 @@ public class ApplyRecordActivity extends BaseActivity {
                 }else {
                     view.loadUrl(url);
                 }
-                return false;
+                return true;
             }
         });
         applyrecord_view.setWebChromeClient(new WebChromeClient() {
