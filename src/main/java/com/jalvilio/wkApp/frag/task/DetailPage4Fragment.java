@@ -61,7 +61,7 @@ public class DetailPage4Fragment extends BaseFragment {
 				}else {
 					view.loadUrl(url);
 				}
-				return false;
+				return true;
 			}
 		});
 	}
