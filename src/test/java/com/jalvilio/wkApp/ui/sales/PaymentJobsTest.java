@@ -275,4 +275,20 @@ public class PaymentJobsTest extends WithBackend {
         assertTrue("no rows", rows.size() > 0);
         return rows.get(rows.size() - 1).getAsJsonObject();
     }
+
+    /** B16: receipts with cents are summed as money: 0.1 and 0.2 in cash show as 0.3. */
+    @Test
+    public void receiptSumsKeepTheirCents() {
+        java.util.ArrayList<com.jalvilio.wkApp.data.bean.FlowMoney> flows = new java.util.ArrayList<>();
+        for (double money : new double[]{0.1, 0.2}) {
+            com.jalvilio.wkApp.data.bean.FlowMoney f = new com.jalvilio.wkApp.data.bean.FlowMoney();
+            f.setAction("现金");
+            f.setMoney(money);
+            flows.add(f);
+        }
+        CollectActivity sums = Session.open(CollectActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                CollectActivity.class).putExtra("flowMoney", flows)).get();
+        assertEquals("0.3", text(sums, R.id.cash_tv));
+        assertEquals("0.3", text(sums, R.id.account_totalmoney_tv));
+    }
 }
