@@ -152,4 +152,20 @@ public class DeclareJobsTest extends WithBackend {
         Session.idle();
         assertTrue(f.isAdded());
     }
+
+    /** 18: a saved customer picked for the first page fills in the names of city and county. */
+    @Test
+    public void savedCustomerFillsTheCountyName() {
+        DeclareActivity d = openDeclare(Session.openMain());
+        tap(d, R.id.declare1_name_tr);
+        Session.pickInListDialog("常用客户");
+        android.widget.ListView rows = d.getSupportFragmentManager().findFragmentByTag("Customer_Dialog").getView()
+                .findViewById(R.id.customer_lv);
+        Session.waitUntil("customers listed", () -> rows.getAdapter() != null
+                && rows.getAdapter().getCount() > rows.getFooterViewsCount());
+        rows.performItemClick(null, 0, 0);
+        Session.idle();
+        assertEquals("陈静", ((TextView) d.findViewById(R.id.declare1_name_tv)).getText().toString());
+        assertEquals("玄武区", ((TextView) d.findViewById(R.id.declare1_county_tv)).getText().toString());
+    }
 }

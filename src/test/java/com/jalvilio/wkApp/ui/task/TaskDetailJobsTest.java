@@ -826,4 +826,32 @@ public class TaskDetailJobsTest extends WithBackend {
         waitToast("回复失败...");
         assertEquals("已联系客户，明天上门", text.getText().toString());
     }
+
+    /** D25: a task edited with the distance field left empty is saved. */
+    @Test
+    public void editTaskWithEmptyDistance() {
+        TaskDetailActivity detail = openDetail(1002);
+        click(detail, R.id.detail_edit_btn);
+        EditTaskActivity edit = Session.open(EditTaskActivity.class, started(EditTaskActivity.class)).get();
+        ((com.jalvilio.common.ui.view.CardItemView) edit.findViewById(R.id.item_distance)).getDesView().setText("");
+        ((com.jalvilio.common.ui.view.CardItemView) edit.findViewById(R.id.item_address)).getDesView().setText("幸福路8号3单元");
+        click(edit, R.id.edit_task_save_btn);
+        Session.waitUntil("saved", edit::isFinishing);
+        assertEquals("幸福路8号3单元", task(1002).get("BuyerAddress").getAsString());
+    }
+
+    /** D26: a follow-up order takes the product quantity of the task it is made from. */
+    @Test
+    public void followUpOrderKeepsTheQuantity() {
+        TaskDetailActivity detail = openDetail(1002);
+        int before = backend.table("tasks").size();
+        click(detail, R.id.detail_addorder_tv);
+        TaskAddActivity add = Session.open(TaskAddActivity.class, started(TaskAddActivity.class)).get();
+        click(add, R.id.declare_next_btn);
+        assertEquals("1", ((EditText) add.findViewById(R.id.declare2_num_tv)).getText().toString());
+        click(add, R.id.declare_next_btn);
+        click(add, R.id.declare_next_btn);
+        waitToast("提交成功！");
+        assertEquals(before + 1, backend.table("tasks").size());
+    }
 }

@@ -212,4 +212,23 @@ public class VideoJobsTest extends WithBackend {
         assertTrue(player.getPlayerControl().isPlaying());
         play.pause().stop().destroy();
     }
+
+    /** 43: the centre opens on its first class tab and lists only that class's videos. */
+    @Test
+    public void firstClassTabListsItsOwnVideos() {
+        ActivityController<VideoCenterActivity> centre = openCentre();
+        android.view.ViewGroup tabs = centre.get().findViewById(R.id.video_classify_view);
+        Session.waitUntil("classes shown", () -> tabs.getChildCount() > 0);
+        ListView list = centre.get().findViewById(R.id.video_lv);
+        Session.waitUntil("first class listed", () -> {
+            java.util.Set<Integer> ids = new java.util.HashSet<>();
+            for (int i = 1; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                Object row = list.getAdapter().getItem(i);
+                if (row instanceof VideoIntro) {
+                    ids.add(((VideoIntro) row).getID());
+                }
+            }
+            return ids.equals(new java.util.HashSet<>(java.util.Arrays.asList(351, 352)));
+        });
+    }
 }
