@@ -419,4 +419,23 @@ public class ToolsJobsTest extends WithBackend {
         Session.idle();
         assertEquals(Collections.singletonList(chosen), shadowOf(picker.get()).getResultIntent().getStringArrayListExtra("imageList"));
     }
+
+    /** 48: a text that another app shares as a content URI reaches the printer as it is. */
+    @Test
+    public void sharedContentTextIsPrinted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN);
+        ActivityController<BlueToothConnectedActivity> connected = Session.open(BlueToothConnectedActivity.class,
+                Session.tapPersonalItem(main, R.id.item_bluetooth_printer));
+        Robolectric.buildService(WorkService.class).create();
+        WorkService.workThread.connectBt("00:11:22:33:44:55");
+        Session.idle();
+        Uri note = Uri.parse("content://com.example.notes/note/1");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(note,
+                new java.io.ByteArrayInputStream("维修单 1001".getBytes()));
+        connected.newIntent(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, note)
+                .setClass(RuntimeEnvironment.getApplication(), BlueToothConnectedActivity.class));
+        Session.idle();
+        assertArrayEquals("维修单 1001".getBytes(), WorkThread.SENT.get(WorkThread.SENT.size() - 1));
+    }
 }
