@@ -854,4 +854,31 @@ public class TaskDetailJobsTest extends WithBackend {
         waitToast("提交成功！");
         assertEquals(before + 1, backend.table("tasks").size());
     }
+
+    /** The fee page of a shop whose name holds "&" is asked for the whole name. */
+    @Test
+    public void shopFeePageGetsTheWholeShopName() throws Exception {
+        java.util.Map<String, Object> shop = new java.util.LinkedHashMap<>();
+        shop.put("id", 1001);
+        shop.put("val", "H&M 新街口店");
+        shop.put("userid", 101);
+        assertEquals("1", com.branoto.net.HttpRequest.sendPost(
+                "https://www3.service.example/forapp1/Task.ashx?action=upBuyAddress", shop));
+        TaskDetailActivity detail = openDetail(1001);
+        click(detail, R.id.detail1_shop_tr);
+        Intent fee = started(com.jalvilio.wkApp.ui.charging.ChargingActivity.class);
+        assertEquals("H&M 新街口店", android.net.Uri.parse(fee.getStringArrayExtra("url")[1]).getQueryParameter("shop"));
+    }
+
+    /** Without stored company settings the finished amounts can still be changed. */
+    @Test
+    public void changeFinishedAmountsWithoutCompanySettings() {
+        TaskDetailActivity detail = openDetail(1006);
+        com.tencent.mmkv.MMKV.mmkvWithID("app_setting").removeValueForKey("company_set");
+        ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(2);
+        Session.idle();
+        click(detail, R.id.detail3_fee_change);
+        android.view.ViewGroup items = dialog().findViewById(R.id.dialogInputItemLayout);
+        assertEquals("120.0", ((EditText) items.getChildAt(0).findViewById(R.id.item_input_content)).getText().toString());
+    }
 }
