@@ -286,4 +286,23 @@ public class TaskListJobsTest extends WithBackend {
         }
         throw new AssertionError("task " + taskId + " not listed");
     }
+
+    /** An end date picked before the start date moves the start to it, so the filter's range is not reversed. */
+    @Test
+    public void endDateBeforeStartMovesTheStart() {
+        ActivityController<MainActivity> main = Session.openMain();
+        openTaskTab(main);
+        View tab = taskView(main);
+        for (int[] pick : new int[][]{{R.id.menu_start_time, 20}, {R.id.menu_end_time, 10}}) {
+            tab.findViewById(pick[0]).performClick();
+            Session.idle();
+            android.app.Dialog date = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((android.widget.NumberPicker) date.findViewById(R.id.np_date_day)).setValue(pick[1]);
+            date.findViewById(R.id.tv_ui_confirm).performClick();
+            Session.idle();
+        }
+        String end = ((TextView) tab.findViewById(R.id.menu_end_time)).getText().toString();
+        assertTrue(end, end.endsWith("-10"));
+        assertEquals(end, ((TextView) tab.findViewById(R.id.menu_start_time)).getText().toString());
+    }
 }
