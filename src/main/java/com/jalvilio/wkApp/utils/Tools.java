@@ -187,6 +187,10 @@ public class Tools {
 	}
 	@SuppressWarnings("deprecation")
 	public static boolean getIsUrge(Date predict, Date dateTime) {
+		// A task without a close time is never urgent.
+		if (dateTime == null) {
+			return false;
+		}
 		Date nowTime = new Date();
 		Calendar c = Calendar.getInstance();
 		c.setTime(dateTime);
