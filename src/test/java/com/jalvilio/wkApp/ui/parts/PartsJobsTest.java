@@ -658,4 +658,23 @@ public class PartsJobsTest extends WithBackend {
         assertTrue("nothing stored", table.size() > 0);
         return table.get(table.size() - 1).getAsJsonObject();
     }
+
+    /** A2 check: a ticked part whose count is typed over with 0 is not applied for. */
+    @Test
+    public void countTypedToZeroIsNotApplied() {
+        View page = openApplyTab(1);
+        RecyclerView rows = page.findViewById(R.id.apply3_parts_rv);
+        Session.waitUntil("catalogue listed", () -> rows.getAdapter().getItemCount() == 7);
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_item_check).performClick();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.product_item_check).performClick();
+        Session.idle();
+        layOut(rows);
+        TextView count = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.count_text);
+        count.setText("3");
+        count.setText("0");
+        page.findViewById(R.id.apply3_add_btn).performClick();
+        Session.waitUntil("batch answered", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("，成功"));
+        assertEquals(1, backend.table("partApplications").size());
+    }
 }
