@@ -115,6 +115,7 @@ public class VideoMyListActivity extends BaseActivity implements View.OnClickLis
 	@Override
     protected void onDestroy() {
         super.onDestroy();
+        if (waitDialog!=null) waitDialog.dismiss();
         if (waitDialog!=null) waitDialog=null;
         ActivityList.removeActivity(this);
     }
