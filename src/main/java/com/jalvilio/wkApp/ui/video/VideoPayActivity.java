@@ -422,6 +422,7 @@ public class VideoPayActivity extends BaseActivity implements View.OnClickListen
         super.onDestroy();
         // This pairs with the registration in onCreate.
         unregisterReceiver(myReceiver);
+        if (waitDialog!=null) waitDialog.dismiss();
         if (waitDialog!=null) waitDialog=null;
         ActivityList.removeActivity(this);
     }
