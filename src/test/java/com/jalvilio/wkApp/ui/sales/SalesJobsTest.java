@@ -289,4 +289,25 @@ public class SalesJobsTest extends WithBackend {
         assertTrue("no rows", rows.size() > 0);
         return rows.get(rows.size() - 1).getAsJsonObject();
     }
+
+    /** B14: the date picked on the sales order form is the date the order is made with. */
+    @Test
+    public void salesOrderTakesThePickedDate() {
+        com.jalvilio.wkApp.ui.task.TaskDetailActivity detail = Session.openTaskDetail(1001);
+        Session.waitUntil("sales permission known", () -> RuntimeEnvironment.getApplication()
+                .getSharedPreferences("common_set", 0).getInt("finished_operate", 0) == 1);
+        detail.findViewById(R.id.detail_bill_btn).performClick();
+        AddSellOrderActivity form = Session.open(AddSellOrderActivity.class, Session.waitStarted(AddSellOrderActivity.class)).get();
+        Spinner ware = form.findViewById(R.id.sellorder_storageSp);
+        Session.waitUntil("warehouses listed", () -> ware.getAdapter() != null && ware.getAdapter().getCount() == 2);
+        ware.setSelection(1);
+        form.findViewById(R.id.sellorder_DateTv).performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2024, 2, 15);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.idle();
+        form.findViewById(R.id.sellorder_SubmitBtn).performClick();
+        Session.waitStarted(AddSellOrderProductActivity.class);
+        assertEquals("2024-03-15T00:00:00", last(backend.table("sellOrders")).get("Time").getAsString());
+    }
 }
