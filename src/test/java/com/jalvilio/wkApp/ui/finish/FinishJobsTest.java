@@ -374,4 +374,23 @@ public class FinishJobsTest extends WithBackend {
         }
         throw new AssertionError("no task " + id);
     }
+
+    @Test
+    public void aDraftWithoutScreenTypeIsPostedWithoutThePlaceholder() {
+        FinishActivity finish = openFinishForm();
+        ((EditText) finish.findViewById(R.id.finish1_rfee_et)).setText("80");
+        typeRemark(finish, "更换主板");
+        finish.findViewById(R.id.finish_cache_btn).performClick();
+        waitUntil("draft saved", () -> "暂存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        FinishActivity again = openFinishForm();
+        TextView remark = again.findViewById(R.id.finish1_msg_tv);
+        waitUntil("draft shown", () -> "更换主板".equals(remark.getText().toString()));
+        again.findViewById(R.id.finish_sure_btn).performClick();
+        Session.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("finish answered", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("", backendTask(TASK).get("ScreenType").getAsString());
+    }
 }
