@@ -51,7 +51,7 @@ public class GetPayDao{
 		if(dao == null){
 			dao = new GetPayDao();
 		}
-		GetPayDao.context = context;
+		GetPayDao.context = context == null ? null : context.getApplicationContext();
 		return dao;
 	}
 	private GetPayDao(){
