@@ -40,8 +40,8 @@ public class DataListDao {
         if (dao == null) {
             dao = new DataListDao();
         }
-        // The shared instance keeps only the context from the most recent getInstance call.
-        dao.context = context;
+        // The shared instance keeps only the application context from the most recent getInstance call.
+        dao.context = context == null ? null : context.getApplicationContext();
         return dao;
     }
 
