@@ -30,7 +30,7 @@ public class SearchOrderDao {
 		if(null==dao){
 			dao=new SearchOrderDao();
 		}
-		dao.context=context;
+		dao.context=context==null?null:context.getApplicationContext();
 		return dao;
 	}
 	/**
