@@ -34,7 +34,7 @@ public class GetOrReturnDao{
 		if(dao == null){
 			dao = new GetOrReturnDao();
 		}
-		dao.context = context;
+		dao.context = context == null ? null : context.getApplicationContext();
 		return dao;
 	}
 			
