@@ -23,8 +23,8 @@ public class UploadImageLocalDao {
     }
     
     /**
-     * Each call replaces the stored context with the caller's. The manager is built only once,
-     * from the application context, so it does not hold on to an activity.
+     * Each call replaces the stored context with the caller's application context. The manager
+     * is built only once, from the application context, so it does not hold on to an activity.
      */
     public static UploadImageLocalDao getInstance(Context context)
     {
@@ -32,7 +32,7 @@ public class UploadImageLocalDao {
         { 
             dao = new UploadImageLocalDao();
         }
-        dao.context = context;
+        dao.context = context == null ? null : context.getApplicationContext();
         if (dao.manager ==null)
         {
         	dao.manager =  UploadImageDBManager.getInstance(context.getApplicationContext());
