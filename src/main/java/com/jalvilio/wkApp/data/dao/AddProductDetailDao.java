@@ -30,8 +30,8 @@ public class AddProductDetailDao {
         if (dao == null)
             dao = new AddProductDetailDao();
         // Overwrites the shared context on every call, so it always holds the most recent
-        // caller's.
-        context = cxt;
+        // caller's application context.
+        context = cxt == null ? null : cxt.getApplicationContext();
         return dao;
     }
 
