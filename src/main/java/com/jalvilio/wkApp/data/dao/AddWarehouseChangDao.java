@@ -28,7 +28,7 @@ public class AddWarehouseChangDao {
     public static AddWarehouseChangDao getInstance(Context cxt) {
         if (dao == null)
             dao = new AddWarehouseChangDao();
-        dao.context = cxt;
+        dao.context = cxt == null ? null : cxt.getApplicationContext();
         return dao;
     }
 
