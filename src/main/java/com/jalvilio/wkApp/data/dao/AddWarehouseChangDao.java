@@ -10,6 +10,7 @@ import com.jalvilio.wkApp.data.bean.user.AppUser;
 import com.jalvilio.wkApp.utils.LogUtil;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,8 +51,8 @@ public class AddWarehouseChangDao {
         VerificationModel response = null;
         String url = HttpRequestURL.URL1 + appUser.getHostNum() + HttpRequestURL.URL2 + "Task.ashx?action=addWarehouseChangeNew";
         String json = "&comId=" + appUser.getCompanyId() + "&fromId=" + out.getID() + "&fromName=" + out.getName()
-                + "&toId=" + in.getID() + "&toName=" + in.getName() + "&handler=" + appUser.getName() + "&userid=" + appUser.getId()
-                + "&postscript=" + postscript + "&time=" + data + "&products=" + datalistpid;
+                + "&toId=" + in.getID() + "&toName=" + in.getName() + "&handler=" + URLEncoder.encode(String.valueOf(appUser.getName()), "UTF-8") + "&userid=" + appUser.getId()
+                + "&postscript=" + URLEncoder.encode(String.valueOf(postscript), "UTF-8") + "&time=" + data + "&products=" + datalistpid;
         LogUtil.e("task123", "getWarehouseChange.url=" + url + json);
         json = HttpRequest.sendPost(url, json);
         // A reply that is empty, not JSON, or missing "ret" or "msg" all end as null.
