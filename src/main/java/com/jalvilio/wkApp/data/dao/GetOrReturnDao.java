@@ -10,6 +10,7 @@ import com.jalvilio.wkApp.data.local.UserLocal;
 import com.jalvilio.wkApp.utils.LogUtil;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,7 +66,7 @@ public class GetOrReturnDao{
 				+ "&userid=" + userId
 				+ "&type=" + type
 				+ "&ID=" + warehouseId
-				+ "&productKey="+ wareId
+				+ "&productKey="+ URLEncoder.encode(String.valueOf(wareId), "UTF-8")
 				+ "&date="+ dateStart
 				+ "&enddate=" + dateEnd
 				+ "&page=" + page
