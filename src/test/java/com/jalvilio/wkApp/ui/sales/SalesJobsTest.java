@@ -310,4 +310,26 @@ public class SalesJobsTest extends WithBackend {
         Session.waitStarted(AddSellOrderProductActivity.class);
         assertEquals("2024-03-15T00:00:00", last(backend.table("sellOrders")).get("Time").getAsString());
     }
+
+    /** B13: the remark typed for a sold part reaches the backend whole, "&" included. */
+    @Test
+    public void saleLineRemarkWithAmpersandIsStoredWhole() {
+        AddSellNewActivity form = openWalkInForm();
+        ((EditText) form.findViewById(R.id.custom_name)).setText("王五");
+        ((EditText) form.findViewById(R.id.custom_phone)).setText("13900000022");
+        form.findViewById(R.id.sellorder_SubmitBtn).performClick();
+        AddSellOrderProductActivity products = Session.open(AddSellOrderProduct2Activity.class,
+                Session.waitStarted(AddSellOrderProduct2Activity.class)).get();
+        products.findViewById(R.id.addproduct_selectBtn).performClick();
+        Dialog pick = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.findViewById(R.id.product_recycler) != null).findFirst().get();
+        RecyclerView rv = pick.findViewById(R.id.product_recycler);
+        Session.waitUntil("parts listed", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        clickRow(rv, 0);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.addproduct_remarkEt)).setText("螺丝&垫片");
+        add.findViewById(R.id.addproduct_sumbitBtn).performClick();
+        Session.waitUntil("part added", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("添加完成"));
+        assertEquals("螺丝&垫片", last(backend.table("sellWares")).get("Postscript").getAsString());
+    }
 }
