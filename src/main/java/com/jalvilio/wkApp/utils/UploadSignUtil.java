@@ -48,7 +48,7 @@ public class UploadSignUtil implements OssService.OssServicePutListener {
 			instance.oss = new OssService(context);
 			instance.oss.setOssServicePutListener(instance);
 		}
-		instance.context = context;
+		instance.context = context == null ? null : context.getApplicationContext();
 		return instance;
 	}
 
