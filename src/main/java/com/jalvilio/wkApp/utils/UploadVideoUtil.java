@@ -48,7 +48,7 @@ public class UploadVideoUtil implements OssService.OssServicePutListener {
 			util.oss = new OssService(context);
 			util.oss.setOssServicePutListener(util);
 		}
-		util.context = context;
+		util.context = context == null ? null : context.getApplicationContext();
 		return util;
 	}
 
