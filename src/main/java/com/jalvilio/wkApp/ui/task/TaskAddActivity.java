@@ -401,7 +401,6 @@ public class TaskAddActivity extends BaseActivity implements IAddTaskView, View.
     public void submitResult(VerificationModel verificationModel) {
         if (verificationModel == null) {
             Toast.makeText(this, "提交失败，请稍后再试！", Toast.LENGTH_SHORT).show();
-            page--;
             return;
         }
         // "0" means success, and msg carries the new task id both as a parsed int in the result
