@@ -51,6 +51,20 @@ public class SalesJobsTest extends WithBackend {
     }
 
     /** The walk-in sale form, opened from the sales records' add button, with its warehouses loaded. */
+    /** Opens task 1001's sales order form with the user's own warehouse (张伟) chosen. */
+    private AddSellOrderActivity openTaskSalesOrderForm() {
+        com.jalvilio.wkApp.ui.task.TaskDetailActivity detail = Session.openTaskDetail(1001);
+        Session.waitUntil("sales permission known", () -> RuntimeEnvironment.getApplication()
+                .getSharedPreferences("common_set", 0).getInt("finished_operate", 0) == 1);
+        detail.findViewById(R.id.detail_bill_btn).performClick();
+        AddSellOrderActivity form = Session.open(AddSellOrderActivity.class, Session.waitStarted(AddSellOrderActivity.class)).get();
+        Spinner ware = form.findViewById(R.id.sellorder_storageSp);
+        Session.waitUntil("warehouses listed", () -> ware.getAdapter() != null && ware.getAdapter().getCount() == 2);
+        ware.setSelection(1);
+        Session.idle();
+        return form;
+    }
+
     private AddSellNewActivity openWalkInForm() {
         openSaleRecords().findViewById(R.id.sale_add).performClick();
         AddSellNewActivity form = Session.open(AddSellNewActivity.class, Session.waitStarted(AddSellNewActivity.class)).get();
@@ -102,16 +116,8 @@ public class SalesJobsTest extends WithBackend {
     /** B14: a sales order is made for a task (salesman and warehouse), and a part is sold on it. */
     @Test
     public void salesOrderForTask() {
-        com.jalvilio.wkApp.ui.task.TaskDetailActivity detail = Session.openTaskDetail(1001);
-        Session.waitUntil("sales permission known", () -> RuntimeEnvironment.getApplication()
-                .getSharedPreferences("common_set", 0).getInt("finished_operate", 0) == 1);
-        detail.findViewById(R.id.detail_bill_btn).performClick();
-        AddSellOrderActivity form = Session.open(AddSellOrderActivity.class, Session.waitStarted(AddSellOrderActivity.class)).get();
-        Spinner ware = form.findViewById(R.id.sellorder_storageSp);
-        Session.waitUntil("warehouses listed", () -> ware.getAdapter() != null && ware.getAdapter().getCount() == 2);
-        ware.setSelection(1);
-        Session.idle();
-        assertEquals("张伟", ware.getSelectedItem());
+        AddSellOrderActivity form = openTaskSalesOrderForm();
+        assertEquals("张伟", ((Spinner) form.findViewById(R.id.sellorder_storageSp)).getSelectedItem());
         form.findViewById(R.id.sellorder_SubmitBtn).performClick();
         AddSellOrderProductActivity products = Session.open(AddSellOrderProductActivity.class,
                 Session.waitStarted(AddSellOrderProductActivity.class)).get();
@@ -269,6 +275,11 @@ public class SalesJobsTest extends WithBackend {
 
     /** Picks the first part of the order's warehouse in the product dialog and adds one of it. */
     public static void addFirstProduct(AddSellOrderProductActivity products) {
+        addFirstProduct(products, null);
+    }
+
+    /** Adds the first listed part; a remark, when given, is typed into the add dialog first. */
+    static void addFirstProduct(AddSellOrderProductActivity products, String remark) {
         products.findViewById(R.id.addproduct_selectBtn).performClick();
         Dialog pick = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.findViewById(R.id.product_recycler) != null).findFirst().get();
@@ -276,6 +287,9 @@ public class SalesJobsTest extends WithBackend {
         Session.waitUntil("parts listed", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         clickRow(rv, 0);
         Dialog add = ShadowDialog.getLatestDialog();
+        if (remark != null) {
+            ((EditText) add.findViewById(R.id.addproduct_remarkEt)).setText(remark);
+        }
         add.findViewById(R.id.addproduct_sumbitBtn).performClick();
         Session.waitUntil("part added", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("添加完成"));
     }
@@ -293,14 +307,7 @@ public class SalesJobsTest extends WithBackend {
     /** B14: the date picked on the sales order form is the date the order is made with. */
     @Test
     public void salesOrderTakesThePickedDate() {
-        com.jalvilio.wkApp.ui.task.TaskDetailActivity detail = Session.openTaskDetail(1001);
-        Session.waitUntil("sales permission known", () -> RuntimeEnvironment.getApplication()
-                .getSharedPreferences("common_set", 0).getInt("finished_operate", 0) == 1);
-        detail.findViewById(R.id.detail_bill_btn).performClick();
-        AddSellOrderActivity form = Session.open(AddSellOrderActivity.class, Session.waitStarted(AddSellOrderActivity.class)).get();
-        Spinner ware = form.findViewById(R.id.sellorder_storageSp);
-        Session.waitUntil("warehouses listed", () -> ware.getAdapter() != null && ware.getAdapter().getCount() == 2);
-        ware.setSelection(1);
+        AddSellOrderActivity form = openTaskSalesOrderForm();
         form.findViewById(R.id.sellorder_DateTv).performClick();
         android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2024, 2, 15);
@@ -320,16 +327,7 @@ public class SalesJobsTest extends WithBackend {
         form.findViewById(R.id.sellorder_SubmitBtn).performClick();
         AddSellOrderProductActivity products = Session.open(AddSellOrderProduct2Activity.class,
                 Session.waitStarted(AddSellOrderProduct2Activity.class)).get();
-        products.findViewById(R.id.addproduct_selectBtn).performClick();
-        Dialog pick = ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d.findViewById(R.id.product_recycler) != null).findFirst().get();
-        RecyclerView rv = pick.findViewById(R.id.product_recycler);
-        Session.waitUntil("parts listed", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        clickRow(rv, 0);
-        Dialog add = ShadowDialog.getLatestDialog();
-        ((EditText) add.findViewById(R.id.addproduct_remarkEt)).setText("螺丝&垫片");
-        add.findViewById(R.id.addproduct_sumbitBtn).performClick();
-        Session.waitUntil("part added", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("添加完成"));
+        addFirstProduct(products, "螺丝&垫片");
         assertEquals("螺丝&垫片", last(backend.table("sellWares")).get("Postscript").getAsString());
     }
 }

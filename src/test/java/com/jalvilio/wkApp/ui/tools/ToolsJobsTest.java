@@ -366,21 +366,25 @@ public class ToolsJobsTest extends WithBackend {
         }
     }
 
-    /** 53: the multi-image picker lists the device's pictures, keeps those already chosen and sends them back. */
-    @Test
-    public void photoPickerSendsChosenPictures() throws Exception {
+    /** Opens the multi-image picker (two at most) over a library of two pictures, the given one already chosen. */
+    private static ActivityController<com.bradazo.ui.PhotoActivity> openPhotoPicker(String chosen) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM");
+        File dir = new File(chosen).getParentFile();
         dir.mkdirs();
-        String chosen = new File(dir, "a.jpg").getPath();
         Gallery.PICTURES.clear();
         Gallery.PICTURES.addAll(Arrays.asList(chosen, new File(dir, "b.jpg").getPath()));
         Robolectric.buildContentProvider(Gallery.class).create(android.provider.MediaStore.AUTHORITY);
-
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.bradazo.ui.PhotoActivity.class)
                 .putExtra("maxSize", 2).putStringArrayListExtra("imageList", new ArrayList<>(Collections.singletonList(chosen)));
-        ActivityController<com.bradazo.ui.PhotoActivity> picker = Robolectric.buildActivity(com.bradazo.ui.PhotoActivity.class, intent).setup();
+        return Robolectric.buildActivity(com.bradazo.ui.PhotoActivity.class, intent).setup();
+    }
+
+    /** 53: the multi-image picker lists the device's pictures, keeps those already chosen and sends them back. */
+    @Test
+    public void photoPickerSendsChosenPictures() throws Exception {
+        String chosen = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/a.jpg").getPath();
+        ActivityController<com.bradazo.ui.PhotoActivity> picker = openPhotoPicker(chosen);
         RecyclerView grid = picker.get().findViewById(R.id.rv_photo_list);
         Session.waitUntil("pictures listed", () -> grid.getAdapter().getItemCount() >= 2);
         TextView send = picker.get().findViewById(R.id.btn_photo_send);
@@ -395,18 +399,8 @@ public class ToolsJobsTest extends WithBackend {
     /** 53: a picker built again (the phone turned) lists each picture once and sends the chosen one once. */
     @Test
     public void photoPickerBuiltAgainListsAndSendsOnce() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM");
-        dir.mkdirs();
-        String chosen = new File(dir, "a.jpg").getPath();
-        Gallery.PICTURES.clear();
-        Gallery.PICTURES.addAll(Arrays.asList(chosen, new File(dir, "b.jpg").getPath()));
-        Robolectric.buildContentProvider(Gallery.class).create(android.provider.MediaStore.AUTHORITY);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.bradazo.ui.PhotoActivity.class)
-                .putExtra("maxSize", 2).putStringArrayListExtra("imageList", new ArrayList<>(Collections.singletonList(chosen)));
-        ActivityController<com.bradazo.ui.PhotoActivity> picker = Robolectric.buildActivity(com.bradazo.ui.PhotoActivity.class, intent).setup();
+        String chosen = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/a.jpg").getPath();
+        ActivityController<com.bradazo.ui.PhotoActivity> picker = openPhotoPicker(chosen);
         Session.waitUntil("pictures listed", () -> picker.get().mViewModel.photos.getValue() != null);
         Session.settle(300);
         Object firstLoad = picker.get().mViewModel.photos.getValue();
