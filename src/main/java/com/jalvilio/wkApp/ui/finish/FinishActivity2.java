@@ -266,7 +266,9 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
         } else {
             // 自己填写的数据
             initDataByDetail();
-            initDataByDB();
+            if (task != null) {
+                initDataByDB();
+            }
         }
         ActivityList.addActivity(this);
         ActivityUtil.hideKeyBoard(this);
@@ -456,7 +458,7 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
             msg = "";
         }
         finish1_msg_tv.setText(msg);
-        if (task.getServiceClassify().indexOf("配送") > 0) {
+        if (task.getServiceClassify().indexOf("配送") >= 0) {
             finish1_part_hexiao_btn.setVisibility(View.GONE);
         } else {
             finish1_part_hexiao_btn.setVisibility(View.VISIBLE);
@@ -768,7 +770,7 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
                         // the listen button does nothing until a new recording is made.
                         if (uvm != null && uvm.getSavePath() != null) {
                             File file = new File(uvm.getSavePath());
-                            voicePath = uvm.getSavePath();
+                            voicePath = "";
                             if (file.exists()) {
                                 file.delete();
                             }
@@ -1041,7 +1043,7 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
                 case "完工措施":
                     if(finish1_measures_tr.getVisibility()==View.VISIBLE){
                         String measureStr = finish1_measures_tv.getText().toString();
-                        if ("".equals(measureStr)||"请选择".equals(measureStr)) {
+                        if ("".equals(measureStr)||"请选择".equals(measureStr)||"--".equals(measureStr)) {
                             showToast("未填写"+item);
                             return false;
                         }
@@ -1187,6 +1189,9 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
 
         //生产日期
         String productionTime = production_time_tv.getText().toString();
+        if (productionTime.equals("请选择")) {
+            productionTime = "";
+        }
         //产品出库
         String maintenancedName = finish1_maintenanced_tv.getText().toString();
         //发票号
@@ -2111,10 +2116,10 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
                 Log.d("FinishActivity", "onResponse: from server=" + resS);
                 // The old list is dropped before the new names are added on the UI thread, so a
                 // second response replaces the list instead of appending to it.
-                needFinishList.clear();
                 FinishActivity2.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        needFinishList.clear();
                         // An empty body leaves nothing required, and nothing is written to
                         // preferences.
                         if (TextUtils.isEmpty(resS)) {
