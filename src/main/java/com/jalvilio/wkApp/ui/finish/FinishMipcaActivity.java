@@ -86,7 +86,7 @@ public class FinishMipcaActivity extends BaseActivity implements QRCodeView.Dele
                 }
                 // Each accepted code is followed by a separator, so scanning "A" then "B" gives
                 // "A,B,". The exit paths strip that last comma.
-                if (barcodeAct.sb.length() > 0) {
+                if (result.length() > 0) {
                     barcodeAct.sb.append(",");
                 }
                 FinishCodeDialog codeDialog = new FinishCodeDialog();
@@ -221,7 +221,7 @@ public class FinishMipcaActivity extends BaseActivity implements QRCodeView.Dele
                 sb.append(result);
             }
 
-            if (sb.length() > 0) {
+            if (result.length() > 0) {
                 sb.append(",");
             }
             FinishCodeDialog codeDialog = new FinishCodeDialog();
@@ -278,6 +278,7 @@ public class FinishMipcaActivity extends BaseActivity implements QRCodeView.Dele
         // Turns the light off whenever the screen loses focus.
         if (openFlash) {
             mQRCodeView.closeFlashlight();
+            openFlash = false;
         }
     }
 
@@ -293,6 +294,7 @@ public class FinishMipcaActivity extends BaseActivity implements QRCodeView.Dele
         vibrate();
         if (openFlash) {// 关闭闪光灯
             mQRCodeView.closeFlashlight();
+            openFlash = false;
         }
         // Scanning pauses here until the confirm dialog calls sure(), which restarts it.
         mQRCodeView.stopSpotAndHiddenRect();
