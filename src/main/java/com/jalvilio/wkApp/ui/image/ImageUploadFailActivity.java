@@ -94,6 +94,9 @@ public class ImageUploadFailActivity extends BaseActivity implements View.OnClic
         if (items.size() == 0) {
             submit_btn.setText("完成");
             submit_btn.setSelected(false);
+        } else {
+            submit_btn.setText("一键上传");
+            submit_btn.setSelected(false);
         }
         madapter.notifyDataSetChanged();
     }
