@@ -33,6 +33,7 @@ public class InnerMachineCodeActivity extends BaseActivity implements View.OnCli
     private InnerCodeAdapter innerCodeAdapter;
     private boolean hasMore;
     private int page;
+    private int loadGeneration;
     private ImageView innerCodeHome;
     private TextView innerCodeAdd;
     private final int ADD_CODE=501;
@@ -133,13 +134,17 @@ public class InnerMachineCodeActivity extends BaseActivity implements View.OnCli
     private void getInnerCodeList(int page) {
         // Page 1 or below clears the list on the calling thread before the fetch starts.
         if(page<=1){
+            loadGeneration++;
             innerCodeList.clear();
+            innerCodeAdapter.notifyDataSetChanged();
         }
+        final int gen=loadGeneration;
         // Cleared before the fetch so further bottom-scroll callbacks start no request until a
         // full page arrives.
         hasMore=false;
         new Thread(new Runnable() {
             int res=0;
+            List<InnerCode> fetched;
             @Override
             public void run() {
                 // Runs on a worker thread because the DAO call does blocking I/O.
@@ -147,12 +152,8 @@ public class InnerMachineCodeActivity extends BaseActivity implements View.OnCli
                 try {
                     List<InnerCode> list=MachineDao.getInstance(InnerMachineCodeActivity.this).getEngineerBarcodeList(machineId, id, page);
                     if(list!=null){
-                        // A page of 20 or more means more may follow, e.g. 20 gives true and 13
-                        // gives false, which ends paging.
-                        hasMore= list.size() >=20;
-                        // The list is appended on the worker thread. The adapter is notified only
-                        // afterwards, on the UI thread.
-                        innerCodeList.addAll(list);
+                        // The list is appended on the UI thread, where the adapter is notified.
+                        fetched=list;
                         res=1;
                     }else {
                         res=0;
@@ -166,11 +167,18 @@ public class InnerMachineCodeActivity extends BaseActivity implements View.OnCli
                     public void run() {
                         // res is -1 on an I/O error, 0 when the DAO returns null, and 1 on
                         // success.
+                        if(gen!=loadGeneration){
+                            return;
+                        }
                         if(res==-1){
                             showToast("网络出错");
                         }else if(res==0){
                             showToast("数据获取失败");
                         }else {
+                            // A page of 20 or more means more may follow, e.g. 20 gives true and 13
+                            // gives false, which ends paging.
+                            hasMore= fetched.size() >=20;
+                            innerCodeList.addAll(fetched);
                             innerCodeAdapter.notifyDataSetChanged();
                         }
                     }
