@@ -84,8 +84,15 @@ public class WalletFetchActivity extends BaseBVActivity<ActivityWalletFetchBindi
                 showToast("提现金额不能为空");
                 return;
             }
+            final double amount;
+            try {
+                amount = Double.parseDouble(money);
+            } catch (NumberFormatException e) {
+                showToast("提现金额格式不正确");
+                return;
+            }
             final String remark = mBinding.itemRemark.getDesText().trim();
-            mViewModel.walletFetch(Double.parseDouble(money),remark);
+            mViewModel.walletFetch(amount,remark);
         });
     }
 
