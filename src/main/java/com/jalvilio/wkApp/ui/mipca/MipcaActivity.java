@@ -199,9 +199,9 @@ public class MipcaActivity extends BaseActivity implements QRCodeView.Delegate, 
 					if (useTime < 3000)
 						Thread.sleep(3000 - useTime);
 				} catch (Exception e) {
-					// An exception stores an empty string, not null, so the handler takes the
-					// result branch, not the failure dialog.
-					codeInfo = "";
+					// An exception stores null, so the handler shows the failure dialog, not the
+					// result branch.
+					codeInfo = null;
 				}
 				LogUtil.e("task123", "MipcaActivity.codeInfo = " + codeInfo);
 				msg.obj = codeInfo;
@@ -256,7 +256,10 @@ public class MipcaActivity extends BaseActivity implements QRCodeView.Delegate, 
 		super.onPause();
 		// openFlash only becomes true through flash_btn, which exists only after initView, so
 		// mQRCodeView is set here.
-		if (openFlash) mQRCodeView.closeFlashlight();
+		if (openFlash) {
+			mQRCodeView.closeFlashlight();
+			openFlash = false;
+		}
 	}
 
 	private void vibrate() {
