@@ -461,7 +461,11 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
         if (TextUtils.isEmpty(margin)) {
             refreshSubmitState(0.0);
         } else {
-            refreshSubmitState(Double.parseDouble(margin));
+            try {
+                refreshSubmitState(Double.parseDouble(margin));
+            } catch (NumberFormatException e) {
+                btn_get_money_submit.setEnabled(false);
+            }
         }
     }
 
@@ -653,7 +657,13 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
         }
 
         // The product text is passed along but plays no part in the request that getPayCode sends.
-        Double dMoney = Double.parseDouble(money);
+        Double dMoney;
+        try {
+            dMoney = Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            Toast.makeText(GetPayActivity.this, "请输入正确的金额！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         getPayCode(payWay,tv_task_pro.getText().toString(), dMoney, task);
     }
 
@@ -745,9 +755,9 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
 
                 state = mViewPager.getCurrentItem();
                 picUrl = null;
-                // The zoom opens only when the pager is at position 1. Page positions depend on
+                // The zoom opens only when the pager shows the 微信 page. Page positions depend on
                 // which tabs initPagerData added.
-                if (state == 1) {
+                if (state == lists.indexOf(v2)) {
                     if (weiUrl != null && weiUrl.length() > 0) {
                         picUrl = weiUrl;
                     }
@@ -779,7 +789,14 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     // Amounts below 0.01, which is one fen, are refused before any order is
                     // created.
-                    if ( Double.parseDouble(money) < 0.01) {
+                    double selfMoney;
+                    try {
+                        selfMoney = Double.parseDouble(money);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(GetPayActivity.this, "请输入正确的金额！", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    if (selfMoney < 0.01) {
                         Toast.makeText(GetPayActivity.this, "输入金额不能低于1分", Toast.LENGTH_SHORT).show();
                     } else {
                         PayBySelf();
@@ -1075,7 +1092,12 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
                 han.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        PayByCode(code);
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                PayByCode(code);
+                            }
+                        }).start();
                     }
                 }, 1000);
             }
@@ -1200,19 +1222,20 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
                                 @Override
                                 public void run() {
                                     // Every flag that is set gets polled in the order 微信, 支付宝, 聚合.
-                                    // Each poll overwrites ver, so only the last one is checked on
-                                    // the UI thread.
+                                    // Once a poll reports success, the later ones in the tick are
+                                    // skipped, so that result is the one checked on the UI thread.
                                     if (hasWei || hasAli || hasHuiFu) {
                                         try {
                                             AppUser user = UserLocal.getInstance().getUser();
+                                            ver = null;
                                             if (hasWei) {   // 微信
                                                 ver = GetPayDao.getInstance(GetPayActivity.this).getPayResult(user.getId(), task.getId(), WeiRecordId);
                                             }
-                                            if (hasAli) {   // 支付宝
+                                            if (hasAli && (ver == null || !"1".equals(ver.getRet()))) {   // 支付宝
                                                 ver = GetPayDao.getInstance(GetPayActivity.this).getPayResult(user.getId(), task.getId(), AliRecordId);
                                             }
                                             // 汇付天下聚合
-                                            if (hasHuiFu) {
+                                            if (hasHuiFu && (ver == null || !"1".equals(ver.getRet()))) {
                                                 ver = GetPayDao.getInstance(GetPayActivity.this).getPayResult(user.getId(), task.getId(), HuiFuRecordId);
                                             }
                                             // The count only rises when every poll in this tick
@@ -1226,11 +1249,9 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                // The timeout check sits in the null branch. A
-                                                // non-null reply whose ret is not "1" neither ends
-                                                // nor times out the polling.
-                                                if (ver != null) {
-                                                    if (ver.getRet().equals("1")) {
+                                                // Any reply other than ret "1", including no reply,
+                                                // goes to the timeout check.
+                                                if (ver != null && ver.getRet().equals("1")) {
                                                         ModelFinish.getInstance().refreshTask();
                                                         // The message passed in is shown as the amount
                                                         // received. Confirming the dialog finishes the
@@ -1245,7 +1266,6 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
                                                             timetask.cancel();
                                                             timetask = null;
                                                         }
-                                                    }
                                                 } else {
                                                     // 支付超时, 注意 timerCount >= 36 （3分钟）
                                                     if(timerCount >= 36) {
@@ -1458,6 +1478,7 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
                 huifuUrl = picCodeUrl;
                 // 生成二维码
                 createQRImage(3, picCodeUrl);
+                this.payCode = null;
             }
         }
     }
@@ -1588,6 +1609,16 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("GetPayActivity", "onFailure: 提交失败");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (waitDialog != null) {
+                            waitDialog.dismiss();
+                        }
+                        refreshSubmitState();
+                        showToast("网络异常，请稍后再试！");
+                    }
+                });
             }
 
             @Override
@@ -1642,6 +1673,15 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("GetPayActivity", "onFailure: 提交失败");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (waitDialog != null) {
+                            waitDialog.dismiss();
+                        }
+                        showToast("网络异常，请稍后再试！");
+                    }
+                });
             }
 
             @Override
@@ -1694,6 +1734,16 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("GetPayActivity", "onFailure: 企业支付提交失败");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (waitDialog != null) {
+                            waitDialog.dismiss();
+                        }
+                        refreshSubmitState();
+                        showToast("网络异常，请稍后再试！");
+                    }
+                });
             }
 
             @Override
@@ -1783,6 +1833,7 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
                 }
                 act.finish();
             } else  {
+                act.btn_get_money_submit.setEnabled(true);
                 Toast.makeText(act, "提交失败，原因是：" + retFlag.getMsg(), Toast.LENGTH_LONG).show();
             }
         }
