@@ -359,7 +359,7 @@ public class AddPicActivity extends BaseActivity implements IAddPicView, View.On
             intent = new Intent(AddPicActivity.this, GetPayActivity.class);
         }
         if (money != null)
-            intent.putExtra("money", Double.parseDouble(money.trim()));
+            intent.putExtra("money", money.trim().isEmpty() ? 0d : Double.parseDouble(money.trim()));
         intent.putExtra("FinishImageSet", isFinishImageSet);
         intent.putExtra("task", task);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1148,6 +1148,9 @@ public class AddPicActivity extends BaseActivity implements IAddPicView, View.On
         if (listDialog != null) {
             listDialog.dismiss();
         }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         // The static lists are set to null so the next instance starts with empty data. initData
         // recreates them.
         dialog = null;
@@ -1193,6 +1196,7 @@ public class AddPicActivity extends BaseActivity implements IAddPicView, View.On
             newFile = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg", file);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // The temp file is deleted so the camera app writes a fresh file at the reserved path.
         // filePath keeps that path for the TAKE_PHOTO result.
@@ -1259,6 +1263,7 @@ public class AddPicActivity extends BaseActivity implements IAddPicView, View.On
                 int resCode = response.code();
                 if (resCode != 200) {
                     LogUtil.e(TAG, "网络出错，错误代码： " + response.code());
+                    response.close();
                     return;
                 }
                 String result = response.body().string();
