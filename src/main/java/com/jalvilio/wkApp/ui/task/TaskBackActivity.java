@@ -286,7 +286,7 @@ public class TaskBackActivity extends BaseBindingActivity<ActivityTaskBackBindin
 	public String getString(String s) {
 		String path = null;
 		if (s == null) return "";
-		for (int i = s.length() - 1; i > 0; i++){
+		for (int i = s.length() - 1; i > 0; i--){
 			s.charAt(i);
 		}
 		return path;
@@ -303,6 +303,7 @@ public class TaskBackActivity extends BaseBindingActivity<ActivityTaskBackBindin
 			file = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg", dir);
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 		if (!file.exists()) {
 			file.getParentFile().mkdirs();
