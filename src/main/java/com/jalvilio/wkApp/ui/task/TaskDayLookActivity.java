@@ -21,6 +21,7 @@ import com.jalvilio.wkApp.databinding.ActivityDayLookBinding;
 import com.jalvilio.wkApp.utils.TimeUtil;
 
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +48,13 @@ public class TaskDayLookActivity extends BaseBindingActivity<ActivityDayLookBind
         initTimeType();
         String date = DateUtils.formatDate();
         initData(date);
+    }
+
+    @Override
+    protected void onDestroy() {
+        myHandler.removeCallbacksAndMessages(null);
+        myHandler.activityRef.clear();
+        super.onDestroy();
     }
 
     /**
@@ -145,14 +153,18 @@ public class TaskDayLookActivity extends BaseBindingActivity<ActivityDayLookBind
      * result shows a network error instead.
      */
     private static class MyHandler extends Handler{
-        TaskDayLookActivity activity;
+        WeakReference<TaskDayLookActivity> activityRef;
 
         public MyHandler(TaskDayLookActivity activity) {
-            this.activity = activity;
+            this.activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
+            TaskDayLookActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
             TaskLook taskLook= (TaskLook)msg.obj;
             // The wait dialog from initData is closed whether the request succeeded or not.
             activity.dismissWaitDialog();
