@@ -115,7 +115,7 @@ public class TaskDetailActivity extends BaseBVActivity<ActivityTaskDetailBinding
         void initData(Task task, Activity act);
     }
 
-    private static Handler mHandler;
+    private Handler mHandler;
 
     private TaskDetailPresenter presenter;
     //工单
@@ -205,9 +205,8 @@ public class TaskDetailActivity extends BaseBVActivity<ActivityTaskDetailBinding
         //获取工单详情的意见和反馈数量的条数
         presenter.getFeedCount(id);
 
-        // mHandler is static, so it always holds the handler of the most recently created
-        // instance. It is registered with WorkService so printer events reach this screen, and
-        // onDestroy removes it.
+        // Each screen has its own handler. It is registered with WorkService so printer events
+        // reach this screen, and onDestroy removes it.
         WorkService.addHandler(mHandler = new MHandler(this));
 
         initObser();
@@ -412,14 +411,14 @@ public class TaskDetailActivity extends BaseBVActivity<ActivityTaskDetailBinding
 
     private void addPolicy(int taskid) {
         // A non-200 reply shows the status code. Otherwise the server's body is shown as is.
-        // Network failures are silent.
+        // Network failures show a toast.
         HttpUtil.sendRequestByOkhttp(HttpRequestURL.URL1 + UserLocal.getInstance().getUser().getHostNum()
                         + HttpRequestURL.URL2 + "Policy.ashx?action=policyAdd&uid=" + UserLocal.getInstance().getUser().getId()
                         + "&taskid=" + taskid
                 , new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        showToast("网络故障，请检查网络");
                     }
 
                     @Override
@@ -450,7 +449,7 @@ public class TaskDetailActivity extends BaseBVActivity<ActivityTaskDetailBinding
                 , new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        showToast("网络故障，请检查网络");
                     }
 
                     @Override
@@ -495,6 +494,11 @@ public class TaskDetailActivity extends BaseBVActivity<ActivityTaskDetailBinding
             if (task != null) {
                 departState = task.getDepartSate();
                 arrive = task.getArrive();
+            }
+            if (companySet == null) {
+                presenter.getCompanySet();
+                showToast("网络故障，请检查网络");
+                return;
             }
             List<TaskMoreAction> moreActionData = TaskMoreAction.Companion.getMoreActionData(departState, arrive, companySet.getAppMenuPower(), companySet.getAppPayMoneySet());
 
@@ -821,6 +825,11 @@ public class TaskDetailActivity extends BaseBVActivity<ActivityTaskDetailBinding
         // The finish model is cleared and this screen registered so the finish flow can call
         // refreshTaskData. The company setting decides whether the photo screen or the finish
         // screen comes first.
+        if (companySet == null) {
+            presenter.getCompanySet();
+            showToast("网络故障，请检查网络");
+            return;
+        }
         ModelFinish finish = ModelFinish.getInstance();
         finish.clear();
         finish.setRefreshListener(this);
@@ -1484,14 +1493,19 @@ public class TaskDetailActivity extends BaseBVActivity<ActivityTaskDetailBinding
                 null, null);
 
         Cursor cursor = loader.loadInBackground();
-
-        int column_index = cursor
-                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-
-        cursor.moveToFirst();
-        String result = cursor.getString(column_index);
-        cursor.close();
-        return result;
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            int column_index = cursor
+                    .getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 
     @Override
