@@ -80,7 +80,9 @@ public class TaskHangActivity extends TaskBackActivity implements IUpdateListDat
     private void hangOn(){
 
 
-        backTaskReason = new String[]{"暂缓 "};
+        if (backTaskReason == null) {
+            backTaskReason = new String[]{"暂缓 "};
+        }
         new Thread(new Runnable(){
             private boolean result;
             private String content;
