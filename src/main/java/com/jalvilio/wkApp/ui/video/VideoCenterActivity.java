@@ -168,7 +168,8 @@ public class VideoCenterActivity extends BaseActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         if (waitDialog != null) {
-            // Only the reference is cleared; the dialog is not dismissed here.
+            // The dialog is dismissed before the reference is cleared.
+            waitDialog.dismiss();
             waitDialog = null;
         }
         ActivityList.removeActivity(this);
