@@ -120,7 +120,7 @@ public class VideoDetailActivity extends BaseActivity implements IVideoDetailVie
         transaction.hide(videoIntroFragment);
         transaction.hide(videoInfoFragment);
         transaction.show(nowFragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         // applyObj is set before update() so the shown fragment reads its own tab's data through
         // getChange().
         if (nowFragment == videoIntroFragment) {
@@ -217,7 +217,7 @@ public class VideoDetailActivity extends BaseActivity implements IVideoDetailVie
         // replace() drops whatever is in the play frame, so each switch creates a new fragment
         // instance.
         transaction.replace(R.id.video_play_frame, VideoDetailNeedPayFragment.newInstance(videoIntro));
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         manager.executePendingTransactions();
     }
 
@@ -225,7 +225,7 @@ public class VideoDetailActivity extends BaseActivity implements IVideoDetailVie
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.video_play_frame, VideoDetailPlayFragment.newInstance(currentVideoChepter));
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         manager.executePendingTransactions();
     }
 
