@@ -125,6 +125,22 @@ public class VideoExoPlayActivity extends BaseActivity implements SurfaceHolder.
         }
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (Util.SDK_INT <= 23) {
+            releasePlayer();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (Util.SDK_INT > 23) {
+            releasePlayer();
+        }
+    }
+
 
     @Override
     protected void onNewIntent(Intent intent) {
