@@ -39,7 +39,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     private boolean isPlaying = false;// 该MediaPlay是否在播放状态
     private SurfaceView play_surfaceView;
     /**
-     * Playback offset saved by onPause and restored in surfaceCreated; 0 means there is nothing to
+     * Playback offset saved by onPause and restored in onPrepared; 0 means there is nothing to
      * resume.
      */
     private int position;// 停止时位置
@@ -118,7 +118,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
         }
         try {
             // Preparation is asynchronous. The display, start and isPlaying flag are set only in
-            // onPrepared, so stopPlay does nothing before that point.
+            // onPrepared; before that point stopPlay only releases the player.
             mPlayer.prepareAsync();
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -128,6 +128,10 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mPlayer.setDisplay(play_surfaceHolder);
+                if (position > 0) {
+                    mPlayer.seekTo(position);
+                    position = 0;
+                }
                 mPlayer.start();
                 isPlaying = true;
             }
@@ -236,18 +240,18 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Acts only after onPrepared has set isPlaying. Nulling mPlayer makes the next startPlay
-     * create a new player.
+     * Stops only after onPrepared has set isPlaying, and always releases. Nulling mPlayer makes
+     * the next startPlay create a new player.
      */
     private void stopPlay() {
-        if (isPlaying) {
-            if (mPlayer != null) {
+        if (mPlayer != null) {
+            if (isPlaying) {
                 mPlayer.stop();
                 mPlayer.reset();
-                mPlayer.release();
-                mPlayer = null;
-                isPlaying = false;
             }
+            mPlayer.release();
+            mPlayer = null;
+            isPlaying = false;
         }
 
     }
@@ -280,13 +284,11 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         play_surfaceHolder = holder;
-        // Resumes playback that onPause interrupted. Position is cleared so later surface
-        // recreations do not seek again. Any exception is ignored.
+        // Resumes playback that onPause interrupted. onPrepared seeks and clears position so
+        // later surface recreations do not seek again. Any exception is ignored.
         if (position > 0) {
             try {
                 startPlay();
-                mPlayer.seekTo(position);
-                position = 0;
             } catch (Exception e) {
             }
         }
@@ -322,6 +324,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        stopPlay();
         super.onDestroy();
 
         ActivityList.removeActivity(this);
