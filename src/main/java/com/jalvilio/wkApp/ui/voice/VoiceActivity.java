@@ -170,11 +170,15 @@ public class VoiceActivity extends BaseActivity implements View.OnClickListener,
                 if (time == 0) {
                     uvm.pauseRecord();
                 } else {
+                    // pauseUI sets time back to 1 once the recording has started; a start that
+                    // fails leaves it at 0, so the next tap tries to start again.
+                    time = 0;
                     try {
                         uvm.startRecord();
                         hasStop = false;
                     } catch (RuntimeException e) {
                         e.printStackTrace();
+                        showToast("录音失败");
                     }
 
                 }
