@@ -271,6 +271,7 @@ public class WarrantyCardInfoFragment extends BaseBVFragment<FragmentWarrantCard
         // Code 0 means the save was rejected and the message is shown as is; otherwise the message
         // carries the record id used to poll the pay result.
         if (result.getCode() == 0) {
+            dismissWaitDialog();
             showToast(msg);
             return;
         }
@@ -434,7 +435,7 @@ public class WarrantyCardInfoFragment extends BaseBVFragment<FragmentWarrantCard
             if (payment == 1) {
                 showReceiptQrCode(result);
             } else if (payment == 2) {
-                payFinish();
+                showReceiptQrCode(result);
             }
             return;
         }
@@ -448,6 +449,10 @@ public class WarrantyCardInfoFragment extends BaseBVFragment<FragmentWarrantCard
         String barCode = mBinding.itemProductBarCode.getDesText();
         String buyDate = mBinding.itemBuyDate.getDesText();
         String warrantyPeriod = mBinding.itemWarrantyPeriod.getDesText();
+        if (mServiceCardAdapter.getData().isEmpty()) {
+            showToast("请选择服务卡");
+            return;
+        }
         int ageLimit = Integer.parseInt(warrantyPeriod);
         if (TextUtils.isEmpty(productBreed)) {
             showToast(R.string.tips_input_product_brand);
@@ -474,6 +479,7 @@ public class WarrantyCardInfoFragment extends BaseBVFragment<FragmentWarrantCard
         if (attachments == null) {
             attachments = new ArrayList<>();
         }
+        attachments.clear();
 
         for (PictureItem item : pictureItems) {
             LocalMedia localMedia = item.getLocalMedia();
@@ -589,6 +595,7 @@ public class WarrantyCardInfoFragment extends BaseBVFragment<FragmentWarrantCard
     @Override
     public void onUploadFailure(PutObjectRequest request,
                                 ClientException clientException, ServiceException serviceException) {
+        dismissWaitDialog();
         showToast("上传图片失败，网络错误");
     }
 
