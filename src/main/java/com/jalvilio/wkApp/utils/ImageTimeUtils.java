@@ -15,6 +15,7 @@ public class ImageTimeUtils {
 
     public static String getTimeString(){
         //把日期对象按照指定字符串输出格式转换为字符串
+        calendar.setTimeInMillis(System.currentTimeMillis());
         return df.format(calendar.getTime());
     }
 
