@@ -160,14 +160,15 @@ public class Tools {
 	public static String closeDateTimeForString(String k,String oldTime) {
 		try {
 			// 要转换的时间格式
-			if ("T".equals(oldTime)) {
+			boolean isIso = oldTime.contains("T");
+			if (isIso) {
 				oldTime = oldTime.replace("T", " ");
 			}else {
 				oldTime = oldTime.replace("/Date(", "").replace(")/", "");
 			}
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			long time = 0;
-			if ("T".equals(oldTime)) {
+			if (isIso) {
 				time = sdf.parse(oldTime).getTime();
 			} else {
 				time = Long.parseLong(oldTime);//对服务器返回时间转换
@@ -299,8 +300,8 @@ public class Tools {
 						if((year%400==0||(year%4==0 && year%100!=0)) && month<=2){
 							sum += 1;
 						}
-						for (int i = currMonth; i < length; i++) {
-							currDay += currDay;
+						for (int i = 0; i < currMonth - 1; i++) {
+							currDay += monthDay[i];
 						}
 						if ((currYear % 400 == 0 || (currYear % 4 == 0 && currYear % 100 != 0)) && currMonth > 2) {
 							currDay = currDay + 1;
