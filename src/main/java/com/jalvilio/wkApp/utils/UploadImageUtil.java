@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -42,15 +44,15 @@ public class UploadImageUtil implements OssService.OssServicePutListener {
 			instance = new UploadImageUtil();
 		}
 		if (instance.dao == null) {
-			instance.dao = UploadImageLocalDao.getInstance(context);
+			instance.dao = UploadImageLocalDao.getInstance(context.getApplicationContext());
 		}
 		if (instance.oss == null) {
-			instance.oss = new OssService(context);
+			instance.oss = new OssService(context.getApplicationContext());
 			instance.oss.setOssServicePutListener(instance);
 		}
 		// Replaced on every call, while dao and oss keep the context of the first call. The latest
-		// context is used for compression, broadcasts and toasts.
-		instance.context=context;
+		// call's application context is used for compression, broadcasts and toasts.
+		instance.context=context.getApplicationContext();
 		return instance;
 	}
 
@@ -218,10 +220,9 @@ public class UploadImageUtil implements OssService.OssServicePutListener {
 
 	@Override
 	public void upLoadFai(String log) {
-		// The context from the latest getInstance call must be an Activity for the toast to be
-		// posted on its UI thread.
+		// The toast is posted on the main thread.
 		Log.w("finish_up","fail:"+log);
-		((Activity)context).runOnUiThread(new Runnable() {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				Toast.makeText(context,"上传失败",Toast.LENGTH_LONG).show();
