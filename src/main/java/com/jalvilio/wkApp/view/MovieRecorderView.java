@@ -107,6 +107,7 @@ public class MovieRecorderView extends LinearLayout implements SurfaceHolder.Cal
         } catch (IOException | RuntimeException e) {
             LogUtil.e("MovieRecorderView", "record failed: " + e.getMessage());
             releaseRecorder();
+            return;
         }
         mTimeCount = 0;
         mHandler.removeCallbacks(mTick);
