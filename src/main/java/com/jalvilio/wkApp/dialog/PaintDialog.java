@@ -85,8 +85,12 @@ public class PaintDialog implements IDialog {
                     return;
                 }
                 // The sign file is written before the callback, and the bitmap is read before
-                // clear() wipes the drawing.
+                // clear() wipes the drawing. If the file cannot be written the dialog stays open.
                 submitPath = mPaintView.createSignFile(taskId);
+                if (submitPath == null) {
+                    Toast.makeText(activity,"签名保存失败",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (mWriteDialogListener != null) {
                     mWriteDialogListener.onPaintDone(mPaintView.getPaintBitmap(), submitPath);
                 }

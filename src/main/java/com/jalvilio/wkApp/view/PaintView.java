@@ -71,8 +71,8 @@ public class PaintView extends View {
 	     
 	     /**
 	      * Writes the drawing as JPEG, quality 100, to "<number>.jpg" in the "paint" app files
-	      * directory, replacing any existing file. The path is returned even when writing failed,
-	      * since IOException is only printed.
+	      * directory, replacing any existing file. Returns null when writing failed; the
+	      * IOException is printed.
 	      */
 	     public String createSignFile(int number){
 	    	//保存签名图片
@@ -96,6 +96,7 @@ public class PaintView extends View {
 				outSteam.flush();
 			} catch (IOException e) {
 				e.printStackTrace();
+				savePaintPath = null;
 			}finally{
 				try {
 					if(outSteam!=null)
