@@ -64,6 +64,7 @@ public class MediaIconContainer extends LinearLayout implements View.OnClickList
     public void addItem(int position, MediaIconView item) {
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1.0F);
         item.setTag(position);
+        item.setOnClickListener(this);
         addView(item, lp);
     }
 
