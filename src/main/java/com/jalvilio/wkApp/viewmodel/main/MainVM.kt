@@ -63,6 +63,9 @@ open class MainVM(application: Application) : BaseViewModel(application) {
     // Hidden apply items cache
     private var mApplyHides: List<String>? = null
 
+    // Task Update Timer, cancelled when replaced or when the view model is cleared
+    private var taskTimer: Timer? = null
+
     // Upload User Avatar Result Live
     val uploadAvatarLive: MutableLiveData<String> by lazy {
         MutableLiveData()
@@ -107,7 +110,9 @@ open class MainVM(application: Application) : BaseViewModel(application) {
             mApplyHides = AppSettingStorage.get().getItemApplyHides()
 
             // Task Update Timer
+            taskTimer?.cancel()
             val timer = Timer()
+            taskTimer = timer
             // Passing the current Date makes the first check run at once, then every 300000 ms on
             // the Timer's own thread.
             timer.schedule(object : TimerTask(){
@@ -221,6 +226,12 @@ open class MainVM(application: Application) : BaseViewModel(application) {
             // Upload
             mainRepository.uploadAvatarPortrait(localMedia, uploadAvatarLive)
         }
+    }
+
+    override fun onCleared() {
+        taskTimer?.cancel()
+        taskTimer = null
+        super.onCleared()
     }
 
     companion object {
