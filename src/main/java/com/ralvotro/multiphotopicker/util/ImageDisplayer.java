@@ -61,6 +61,7 @@ public class ImageDisplayer {
 		if (imageView == null) return;
 		final String path = !TextUtils.isEmpty(thumbPath) && new File(thumbPath).exists() ? thumbPath : sourcePath;
 		if (TextUtils.isEmpty(path)) {
+			imageView.setTag(null);
 			imageView.setImageDrawable(null);
 			return;
 		}
