@@ -300,13 +300,13 @@ public class Location2Service extends Service implements TencentLocationListener
         TencentLocationManager locationManager = TencentLocationManager.getInstance(_context);
         TencentLocationRequest request = TencentLocationRequest.create();
         request.setRequestLevel(1);
-        // The callback runs on the main looper and only updates the static fields when a location
-        // is present.
+        // The callback runs on the main looper and only updates the static fields when the fix
+        // succeeds.
         locationManager.requestSingleFreshLocation(request, new TencentLocationListener() {
             @Override
             public void onLocationChanged(TencentLocation location, int code, String reason) {
-                Log.i(TAG, "单次定位成功");
-                if (location != null) {
+                if (location != null && code == TencentLocation.ERROR_OK) {
+                    Log.i(TAG, "单次定位成功");
                     lastAddress = location.getAddress();
                     lastLocTime = new Date();
                 }
