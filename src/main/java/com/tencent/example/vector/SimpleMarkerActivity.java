@@ -204,8 +204,8 @@ public class SimpleMarkerActivity extends AbsActivity implements TencentLocation
 
     // TencentSearch调用地址解析接口获取地址的经纬度坐标
     private void startGeocode(String addr,String city, final GeocodeListener listener) {
-        // Addresses of five characters or fewer are never sent and call neither listener method,
-        // which stops the marker chain.
+        // Addresses of five characters or fewer are never sent and are reported through
+        // onFailure, so the marker chain moves on to the next address.
         if (addr.length() > 5) {
             TencentSearch tencentSearch = new TencentSearch(SimpleMarkerActivity.this);
             // 地址解析请求参数
@@ -231,6 +231,8 @@ public class SimpleMarkerActivity extends AbsActivity implements TencentLocation
             };
             //地址解析的调用，第一个参数为请求参数，第二个参数为请求回调
             tencentSearch.address2geo(address2GeoParam, httpResponseListener);
+        } else {
+            listener.onFailure("address too short");
         }
     }
 
