@@ -195,8 +195,11 @@ public class EngineeringMipcaActivity extends BaseActivity implements QRCodeView
     protected void onPause() {
         super.onPause();
         LogUtil.e("task123", "mipAct.onPause");
-        // Only the light is switched off here; openFlash keeps its value.
-        if (openFlash) mQRCodeView.closeFlashlight();
+        // The light is switched off here, and openFlash follows it.
+        if (openFlash) {
+            mQRCodeView.closeFlashlight();
+            openFlash = false;
+        }
     }
 
     private void vibrate() {
