@@ -209,7 +209,10 @@ public class EngineeringMipcaActivity extends BaseActivity implements QRCodeView
     @Override
     public void onScanQRCodeSuccess(String result) {
         vibrate();
-        if (openFlash) mQRCodeView.closeFlashlight();
+        if (openFlash) {
+            mQRCodeView.closeFlashlight();
+            openFlash = false;
+        }
         mQRCodeView.stopSpotAndHiddenRect();
         if(addByNewType){
             Intent intent = new Intent();
