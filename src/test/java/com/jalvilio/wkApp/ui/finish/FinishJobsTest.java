@@ -228,10 +228,7 @@ public class FinishJobsTest extends WithBackend {
     public void remarkCodesAreScannedOneAfterAnother() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         FinishActivity finish = openFinishForm();
-        finish.findViewById(R.id.finish1_msg_tr).performClick();
-        waitUntil("remark choices", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ListView lv = ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog_list);
-        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        chooseRemark(finish, 0);
         Intent open = shadowOf(finish).getNextStartedActivityForResult().intent;
         FinishMipcaActivity scan = Session.open(FinishMipcaActivity.class, open).get();
         ZXingView camera = scan.findViewById(R.id.zxingview);
@@ -332,11 +329,7 @@ public class FinishJobsTest extends WithBackend {
 
     /** The remark row: its list (scan, type, the company's remark codes), "手动输入", then InputActivity. */
     private static void typeRemark(FinishActivity finish, String text) {
-        finish.findViewById(R.id.finish1_msg_tr).performClick();
-        waitUntil("remark choices", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog list = ShadowDialog.getLatestDialog();
-        ListView lv = list.findViewById(R.id.lv_dialog_list);
-        lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);
+        chooseRemark(finish, 1);
         input(finish, text);
         assertEquals(text, ((TextView) finish.findViewById(R.id.finish1_msg_tv)).getText().toString());
     }
@@ -347,8 +340,16 @@ public class FinishJobsTest extends WithBackend {
         input(finish, text);
     }
 
-    /** The InputActivity the form just started: the text is typed and confirmed, and its result handed back. */
-    private static void input(FinishActivity finish, String text) {
+    /** The remark row's list (scan, type, the company's remark codes): the entry at the index is tapped. */
+    private static void chooseRemark(FinishActivity finish, int index) {
+        finish.findViewById(R.id.finish1_msg_tr).performClick();
+        waitUntil("remark choices", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView lv = ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog_list);
+        lv.performItemClick(lv.getAdapter().getView(index, null, lv), index, index);
+    }
+
+    /** The InputActivity the screen just started: the text is typed and confirmed, and its result handed back. */
+    private static void input(Activity finish, String text) {
         Intent input = shadowOf(finish).getNextStartedActivityForResult().intent;
         InputActivity in = Session.open(InputActivity.class, input).get();
         ((EditText) in.findViewById(R.id.input_content_et)).setText(text);
@@ -392,5 +393,24 @@ public class FinishJobsTest extends WithBackend {
         waitUntil("finish answered", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("", backendTask(TASK).get("ScreenType").getAsString());
+    }
+
+    @Test
+    public void anEmptyTypedCodeAddsNoEmptyRemarkCode() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FinishActivity finish = openFinishForm();
+        chooseRemark(finish, 0);
+        Intent open = shadowOf(finish).getNextStartedActivityForResult().intent;
+        FinishMipcaActivity scan = Session.open(FinishMipcaActivity.class, open).get();
+        assertTrue(((ZXingView) scan.findViewById(R.id.zxingview)).deliverScanResult("SN-20240105-01"));
+        Session.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
+        scan.setSelected(1);
+        input(scan, "");
+        Session.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+
+        shadowOf(finish).receiveResult(open, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("SN-20240105-01", ((TextView) finish.findViewById(R.id.finish1_msg_tv)).getText().toString());
     }
 }
