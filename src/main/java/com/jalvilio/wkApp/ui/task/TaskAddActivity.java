@@ -230,6 +230,7 @@ public class TaskAddActivity extends BaseActivity implements IAddTaskView, View.
                     // The button's selected state marks a submit in progress, so a second tap
                     // while selected does nothing.
                     if (declare_next_btn.isSelected()) {
+                        page--;
                         return;
                     }
                     declare_next_btn.setSelected(true);
@@ -401,10 +402,11 @@ public class TaskAddActivity extends BaseActivity implements IAddTaskView, View.
     public void submitResult(VerificationModel verificationModel) {
         if (verificationModel == null) {
             Toast.makeText(this, "提交失败，请稍后再试！", Toast.LENGTH_SHORT).show();
+            declare_next_btn.setSelected(false);
             return;
         }
         // "0" means success, and msg carries the new task id both as a parsed int in the result
-        // and as a string for FinishActivity. "1" shows msg. Any other value does nothing.
+        // and as a string for FinishActivity. "1" shows msg. Any value other than "0" allows saving again.
         if ("0".equals(verificationModel.getRet())) {
             Toast.makeText(this, "提交成功！", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent();
@@ -413,7 +415,10 @@ public class TaskAddActivity extends BaseActivity implements IAddTaskView, View.
             addTaskId = verificationModel.getMsg();
             showHintDialog();
         } else if ("1".equals(verificationModel.getRet())) {
+            declare_next_btn.setSelected(false);
             Toast.makeText(this, verificationModel.getMsg() + "", Toast.LENGTH_SHORT).show();
+        } else {
+            declare_next_btn.setSelected(false);
         }
     }
 
