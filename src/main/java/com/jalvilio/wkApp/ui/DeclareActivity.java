@@ -211,6 +211,7 @@ public class DeclareActivity extends BaseActivity implements IDeclareView,
                     // The selected state doubles as an in-flight flag, so a second tap on save
                     // while a submit is pending does nothing; submitResult clears it.
                     if (declare_next_btn.isSelected()) {
+                        page--;
                         break;
                     }
                     declare_next_btn.setSelected(true);
