@@ -881,4 +881,40 @@ public class TaskDetailJobsTest extends WithBackend {
         android.view.ViewGroup items = dialog().findViewById(R.id.dialogInputItemLayout);
         assertEquals("120.0", ((EditText) items.getChildAt(0).findViewById(R.id.item_input_content)).getText().toString());
     }
+
+    /** Offline, with no stored company settings, the more menu tells of the network instead of closing the app. */
+    @Test
+    public void moreMenuOfflineWithoutCompanySettings() {
+        TaskDetailActivity detail = openDetail(1001);
+        opened.pause().stop().destroy();
+        com.tencent.mmkv.MMKV.mmkvWithID("app_setting").removeValueForKey("company_set");
+        backend.stop();
+        opened = Session.open(TaskDetailActivity.class, detail.getIntent());
+        TaskDetailActivity again = opened.get();
+        Session.waitUntil("task shown from the local store", () -> again.getTaskData() != null);
+        click(again, R.id.detail_depart_btn);
+        waitToast("网络故障，请检查网络");
+    }
+
+    /** D26: a follow-up order the server refuses (no customer name) is saved once the name is filled in. */
+    @Test
+    public void followUpOrderRefusedThenSaved() {
+        TaskDetailActivity detail = openDetail(1002);
+        int before = backend.table("tasks").size();
+        click(detail, R.id.detail_addorder_tv);
+        TaskAddActivity add = Session.open(TaskAddActivity.class, started(TaskAddActivity.class)).get();
+        ((TextView) add.findViewById(R.id.declare1_name_tv)).setText("");
+        for (int i = 0; i < 3; i++) {
+            click(add, R.id.declare_next_btn);
+        }
+        waitToast("请填写客户姓名");
+        click(add, R.id.declare_before_btn);
+        click(add, R.id.declare_before_btn);
+        ((TextView) add.findViewById(R.id.declare1_name_tv)).setText("王芳");
+        for (int i = 0; i < 3; i++) {
+            click(add, R.id.declare_next_btn);
+        }
+        waitToast("提交成功！");
+        assertEquals(before + 1, backend.table("tasks").size());
+    }
 }
