@@ -121,11 +121,7 @@ public class WalletJobsTest extends WithBackend {
     /** F9: a blank amount and more than the balance are refused on the screen; nothing reaches the backend. */
     @Test
     public void withdrawInputMistakesAreRefused() {
-        ActivityController<MineWalletActivity> wallet = openWallet();
-        wallet.get().findViewById(R.id.item_fetch).performClick();
-        ActivityController<WalletFetchActivity> fetch = Session.open(WalletFetchActivity.class,
-                shadowOf(wallet.get()).getNextStartedActivityForResult().intent);
-        WalletFetchActivity f = fetch.get();
+        WalletFetchActivity f = openFetch(openWallet());
         EditText input = f.findViewById(R.id.money_input);
         input.setText("  ");
         f.findViewById(R.id.btn_submit).performClick();
@@ -185,5 +181,21 @@ public class WalletJobsTest extends WithBackend {
         Session.waitUntil("distributions of the last week", () -> "45.00".equals(total.getText().toString()));
         assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=getDelayTransRecord")
                 && r.contains("startTime=" + weekAgo.get(Calendar.YEAR) + "-") && r.contains("endTime=&")));
+    }
+
+    private static WalletFetchActivity openFetch(ActivityController<MineWalletActivity> wallet) {
+        wallet.get().findViewById(R.id.item_fetch).performClick();
+        return Session.open(WalletFetchActivity.class, shadowOf(wallet.get()).getNextStartedActivityForResult().intent).get();
+    }
+
+    /** F9: an amount that is not a number (a lone decimal point) is refused on the screen, without a crash. */
+    @Test
+    public void withdrawAmountThatIsNotANumberIsRefused() {
+        WalletFetchActivity f = openFetch(openWallet());
+        ((EditText) f.findViewById(R.id.money_input)).setText(".");
+        f.findViewById(R.id.btn_submit).performClick();
+        Session.idle();
+        assertEquals("提现金额格式不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.requests().stream().filter(r -> r.contains("action=withdraw")).count());
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvilio.wkApp.ui.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +90,7 @@ public class PaymentJobsTest extends WithBackend {
         Session.waitUntil("balance shown", () -> "当前余额：1280.5元".equals(balance.getText().toString()));
         ((EditText) pay.findViewById(R.id.et_task_money)).setText("5000");
         Session.idle();
-        assertTrue(!pay.findViewById(R.id.btn_get_money_submit).isEnabled());
+        assertFalse(pay.findViewById(R.id.btn_get_money_submit).isEnabled());
         pay.findViewById(R.id.btn_get_money_submit).performClick();
         Session.idle();
         assertEquals(1280.5, user(101).get("Money").getAsDouble(), 0.001);
@@ -290,5 +291,16 @@ public class PaymentJobsTest extends WithBackend {
                 CollectActivity.class).putExtra("flowMoney", flows)).get();
         assertEquals("0.3", text(sums, R.id.cash_tv));
         assertEquals("0.3", text(sums, R.id.account_totalmoney_tv));
+    }
+
+    /** B17: an amount that is not a number (a lone decimal point) doesn't crash the screen and can't be submitted. */
+    @Test
+    public void amountThatIsNotANumberIsNotSubmitted() {
+        int before = backend.table("payRecords").size();
+        GetPayActivity pay = openPay(1001);
+        selectTab(pay, "现金");
+        submit(pay, ".");
+        assertFalse(pay.findViewById(R.id.btn_get_money_submit).isEnabled());
+        assertEquals(before, backend.table("payRecords").size());
     }
 }
