@@ -134,6 +134,7 @@ public class UserVoiceManager {
                     listener.pauseRecord();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    listener.showToast("\u5f55\u97f3\u5931\u8d25");
                     userVoice.setState(previousState);
                     stoped = true;
                     return;
