@@ -68,6 +68,13 @@ public class VideoJobsTest extends WithBackend {
 
     /** Picks the class tab (by its place) on the home tab, then opens the detail of the row showing the video. */
     private ActivityController<VideoDetailActivity> openDetail(VideoCenterActivity centre, int classIndex, int videoId) {
+        ActivityController<VideoDetailActivity> d = Session.open(VideoDetailActivity.class, detailIntent(centre, classIndex, videoId));
+        Session.waitUntil("chapters loaded", () -> player(d.get()) != null);
+        return d;
+    }
+
+    /** Picks the class tab (by its place) on the home tab and taps the row showing the video; returns the detail it starts. */
+    private static Intent detailIntent(VideoCenterActivity centre, int classIndex, int videoId) {
         android.view.ViewGroup tabs = centre.findViewById(R.id.video_classify_view);
         Session.waitUntil("classes shown", () -> tabs.getChildCount() > classIndex);
         android.view.View tab = tabs.getChildAt(classIndex);
@@ -85,9 +92,7 @@ public class VideoJobsTest extends WithBackend {
             return false;
         });
         list.performItemClick(null, at[0], at[0]);
-        ActivityController<VideoDetailActivity> d = Session.open(VideoDetailActivity.class, shadowOf(centre).getNextStartedActivity());
-        Session.waitUntil("chapters loaded", () -> player(d.get()) != null);
-        return d;
+        return shadowOf(centre).getNextStartedActivity();
     }
 
     private static Fragment player(VideoDetailActivity a) {
@@ -230,5 +235,15 @@ public class VideoJobsTest extends WithBackend {
             }
             return ids.equals(new java.util.HashSet<>(java.util.Arrays.asList(351, 352)));
         });
+    }
+
+    /** 44: the user leaves the app while the detail is loading; its answer, coming after the state is saved, still fills the player. */
+    @Test
+    public void detailAnsweredAfterLeavingFillsThePlayer() {
+        Intent open = detailIntent(openCentre().get(), 0, 351);
+        ActivityController<VideoDetailActivity> d = org.robolectric.Robolectric.buildActivity(VideoDetailActivity.class, open)
+                .create().start().postCreate(null).resume().pause().saveInstanceState(new android.os.Bundle()).stop();
+        Session.waitUntil("chapters loaded", () -> player(d.get()) != null);
+        assertTrue(player(d.get()) instanceof VideoDetailPlayFragment);
     }
 }
