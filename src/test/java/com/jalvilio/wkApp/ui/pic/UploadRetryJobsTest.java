@@ -74,13 +74,17 @@ public class UploadRetryJobsTest extends WithBackend {
      * UploadImageUtil marks a failure); the app's check service raises the home banner; tapping it opens the list.
      */
     private ImageUploadFailActivity openFailList() throws IOException {
+        return openFailList(TASK);
+    }
+
+    private ImageUploadFailActivity openFailList(int task) throws IOException {
         MainActivity main = Session.openMain().get();
         UploadImageItem item = new UploadImageItem();
         item.setID("retry1");
-        item.setTaskId(TASK);
+        item.setTaskId(task);
         item.setOriginalPath(photo(main).getPath());
         item.setUploadName("voucher/finish/202401/05/retry1.jpg");
-        item.setUploadUrl("/task.ashx?action=updatetaskfile&taskid=" + TASK + "&comid=1&uid=101&fileName=202401/05/retry1.jpg");
+        item.setUploadUrl("/task.ashx?action=updatetaskfile&taskid=" + task + "&comid=1&uid=101&fileName=202401/05/retry1.jpg");
         item.setUploadImageType("");
         item.setUploadImageTypeId("");
         UploadImageLocalDao dao = UploadImageLocalDao.getInstance(main);
@@ -102,5 +106,16 @@ public class UploadRetryJobsTest extends WithBackend {
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return f;
+    }
+
+    @Test
+    public void aReportTheServerRefusesCanBeRetriedAgain() throws IOException {
+        ImageUploadFailActivity fails = openFailList(9999); // a task the server no longer has
+        Button submit = fails.findViewById(R.id.submit_btn);
+
+        submit.performClick();
+        waitUntil("ready to retry", () -> "一键上传".equals(submit.getText().toString()));
+
+        assertEquals(1, ((ListView) fails.findViewById(R.id.imageupload_lv)).getAdapter().getCount());
     }
 }
