@@ -90,6 +90,11 @@ public class WarrantyJobsTest extends WithBackend {
 
     /** Fills the customer and product, picks the buy date and the three required photos. */
     private static void fillCard(ProductWarrantyActivity w, View page) throws Exception {
+        fillCard(w, page, 3);
+    }
+
+    /** As above, with only the first {@code photos} photos picked. */
+    private static void fillCard(ProductWarrantyActivity w, View page, int photos) throws Exception {
         fill(page, R.id.item_user_name, "孙丽");
         fill(page, R.id.item_user_phone, "13577778888");
         fill(page, R.id.item_address, "南京市玄武区中山路2号");
@@ -101,9 +106,13 @@ public class WarrantyJobsTest extends WithBackend {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
         Session.idle();
         assertFalse(((CardItemView) page.findViewById(R.id.item_buy_date)).getDesText().isEmpty());
+        pickPhotos(page, 0, photos);
+    }
 
+    /** Picks a photo for each slot from {@code from} up to, not including, {@code to}. */
+    private static void pickPhotos(View page, int from, int to) throws Exception {
         RecyclerView images = page.findViewById(R.id.image_list);
-        for (int i = 0; i < 3; i++) {
+        for (int i = from; i < to; i++) {
             // the picture selector ignores an opening within 800 ms (wall clock) of the last one
             Thread.sleep(850);
             layout(images);
@@ -213,5 +222,20 @@ public class WarrantyJobsTest extends WithBackend {
         android.webkit.WebView view = Session.findWebView(page.findViewById(R.id.web_container));
         assertNotNull("no web view", view);
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
+    }
+
+    /** 32: a sale stopped for a missing photo goes through once the photo is picked, with its three photos. */
+    @Test
+    public void sellServiceCardAfterMissingPhoto() throws Exception {
+        ProductWarrantyActivity w = openWarranty();
+        View page = pickProduct(w).getView();
+        fillCard(w, page, 2);
+        page.findViewById(R.id.btn_receipt_cash).performClick();
+        Session.idle();
+        assertEquals("请选择相关图片", ShadowToast.getTextOfLatestToast());
+        pickPhotos(page, 2, 3);
+        page.findViewById(R.id.btn_receipt_cash).performClick();
+        Session.waitUntil("paid", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, soldTo("13577778888").getAsJsonArray("AttachmentList").size());
     }
 }
