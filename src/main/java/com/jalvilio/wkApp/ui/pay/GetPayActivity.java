@@ -469,6 +469,32 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
+    /** The typed amount, or null after telling the user when it is not a number. */
+    private Double parseMoney(String money) {
+        try {
+            return Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            Toast.makeText(GetPayActivity.this, "请输入正确的金额！", Toast.LENGTH_SHORT).show();
+            return null;
+        }
+    }
+
+    /** A payment request failed on the network: the wait dialog closes, and submit is checked again where asked. */
+    private void showSubmitFailure(final boolean checkSubmit) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (waitDialog != null) {
+                    waitDialog.dismiss();
+                }
+                if (checkSubmit) {
+                    refreshSubmitState();
+                }
+                showToast("网络异常，请稍后再试！");
+            }
+        });
+    }
+
     private void refreshSubmitState(double margin) {
         int state = mViewPager.getCurrentItem();
         String indexInfo = "";
@@ -657,11 +683,8 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
         }
 
         // The product text is passed along but plays no part in the request that getPayCode sends.
-        Double dMoney;
-        try {
-            dMoney = Double.parseDouble(money);
-        } catch (NumberFormatException e) {
-            Toast.makeText(GetPayActivity.this, "请输入正确的金额！", Toast.LENGTH_SHORT).show();
+        Double dMoney = parseMoney(money);
+        if (dMoney == null) {
             return;
         }
         getPayCode(payWay,tv_task_pro.getText().toString(), dMoney, task);
@@ -789,11 +812,8 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     // Amounts below 0.01, which is one fen, are refused before any order is
                     // created.
-                    double selfMoney;
-                    try {
-                        selfMoney = Double.parseDouble(money);
-                    } catch (NumberFormatException e) {
-                        Toast.makeText(GetPayActivity.this, "请输入正确的金额！", Toast.LENGTH_SHORT).show();
+                    Double selfMoney = parseMoney(money);
+                    if (selfMoney == null) {
                         return;
                     }
                     if (selfMoney < 0.01) {
@@ -1609,16 +1629,7 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("GetPayActivity", "onFailure: 提交失败");
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (waitDialog != null) {
-                            waitDialog.dismiss();
-                        }
-                        refreshSubmitState();
-                        showToast("网络异常，请稍后再试！");
-                    }
-                });
+                showSubmitFailure(true);
             }
 
             @Override
@@ -1673,15 +1684,7 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("GetPayActivity", "onFailure: 提交失败");
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (waitDialog != null) {
-                            waitDialog.dismiss();
-                        }
-                        showToast("网络异常，请稍后再试！");
-                    }
-                });
+                showSubmitFailure(false);
             }
 
             @Override
@@ -1734,16 +1737,7 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("GetPayActivity", "onFailure: 企业支付提交失败");
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (waitDialog != null) {
-                            waitDialog.dismiss();
-                        }
-                        refreshSubmitState();
-                        showToast("网络异常，请稍后再试！");
-                    }
-                });
+                showSubmitFailure(true);
             }
 
             @Override
