@@ -50,7 +50,7 @@ public class VideoBuyListActivity extends BaseActivity implements View.OnClickLi
         // The tagged fragment is reused only when restoring state. On a fresh start a new one is
         // always added, and on recreation reusing the restored one avoids stacking a duplicate.
         if (listFragment == null || savedInstanceState == null) {
-            listFragment = VideoListFragment.newInstance(3);
+            listFragment = VideoListFragment.newInstance(VideoListFragment.TYPE_BUY);
             ft.add(R.id.video_buy_frame, listFragment, "videoListBuyFragment");
         }
 
