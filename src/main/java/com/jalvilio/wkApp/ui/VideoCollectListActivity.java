@@ -50,7 +50,7 @@ public class VideoCollectListActivity extends BaseActivity implements View.OnCli
         // The tagged fragment is reused only when restoring state. On a fresh start a new one is
         // always added, and on recreation reusing the restored one avoids stacking a duplicate.
         if (listFragment == null || savedInstanceState == null) {
-            listFragment = VideoListFragment.newInstance(2);
+            listFragment = VideoListFragment.newInstance(VideoListFragment.TYPE_COLLECT);
             ft.add(R.id.video_play_frame, listFragment, "videoListCollectFragment");
         }
 
