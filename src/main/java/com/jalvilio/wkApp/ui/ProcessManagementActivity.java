@@ -452,7 +452,7 @@ public class ProcessManagementActivity extends BaseActivity implements IProcessM
         switch (i) {
             // While the form is shown, the apply button is hidden, and both the home icon and back
             // close only the form.
-            case 2001:
+            case ProcessApplyFragment.SHOW_FRAGMENT:
                 process_apply_tv.setVisibility(View.INVISIBLE);
                 home_iv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -465,7 +465,7 @@ public class ProcessManagementActivity extends BaseActivity implements IProcessM
                 isBackHome = false;
                 break;
             // Restores the apply button and lets home and back leave the screen again.
-            case 2002:
+            case ProcessApplyFragment.STOP_FRAGMENT:
                 process_apply_tv.setVisibility(View.VISIBLE);
                 home_iv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -476,11 +476,11 @@ public class ProcessManagementActivity extends BaseActivity implements IProcessM
                 isBackHome = true;
                 break;
             // Shows the blocking "saving" dialog.
-            case 2003:
+            case ProcessApplyFragment.START_SAVE:
                 dialog.show();
                 break;
             // Closes the dialog and the form, then reloads the list so the new entry shows.
-            case 2004:
+            case ProcessApplyFragment.SUCCESSED_SAVE:
                 dialog.dismiss();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.remove(processApplyFragment);
@@ -488,7 +488,7 @@ public class ProcessManagementActivity extends BaseActivity implements IProcessM
                 process_webview.reload();
                 break;
             // Only closes the dialog; the form stays open.
-            case 2005:
+            case ProcessApplyFragment.WRONG_SAVE:
                 dialog.dismiss();
                 break;
         }
