@@ -233,18 +233,18 @@ public class ElecManagerActivity extends BaseActivity implements
     @Override
     public void startInputForResult(int what, Intent intent) {
         switch (what) {
-            case 250:
+            case ElecPage1Fragment.R_NAME1:
                 intent.setClass(this, TaskActivity.class);
                 startActivityForResult(intent, what);
                 break;
-            case 2:
-            case 6:
-            case 251:
+            case ElecPage1Fragment.R_MOBILE:
+            case ElecPage1Fragment.R_ADDR:
+            case ElecPage1Fragment.R_NAME2:
                 intent.setClass(this, InputActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult(intent, what);
                 break;
-            case 7:
+            case ElecDialog.UPC_CODE:
                 intent.setClass(this, MipcaActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult(intent, what);
@@ -313,22 +313,22 @@ public class ElecManagerActivity extends BaseActivity implements
         if (resultCode != Activity.RESULT_OK) //取消返回
             return;
         switch (requestCode) {
-            case 7:
+            case ElecDialog.UPC_CODE:
                 Bundle bundle = data.getExtras();
                 String scanResult = bundle.getString("result", "");
                 if (listener != null) {
                     listener.setCode(requestCode, scanResult);
                 }
                 break;
-            case 250:
+            case ElecPage1Fragment.R_NAME1:
                 elecObj = (Task) data.getSerializableExtra("task");
                 // Step 1 is refreshed only while it is the visible page.
                 if (page == 0)
                     page1.update();
                 break;
-            case 2:
-            case 6:
-            case 251:
+            case ElecPage1Fragment.R_MOBILE:
+            case ElecPage1Fragment.R_ADDR:
+            case ElecPage1Fragment.R_NAME2:
                 elecObj = data.getExtras().getString("inputBack", "");
                 if (page == 0)
                     page1.update();
