@@ -282,7 +282,7 @@ public class ElecManagerActivity extends BaseActivity implements
     @Override
     public void startDialog(int dialog) {
         switch (dialog) {
-            case 8:
+            case ElecPage2Fragment.ELEC_DIALOG:
                 // Dialogs are created on first use and reused after, so their state carries over
                 // between openings.
                 if (elecDialog == null) {
@@ -294,8 +294,8 @@ public class ElecManagerActivity extends BaseActivity implements
                 listener = elecDialog;
                 elecDialog.show();
                 break;
-            case 9:
-            case 10:
+            case ElecDialog.DATE_DIALOG:
+            case ElecDialog.GUARANTEE_DATE_DIALOG:
                 if (dateDialog == null) {
                     dateDialog = new DateDialog();
                     dateDialog.create(this);
