@@ -210,7 +210,7 @@ public class ElecManagerActivity extends BaseActivity implements
      * @param json
      */
     private String replaceJson(String json) {
-        String newJson = json.replace("\"productBreedID\"", "\"ProductBreedID\"").
+        return json.replace("\"productBreedID\"", "\"ProductBreedID\"").
                 replace("\"productBreed\"", "\"ProductBreed\"").
                 replace("\"productClassifyID\"", "\"ProductClassifyID\"").
                 replace("\"productClassify\"", "\"ProductClassify\"").
@@ -219,7 +219,6 @@ public class ElecManagerActivity extends BaseActivity implements
                 replace("\"buyTime\"", "\"BuyTime\"").
                 replace("\"remark\"", "\"Remark\"").
                 replace("\"id\"", "\"Id\"");
-        return newJson;
     }
 
     private void saveData() {
