@@ -235,7 +235,7 @@ public class DeclareActivity extends BaseActivity implements IDeclareView,
     public void startInputForResult(int requestCode, Intent data) {
         Intent in;
         switch (requestCode) {
-            case 252:
+            case DeclarePage1Fragment.R_NAME3:
                 CommenCustomerDialgFrag dialog = CommenCustomerDialgFrag.getInstance();
                 dialog.setLimit(true);
                 dialog.show(getSupportFragmentManager(), "Customer_Dialog");
@@ -260,7 +260,7 @@ public class DeclareActivity extends BaseActivity implements IDeclareView,
                     startActivityForResult(in, requestCode);
                 }
                 break;
-            case 250:
+            case DeclarePage1Fragment.R_NAME1:
                 // The caller's own intent is reused and only retargeted, so its extras reach
                 // TaskActivity unchanged.
                 data.setClass(this, TaskActivity.class);
@@ -325,7 +325,7 @@ public class DeclareActivity extends BaseActivity implements IDeclareView,
             case 2://输入
             case 3://选择
             case 4://选择
-            case 251:
+            case DeclarePage1Fragment.R_NAME2:
                 // applyPage1Obj is the one slot every page reads through getChange() during
                 // update(). Only the page on screen is refreshed; a result for another page is
                 // stored but not shown.
@@ -360,7 +360,7 @@ public class DeclareActivity extends BaseActivity implements IDeclareView,
                     page3.update();
                 }
                 break;
-            case 250:
+            case DeclarePage1Fragment.R_NAME1:
                 // The chosen task is handed to the presenter, which fills the pages through
                 // initFragData.
                 Task task = (Task) data.getSerializableExtra("task");
