@@ -109,8 +109,7 @@ public class MyStocksActivity extends BaseWebActivity {
 
 
     private void loadUrl() {
-        String s = user.getHostNum();
-        url = HttpRequestURL.URL1 + s + HttpRequestURL.URL2 + "View/MyStocks.aspx?userid=" + user.getId() + "&companyid=" + user.getCompanyId() ;
+        url = HttpRequestURL.URL1 + user.getHostNum() + HttpRequestURL.URL2 + "View/MyStocks.aspx?userid=" + user.getId() + "&companyid=" + user.getCompanyId() ;
         mWebView.loadUrl(url);
     }
 
