@@ -117,8 +117,7 @@ class AccountRepository(
      * get local users
      */
     fun getLocalUsers() : List<AppUser>{
-        val userList = UserLocalDao.getInstance(application).userList
-        return userList
+        return UserLocalDao.getInstance(application).userList
     }
 
     /**
