@@ -119,10 +119,10 @@ public class SaleRecordDetailActivity extends BaseActivity implements View.OnCli
 
         @Override
         public void handleMessage(Message msg) {
-            SaleRecordDetailActivity of = (SaleRecordDetailActivity)wact.get();
-            if (of == null) return;
+            SaleRecordDetailActivity act = (SaleRecordDetailActivity)wact.get();
+            if (act == null) return;
             if (msg.what == 1) {
-                of.doWithData((List<SaleRecordDetail>) msg.obj);
+                act.doWithData((List<SaleRecordDetail>) msg.obj);
             }
             super.handleMessage(msg);
         }
