@@ -127,20 +127,20 @@ public class MyQrCodeActivity extends BaseActivity {
 
             Map<String, Object> map = new HashMap<>();
 
-            String z = "";
+            String pic1 = "";
             try {
-                z = images.get(0);
+                pic1 = images.get(0);
             } catch (IndexOutOfBoundsException e) {
             }
 
-            String f = "";
+            String pic2 = "";
             try {
-                f = images.get(1);
+                pic2 = images.get(1);
             } catch (IndexOutOfBoundsException e) {
             }
 
-            map.put("pic1", z);
-            map.put("pic2", f);
+            map.put("pic1", pic1);
+            map.put("pic2", pic2);
             imagesModel.setData(map);
 
             updateViewPager();
