@@ -167,7 +167,7 @@ public class MyQrCodeActivity extends BaseActivity {
         for (String url : images) {
             if (!"".equals(url) && url != null) {
                 ImageView imageView = new ImageView(this);
-                imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 Glide.with(this).load(url).into(imageView);
                 views.add(imageView);
             }
