@@ -41,7 +41,7 @@ public class TaskActivity extends BaseActivity implements TaskFragment.SelectTas
         boolean isGrabSign = intent.getBooleanExtra("isGrabSign", false);
         boolean isAddFee = intent.getBooleanExtra("isAddFee", false);
         String state = intent.getExtras().getString("StateType", "");
-        boolean aBoolean = intent.getBooleanExtra("selectTask", false);
+        boolean isSelectTask = intent.getBooleanExtra("selectTask", false);
         // Defaults to 1 when the caller passes no page. getLargePage hands it back unchanged.
         largePage = intent.getIntExtra("largePage", 1);
         TaskFragment taskFragment = TaskFragment.newInstance();
@@ -55,7 +55,7 @@ public class TaskActivity extends BaseActivity implements TaskFragment.SelectTas
         if (isAddFee) {
             bundle.putBoolean("isAddFee", true);
         }
-        if (aBoolean) bundle.putBoolean("selectTask", true);
+        if (isSelectTask) bundle.putBoolean("selectTask", true);
         taskFragment.setArguments(bundle);
 
         manager = getSupportFragmentManager();
