@@ -109,7 +109,7 @@ public class ServiceProgressQueryActivity extends BaseActivity {
         msg_lv.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
-                loadMoreWrapperAdapter.setLoadState(1);
+                loadMoreWrapperAdapter.setLoadState(loadMoreWrapperAdapter.LOADING);
                 // More pages are requested only while the count from the last non-empty response
                 // is greater than the current page. A non-numeric value makes parseInt throw.
                 if (Integer.parseInt(responseInfo.getPageRowCount()) > page) {
@@ -122,7 +122,7 @@ public class ServiceProgressQueryActivity extends BaseActivity {
                         }
                     }, 1000);
                 } else {
-                    loadMoreWrapperAdapter.setLoadState(3);
+                    loadMoreWrapperAdapter.setLoadState(loadMoreWrapperAdapter.LOADING_END);
                 }
             }
         });
@@ -193,7 +193,7 @@ public class ServiceProgressQueryActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                loadMoreWrapperAdapter.setLoadState(2);
+                                loadMoreWrapperAdapter.setLoadState(loadMoreWrapperAdapter.LOADING_COMPLETE);
                             }
                         });
                     }
@@ -209,7 +209,7 @@ public class ServiceProgressQueryActivity extends BaseActivity {
             } else if (msg.what == 1002) {
                 Toast.makeText(ServiceProgressQueryActivity.this,"查询失败，请检查网络",Toast.LENGTH_SHORT).show();
                 if (!(Boolean) msg.obj) {
-                    loadMoreWrapperAdapter.setLoadState(2);
+                    loadMoreWrapperAdapter.setLoadState(loadMoreWrapperAdapter.LOADING_COMPLETE);
                 }
                 if(waitDialog != null){
                     waitDialog.dismiss();
