@@ -71,8 +71,7 @@ public class ChargingActivity extends BaseActivity {
             }
         });
 
-        WindowManager w = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-        setConfigCallback(w);
+        setConfigCallback((WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE));
 
         ActivityList.addActivity(this);
     }
