@@ -150,11 +150,11 @@ public class SetApartActivity extends BaseActivity {
     }
 
     /**
-     * s1 carries the joined ids and s2 the joined names. Any exception leaves waiterChanger null,
+     * wid carries the joined ids and wname the joined names. Any exception leaves waiterChanger null,
      * and the user is told the submit failed. A ret of 0 only shows the message. A ret of 1
      * shows it, opens MainActivity and closes this screen. Other values do nothing.
      */
-    private void waiterChanger(final String s1, final String s2) {
+    private void waiterChanger(final String wid, final String wname) {
         new Thread(new Runnable() {
             WaiterChanger waiterChanger = null;
 
@@ -162,7 +162,7 @@ public class SetApartActivity extends BaseActivity {
             public void run() {
                 SetApartDao setApartDao = SetApartDao.getInstance(wact.get());
                 try {
-                    waiterChanger = setApartDao.getWaiterChanger(task.getId(), UserLocal.getInstance().getUser(), s1, s2);
+                    waiterChanger = setApartDao.getWaiterChanger(task.getId(), UserLocal.getInstance().getUser(), wid, wname);
 
                 } catch (Exception e) {
 
