@@ -81,7 +81,7 @@ public class MoneyRecordActivity extends BaseActivity implements View.OnClickLis
     /**
      * 加载流水数据
      */
-    private void initData(final String udte) {
+    private void initData(final String date) {
         showWaitDialog();
         new Thread(new Runnable() {
 
@@ -92,7 +92,7 @@ public class MoneyRecordActivity extends BaseActivity implements View.OnClickLis
             public void run() {
                 TaskFlowDao dao = TaskFlowDao.getInstance(MoneyRecordActivity.this);
                 try {
-                    fms = dao.getFlowMoney(UserLocal.getInstance().getUser().getId(), udte);
+                    fms = dao.getFlowMoney(UserLocal.getInstance().getUser().getId(), date);
                 } catch (IOException e) {
                     e.printStackTrace();
                     fms = null;
