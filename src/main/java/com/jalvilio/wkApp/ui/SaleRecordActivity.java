@@ -149,8 +149,8 @@ public class SaleRecordActivity extends BaseActivity implements ISaleRecordView,
         }
     }
 
-    public void startDialog(int begin) {
-        type = begin;
+    public void startDialog(int dateType) {
+        type = dateType;
         if (mDateDialog == null)
             mDateDialog = new AppDateDialog.Builder(this)
                     .setListener((dialog, year, month, day) -> {
