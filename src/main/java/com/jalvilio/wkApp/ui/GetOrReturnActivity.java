@@ -171,8 +171,8 @@ public class GetOrReturnActivity extends BaseActivity implements IGetOrReturnVie
     private void refreshConfig() {
         String begin = getorreturn_date_tv.getText().toString();
         String end = getorreturn_enddate_tv.getText().toString();
-        String productKey = getorreturn_search_et.getText().toString();
-        String identityId = getorreturn_search_et2.getText().toString();
+        String warehouseId = getorreturn_search_et.getText().toString();
+        String productKey = getorreturn_search_et2.getText().toString();
 
         // Text without "-" is taken as the unset placeholder and sent as an empty date, meaning no
         // bound.
@@ -192,8 +192,8 @@ public class GetOrReturnActivity extends BaseActivity implements IGetOrReturnVie
         } else {
             type = "get";
         }
-        presenter.setId( productKey );
-        presenter.setProductKey( identityId );
+        presenter.setId( warehouseId );
+        presenter.setProductKey( productKey );
         presenter.setType( type );
         presenter.setDate( begin, end );
 
