@@ -106,11 +106,11 @@ public class GetOrReturnActivity extends BaseActivity implements IGetOrReturnVie
     }
 
     public void changeHideSize() {
-        Drawable[] width = getorreturn_null_tv.getCompoundDrawables();
+        Drawable[] drawables = getorreturn_null_tv.getCompoundDrawables();
         // Index 1 is the top compound drawable. It is drawn at half its intrinsic size. The layout
         // must set a top drawable, or this line throws.
-        width[1].setBounds( 0, 0, width[1].getIntrinsicWidth() / 2, width[1].getIntrinsicHeight() / 2 );
-        getorreturn_null_tv.setCompoundDrawables( width[0], width[1], width[2], width[3] );
+        drawables[1].setBounds( 0, 0, drawables[1].getIntrinsicWidth() / 2, drawables[1].getIntrinsicHeight() / 2 );
+        getorreturn_null_tv.setCompoundDrawables( drawables[0], drawables[1], drawables[2], drawables[3] );
     }
 
     @Override
