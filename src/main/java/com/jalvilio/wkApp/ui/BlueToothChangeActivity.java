@@ -276,10 +276,10 @@ public class BlueToothChangeActivity extends BaseActivity implements  View.OnCli
 				// Only states 10 and 12 move the switch. Any other state leaves it as is,
 				// including the default 0 when the extra is missing.
 				switch (blueState) {
-				case 10:
+				case BluetoothAdapter.STATE_OFF:
 					switch_button.setChecked(false);
 					break;
-				case 12:
+				case BluetoothAdapter.STATE_ON:
 					switch_button.setChecked(true);
 					break;
 				default:
