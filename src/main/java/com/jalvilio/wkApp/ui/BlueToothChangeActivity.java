@@ -91,8 +91,7 @@ public class BlueToothChangeActivity extends BaseActivity implements  View.OnCli
 		addListener();
 		
 		/* 注册Receiver来获取蓝牙设备相关的结果 */
-		IntentFilter intent1 = makeFilter();
-		registerReceiver(mReceiver, intent1); // 用BroadcastReceiver来取得结果
+		registerReceiver(mReceiver, makeFilter()); // 用BroadcastReceiver来取得结果
 		
 		// Connection results from WorkService reach this screen only through this handler.
 		WorkService.addHandler(mHandler = new MHandler(this));
