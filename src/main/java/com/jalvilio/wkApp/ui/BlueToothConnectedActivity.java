@@ -1,6 +1,7 @@
 package com.jalvilio.wkApp.ui;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.database.Cursor;
@@ -101,7 +102,7 @@ public class BlueToothConnectedActivity extends BaseActivity implements View.OnC
                 getConnectionStateMethod.setAccessible(true);
                 boolean isConnected = (boolean) isConnectedMethod.invoke(device, (Object[]) null);
                 int deviceType = device.getBluetoothClass().getMajorDeviceClass();
-                if (isConnected && deviceType == 1536) {
+                if (isConnected && deviceType == BluetoothClass.Device.Major.IMAGING) {
                     return device;
                 }
             }
