@@ -559,8 +559,7 @@ public class AddChangeProductActivity extends BaseActivity implements View.OnCli
         Uri rawUri = (Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM);
         if (rawUri != null) {
             if (WorkService.workThread.isConnected()) {
-                byte[] newLine = FileUtils.ReadToMem(rawUri.getPath());
-                byte[] bytes = newLine;
+                byte[] bytes = FileUtils.ReadToMem(rawUri.getPath());
                 Bundle data = new Bundle();
                 data.putByteArray("bytespara1", bytes);
                 data.putInt("intpara1", 0);
