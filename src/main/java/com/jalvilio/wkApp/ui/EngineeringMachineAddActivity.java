@@ -231,18 +231,18 @@ public class EngineeringMachineAddActivity extends BaseActivity implements IEngi
     @Override
     public void startInputForResult(int requestCode, Intent intent) {
         Intent newintent = new Intent(this, InputActivity.class);
-        String extra1 = intent.getExtras().getString("inputBefore", "");
-        String extra2 = intent.getExtras().getString("inputContent", "");
-        int extra3 = intent.getIntExtra("inputType", -1);
-        int extra4 = intent.getIntExtra("inputMax", -1);
-        String extra5 = intent.getExtras().getString("inputRegex", "");
-        String extra6 = intent.getExtras().getString("inputRegex2", "");
-        newintent.putExtra("inputBefore", extra1);
-        newintent.putExtra("inputContent", extra2);
-        newintent.putExtra("inputType", extra3);
-        newintent.putExtra("inputMax", extra4);
-        newintent.putExtra("inputRegex", extra5);
-        newintent.putExtra("inputRegex2", extra6);
+        String before = intent.getExtras().getString("inputBefore", "");
+        String content = intent.getExtras().getString("inputContent", "");
+        int type = intent.getIntExtra("inputType", -1);
+        int max = intent.getIntExtra("inputMax", -1);
+        String regex = intent.getExtras().getString("inputRegex", "");
+        String regex2 = intent.getExtras().getString("inputRegex2", "");
+        newintent.putExtra("inputBefore", before);
+        newintent.putExtra("inputContent", content);
+        newintent.putExtra("inputType", type);
+        newintent.putExtra("inputMax", max);
+        newintent.putExtra("inputRegex", regex);
+        newintent.putExtra("inputRegex2", regex2);
         startActivityForResult(newintent, requestCode);
     }
 
