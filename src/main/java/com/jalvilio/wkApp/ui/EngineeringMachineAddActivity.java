@@ -336,7 +336,7 @@ public class EngineeringMachineAddActivity extends BaseActivity implements IEngi
     public void startDialog(int id) {
         // Id 10 opens the customer picker. Every other id opens the date dialog, which is created
         // once and reused.
-        if (id == 10) {
+        if (id == MachinePage1Fragment.R_NAME2) {
             //选择客户
             CommenCustomerDialgFrag.getInstance().show(getSupportFragmentManager(), "Customer_Dialog");
         } else {
