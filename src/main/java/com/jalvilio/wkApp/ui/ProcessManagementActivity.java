@@ -96,8 +96,7 @@ public class ProcessManagementActivity extends BaseActivity implements IProcessM
 
         // The application context's WindowManager is passed in, so the static field set by
         // setConfigCallback does not refer to this activity's window.
-        WindowManager sWindowManager = (WindowManager) this.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-        setConfigCallback(sWindowManager);
+        setConfigCallback((WindowManager) this.getApplicationContext().getSystemService(Context.WINDOW_SERVICE));
         ActivityList.addActivity(this);
     }
 
