@@ -83,7 +83,7 @@ public class ImageUploadFailActivity extends BaseActivity implements View.OnClic
         if (items != null && items.size() > 0) {
             items.clear();
         }
-        List<UploadImageItem> uploadImageItems = (List<UploadImageItem>) dao.getImageItemList();
+        List<UploadImageItem> uploadImageItems = dao.getImageItemList();
         for (UploadImageItem uploadImageItem : uploadImageItems) {
             // Only items whose upload result is -1 or 0 are listed.
             if (uploadImageItem.getUploadResult() == -1 || uploadImageItem.getUploadResult() == 0) {
