@@ -34,8 +34,7 @@ public class WalletFetchActivity extends BaseBVActivity<ActivityWalletFetchBindi
                 // The amount is read from the input again at this point, not kept from the value
                 // that was submitted.
                 intent.putExtra("fetch_money",Double.parseDouble(mBinding.moneyInput.getText().toString().trim()));
-                // -1 is the value of RESULT_OK.
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             }
             showToast(result.getMessage());
