@@ -53,7 +53,7 @@ public class WalletFetchActivity extends BaseBVActivity<ActivityWalletFetchBindi
                 return;
             }
             // type 0 is the account balance, otherwise the WeChat balance
-            double incomeMoney = mViewModel.getWalletType() == 0 ? info.getMoney(): info.getWxMoney();
+            double incomeMoney = mViewModel.getWalletType() == MineWalletActivity.WALLET_ACCOUNT ? info.getMoney(): info.getWxMoney();
             mBinding.moneyInput.setText(String.valueOf(incomeMoney));
             // Moves the cursor to the end of the filled-in amount.
             mBinding.moneyInput.setSelection(mBinding.moneyInput.getText().length());
@@ -98,7 +98,7 @@ public class WalletFetchActivity extends BaseBVActivity<ActivityWalletFetchBindi
     private void initData() {
         Intent intent = getIntent();
         final WalletInfo info = intent.getParcelableExtra("mine_wallet");
-        int walletType = intent.getIntExtra("wallet_type",0);
+        int walletType = intent.getIntExtra("wallet_type",MineWalletActivity.WALLET_ACCOUNT);
         // Without the wallet extra nothing is set, including walletType. The title, tips and bank
         // rows keep their layout defaults.
         if (info == null){
@@ -108,10 +108,10 @@ public class WalletFetchActivity extends BaseBVActivity<ActivityWalletFetchBindi
         mViewModel.getWalletLive().setValue(info);
         // Wallet types other than 0 and 1 are still stored, but leave the title and tips
         // untouched.
-        if (walletType == 0){
+        if (walletType == MineWalletActivity.WALLET_ACCOUNT){
             mBinding.topTitle.setText(R.string.title_mine_wallet_fetch_account);
             mBinding.fetchTips.setText(getString(R.string.wallet_available_balance,info.getMoney()));
-        }else if (walletType == 1){
+        }else if (walletType == MineWalletActivity.WALLET_WEIXIN){
             mBinding.topTitle.setText(R.string.title_mine_wallet_fetch_wx);
             mBinding.fetchTips.setText(getString(R.string.wallet_available_balance,info.getWxMoney()));
         }
