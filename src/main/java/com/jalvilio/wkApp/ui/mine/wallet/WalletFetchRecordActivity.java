@@ -58,7 +58,7 @@ public class WalletFetchRecordActivity extends BaseBVActivity<ActivityWalletFetc
      * only paging values.
      */
     private void initData() {
-        int walletType =  getIntent().getIntExtra("wallet_type",0);
+        int walletType =  getIntent().getIntExtra("wallet_type",MineWalletActivity.WALLET_ACCOUNT);
         mViewModel.setWalletType(walletType);
         mViewModel.getWalletFetchRecord(mRvHelper.getPage(),mRvHelper.getPageSize());
     }
