@@ -1794,8 +1794,7 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
         protected RetFlag doInBackground(Void... params) {
             GetPayDao dao = GetPayDao.getInstance(wact.get());
 
-            RetFlag flag = dao.getPayResult(taskId, money, page);
-            return flag;
+            return dao.getPayResult(taskId, money, page);
         }
 
         @Override
