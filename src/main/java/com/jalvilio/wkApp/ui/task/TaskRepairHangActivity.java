@@ -6,7 +6,6 @@ import com.jalvilio.wkApp.data.bean.KeyValuePair;
 import com.jalvilio.wkApp.data.dao.DataListDao;
 import com.jalvilio.wkApp.data.dao.TaskDao;
 import com.jalvilio.wkApp.data.local.UserLocal;
-import com.jalvilio.wkApp.databinding.ActivityTaskBackBinding;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -67,11 +66,11 @@ public class TaskRepairHangActivity extends TaskBackActivity {
 
     @Override
     protected void childInitView() {
-        ((ActivityTaskBackBinding) mBinding).backTitleTv.setText("寄修反馈");
-        ((ActivityTaskBackBinding) mBinding).backCause.setTitle("反馈理由");
-        ((ActivityTaskBackBinding) mBinding).taskBackFinishBt.setText("确定反馈");
-        ((ActivityTaskBackBinding) mBinding).taskBackPic.setVisibility(View.GONE);
-        ((ActivityTaskBackBinding) mBinding).backRemark.setVisibility(View.GONE);
+        mBinding.backTitleTv.setText("寄修反馈");
+        mBinding.backCause.setTitle("反馈理由");
+        mBinding.taskBackFinishBt.setText("确定反馈");
+        mBinding.taskBackPic.setVisibility(View.GONE);
+        mBinding.backRemark.setVisibility(View.GONE);
     }
 
     @Override
@@ -85,6 +84,6 @@ public class TaskRepairHangActivity extends TaskBackActivity {
     public void setSelected(int index) {
         // The index must be valid for the reasons list built in getReasons().
         selectedRepairType = reasons.get(index);
-        ((ActivityTaskBackBinding) mBinding).backCause.setDesText(selectedRepairType.getText());
+        mBinding.backCause.setDesText(selectedRepairType.getText());
     }
 }
