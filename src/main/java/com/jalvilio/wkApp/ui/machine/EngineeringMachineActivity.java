@@ -64,7 +64,7 @@ public class EngineeringMachineActivity extends BaseActivity implements IEnginee
 		// Index 1 is the top drawable, and the layout must define one. Its bounds are halved, e.g.
 		// 96x96 becomes 48x48. setCompoundDrawables keeps these manual bounds.
 		ds[1].setBounds(0, 0, ds[1].getIntrinsicWidth() /2 , ds[1].getIntrinsicHeight() /2);
-		machine_null_tv.setCompoundDrawables((Drawable)ds[0], ds[1], ds[2], ds[3]);
+		machine_null_tv.setCompoundDrawables(ds[0], ds[1], ds[2], ds[3]);
 	}
 
 	@Override
