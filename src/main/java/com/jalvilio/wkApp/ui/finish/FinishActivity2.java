@@ -200,7 +200,7 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
 
     private Task task;
     // 0 录音, 1 签名
-    private int checkState = 0;
+    private int checkState = CHECK_VOICE;
     // 录音
     private UserVoiceManager uvm;
 
