@@ -108,7 +108,7 @@ public class FinishActivity extends BaseActivity
     private CompanySet companySet;
     private String voicePath = "";
     private String signPath = "";
-    private int checkState = 0;// 0:录音 1:手签
+    private int checkState = CHECK_VOICE;// 0:录音 1:手签
     /**
      * Values of checkState. The radio group switches between them.
      */
