@@ -692,7 +692,7 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        double a;
+        double amount;
         String money;
         int state = 0;
         switch (v.getId()) {
@@ -731,10 +731,10 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
                         new MyTask(this, money, state + 1, taskId).execute();
                         break;
                     case "余额":
-                        a = Double.parseDouble(money);
+                        amount = Double.parseDouble(money);
                         // The balance is checked again here because now_sur may have changed since
                         // the button state was last set.
-                        if (now_sur < a) {
+                        if (now_sur < amount) {
                             Toast.makeText(GetPayActivity.this, "余额不足", Toast.LENGTH_SHORT).show();
                             if (waitDialog != null) {
                                 waitDialog.dismiss();
