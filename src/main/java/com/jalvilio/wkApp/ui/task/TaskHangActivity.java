@@ -178,7 +178,7 @@ public class TaskHangActivity extends TaskBackActivity implements IUpdateListDat
         intent.putExtra("inputMax", 300);
         // The pattern matches runs of single or double quotes.
         intent.putExtra("inputRegex", "['\"]+");
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, START_REMARK2);
     }
 
 
