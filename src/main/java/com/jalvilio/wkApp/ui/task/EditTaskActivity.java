@@ -163,7 +163,7 @@ public class EditTaskActivity extends BaseBVActivity<ActivityEditTaskBinding, Ta
     public void startInputForResult(int pageType, Intent intent) {
         // Request codes 23, 25 and 30 open the scanner and need the camera permission; without it
         // the scan is started later from onPermissionsGranted.
-        if (pageType == 25 || pageType == 30) {//扫一扫
+        if (pageType == EditPage2Fragment.S_OCODE1 || pageType == EditPage2Fragment.R_SCREEN) {//扫一扫
             if (!checkPermission(Manifest.permission.CAMERA)) {
                 requestPermission(CAMERA_S_OCODE1_PERMISSION, Manifest.permission.CAMERA);
                 return;
@@ -171,7 +171,7 @@ public class EditTaskActivity extends BaseBVActivity<ActivityEditTaskBinding, Ta
             Intent sInput = new Intent(this, MipcaActivity.class);
             sInput.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivityForResult(sInput, pageType);
-        } else if (pageType == 23) {
+        } else if (pageType == EditPage2Fragment.S_PCODE1) {
             if (!checkPermission(Manifest.permission.CAMERA)) {
                 requestPermission(CAMERA_S_PCODE1_PERMISSION, Manifest.permission.CAMERA);
                 return;
@@ -205,14 +205,14 @@ public class EditTaskActivity extends BaseBVActivity<ActivityEditTaskBinding, Ta
             if (checkPermission(Manifest.permission.CAMERA)) {
                 Intent sInput = new Intent(this, MipcaActivity.class);
                 sInput.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(sInput, 23);
+                startActivityForResult(sInput, EditPage2Fragment.S_PCODE1);
             }
         } else if (requestCode == CAMERA_S_OCODE1_PERMISSION) {
             if (checkPermission(Manifest.permission.CAMERA)) {
                 Intent sInput = new Intent(this, MipcaActivity.class);
                 sInput.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The scan resumes as request code 25, whichever of 25 or 30 asked for it.
-                startActivityForResult(sInput, 25);
+                startActivityForResult(sInput, EditPage2Fragment.S_OCODE1);
             }
         }
     }
@@ -235,18 +235,18 @@ public class EditTaskActivity extends BaseBVActivity<ActivityEditTaskBinding, Ta
         // Input codes hand back inputBack, scanner codes hand back result; only page2 is refreshed
         // here, and only when it is the current tab.
         switch (requestCode) {
-            case 13:
-            case 17:
-            case 27:
-            case 28:
+            case EditPage2Fragment.R_PRODUCT:
+            case EditPage2Fragment.R_SHOP:
+            case EditPage2Fragment.R_PRODUCT1:
+            case EditPage2Fragment.R_SHOP1:
                 applyPage1Obj = bu.getString("inputBack", "");
                 if (currentItem == 1) {
                     page2.update();
                 }
                 break;
-            case 23:
-            case 25:
-            case 30:
+            case EditPage2Fragment.S_PCODE1:
+            case EditPage2Fragment.S_OCODE1:
+            case EditPage2Fragment.R_SCREEN:
                 // 扫码结果
                 applyPage1Obj = bu.getString("result", "");
                 if (currentItem == 1) {
