@@ -254,7 +254,7 @@ public class TaskAddActivity extends BaseActivity implements IAddTaskView, View.
     public void startInputForResult(int requestCode, Intent intent) {
         // Codes 23 and 25 open MipcaActivity instead of the text input. Their answer comes back
         // under "result" rather than "inputBack".
-        if (requestCode == 23 || requestCode == 25) {
+        if (requestCode == AddTaskPage2Fragment.S_PCODE1 || requestCode == AddTaskPage2Fragment.S_OCODE1) {
             Intent it = new Intent(this, MipcaActivity.class);
             it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivityForResult(it, requestCode);
@@ -295,35 +295,35 @@ public class TaskAddActivity extends BaseActivity implements IAddTaskView, View.
         // only when it is the one on screen. Otherwise the value just waits in applyPage1Obj.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1:
-                case 2:
-                case 3:
-                case 4:
+                case AddTaskPage1Fragment.R_NAME:
+                case AddTaskPage1Fragment.R_MOBILE:
+                case AddTaskPage1Fragment.R_CODE:
+                case AddTaskPage1Fragment.R_ADDR:
                     this.applyPage1Obj = data.getExtras().getString("inputBack", "");
                     if (page == 0) {
                         page1.update();
                     }
                     break;
-                case 13:
-                case 14:
-                case 17:
-                case 24:
-                case 26:
-                case 27:
-                case 29:
+                case AddTaskPage2Fragment.R_PRODUCT:
+                case AddTaskPage2Fragment.R_NUM:
+                case AddTaskPage2Fragment.R_SHOP:
+                case AddTaskPage2Fragment.S_PCODE2:
+                case AddTaskPage2Fragment.S_OCODE2:
+                case AddTaskPage2Fragment.R_SHOP1:
+                case AddTaskPage2Fragment.R_PRODUCT1:
                     this.applyPage1Obj = data.getExtras().getString("inputBack", "");
                     if (page == 1) {
                         page2.update();
                     }
                     break;
-                case 21:
+                case AddTaskPage3Fragment.R_MSG:
                     this.applyPage1Obj = data.getExtras().getString("inputBack", "");
                     if (page == 2) {
                         page3.update();
                     }
                     break;
-                case 23:
-                case 25:
+                case AddTaskPage2Fragment.S_PCODE1:
+                case AddTaskPage2Fragment.S_OCODE1:
                     this.applyPage1Obj = data.getExtras().getString("result", "");
                     if (page == 1) {
                         page2.update();
