@@ -111,9 +111,9 @@ public class HomeTaskHandleView
             mStartTaskListener.setQrSearch(false, "");
             mStartTaskListener.startTask();
         } else if (index == HomeTaskItemFactory.ITEM_GRAB_TASK) {
-            actListener.startInputForResult(14, new Intent());
+            actListener.startInputForResult(HomeFragment.START_ROBORDER, new Intent());
         } else if (index == HomeTaskItemFactory.ITEM_TASK_ADD) {
-            actListener.startInputForResult(19, new Intent());
+            actListener.startInputForResult(HomeFragment.START_ADD, new Intent());
         }
     }
 
