@@ -68,9 +68,9 @@ public class HomeTaskHandleView
         int taskTreat = count.getTaskTreat();
         int taskUnFinish = count.getTaskUnFinish();
         int taskGrab = count.getTaskGrab();
-        mItems.get(0).setBadgeNum(taskTreat);
-        mItems.get(1).setBadgeNum(taskUnFinish);
-        mItems.get(2).setBadgeNum(taskGrab);
+        mItems.get(HomeTaskItemFactory.ITEM_TASK_DWC).setBadgeNum(taskTreat);
+        mItems.get(HomeTaskItemFactory.ITEM_TASK_WWC).setBadgeNum(taskUnFinish);
+        mItems.get(HomeTaskItemFactory.ITEM_GRAB_TASK).setBadgeNum(taskGrab);
     }
 
     /**
