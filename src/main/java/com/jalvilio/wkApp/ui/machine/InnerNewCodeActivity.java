@@ -195,8 +195,8 @@ public class InnerNewCodeActivity extends BaseActivity implements View.OnClickLi
             switch (requestCode){
                 case INNER_IN_CODE:
                     if(data!=null){
-                        String income=data.getStringExtra("code");
-                        inCodeEt.setText(income);
+                        String inCode=data.getStringExtra("code");
+                        inCodeEt.setText(inCode);
                     }
                     break;
                 case INNER_OUT_CODE:
