@@ -210,7 +210,7 @@ public class ImageUploadFailActivity extends BaseActivity implements View.OnClic
             public void onClick(DialogInterface dialog, int which) {
                 // Above API level 10 this opens the general settings screen; older versions open
                 // wireless settings.
-                if (Build.VERSION.SDK_INT > 10) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                     startActivity(new Intent(
                             android.provider.Settings.ACTION_SETTINGS));
                 } else {
