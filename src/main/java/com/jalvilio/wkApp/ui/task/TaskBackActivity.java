@@ -312,7 +312,7 @@ public class TaskBackActivity extends BaseBindingActivity<ActivityTaskBackBindin
 		}
 		path = file.getPath();
 		Uri uri = null;
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			if (camera.resolveActivity(getPackageManager()) != null) {
 				
 				uri = FileProvider.getUriForFile(this, "com.jalvilio.wkApp.provider", file);
