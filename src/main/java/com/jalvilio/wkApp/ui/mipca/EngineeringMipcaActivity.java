@@ -96,10 +96,10 @@ public class EngineeringMipcaActivity extends BaseActivity implements QRCodeView
     private void setCompoundDrawablesWithIntrinsicBounds() {
         Drawable[] drawables = flash_btn.getCompoundDrawables();
         //第一个是left,第二个是top,第三个是right,第四个是bottom
-        Drawable left = drawables[1];
+        Drawable top = drawables[1];
         //调整为想要的大小
-        left.setBounds(0, 0, left.getIntrinsicWidth() / 2, left.getIntrinsicHeight() / 2);
-        flash_btn.setCompoundDrawables(drawables[0], left, drawables[2], drawables[3]);
+        top.setBounds(0, 0, top.getIntrinsicWidth() / 2, top.getIntrinsicHeight() / 2);
+        flash_btn.setCompoundDrawables(drawables[0], top, drawables[2], drawables[3]);
     }
 
     @Override
