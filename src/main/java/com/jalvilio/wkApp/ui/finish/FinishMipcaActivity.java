@@ -228,10 +228,10 @@ public class FinishMipcaActivity extends BaseActivity implements QRCodeView.Dele
             codeDialog.create(this);
             codeDialog.show();
         } else if (requestCode == 56 && resultCode == RESULT_OK) {
-            String codeInfo = data.getStringExtra("imageCodePath");
-            LogUtil.e("task123", "PhotoConstant.IMAGE_CODE_PATH = " + codeInfo);
+            String imageCodePath = data.getStringExtra("imageCodePath");
+            LogUtil.e("task123", "PhotoConstant.IMAGE_CODE_PATH = " + imageCodePath);
 
-            decodeImageCodeInfo(codeInfo);
+            decodeImageCodeInfo(imageCodePath);
         }
     }
 
