@@ -69,7 +69,7 @@ public class WarrantyCardInfoFragment extends BaseBVFragment<FragmentWarrantCard
      * Payment mode from the last button pressed: 1 for the QR receipt, 2 for cash. It is read
      * again after the upload and when the save result comes back.
      */
-    private int PAYMENT;
+    private int paymentType;
 
     private ServiceCardAdapter mServiceCardAdapter;
     private RecyclerViewHelper<WarrantyLimitCard> mCardListHelper;
@@ -278,7 +278,7 @@ public class WarrantyCardInfoFragment extends BaseBVFragment<FragmentWarrantCard
         dismissWaitDialog();
         // With no QR path and cash payment there is nothing to scan, so the page finishes at once.
         if (result.getPath().isEmpty()) {
-            if (PAYMENT == 2) {
+            if (paymentType == 2) {
                 payFinish();
                 return;
             }
@@ -427,7 +427,7 @@ public class WarrantyCardInfoFragment extends BaseBVFragment<FragmentWarrantCard
     }
 
     private void saveAndReceipt(int payment) {
-        PAYMENT = payment;
+        paymentType = payment;
         // Once a save result exists the card is not submitted again; the button only reshows the
         // payment QR code or finishes the page.
         WarrantyCardResult result = mViewModel.getSaveWarrantyCardLive().getValue();
@@ -587,7 +587,7 @@ public class WarrantyCardInfoFragment extends BaseBVFragment<FragmentWarrantCard
         // last button.
         if (attachments != null && uploadCount == attachments.size()) {
             PictureCacheManager.deleteCacheDirFile(mActivity, PictureMimeType.ofImage());
-            mViewModel.addedValueAdd(PAYMENT);
+            mViewModel.addedValueAdd(paymentType);
             showWaitDialog("保存中...", true);
         }
     }
