@@ -783,14 +783,14 @@ public class TaskDetailActivity extends BaseBVActivity<ActivityTaskDetailBinding
                 feeApplyDialog.show();
                 break;
             case "Enabled_100016":
-                Intent getIntent = new Intent(this, GetPayActivity.class);
-                getIntent.putExtra("task", task);
-                getIntent.putExtra("isPre", true);
+                Intent getPayIntent = new Intent(this, GetPayActivity.class);
+                getPayIntent.putExtra("task", task);
+                getPayIntent.putExtra("isPre", true);
                 if (getMoneyPage != -1) {
-                    getIntent.putExtra("page", getMoneyPage);
+                    getPayIntent.putExtra("page", getMoneyPage);
                 }
-                getIntent.putExtra("fromDetail", true);
-                startActivityForResult(getIntent, GET_MONEY);
+                getPayIntent.putExtra("fromDetail", true);
+                startActivityForResult(getPayIntent, GET_MONEY);
                 break;
             case "Enabled_100017"://添加申请记录
                 if (taskFeedBackDialog == null) {
