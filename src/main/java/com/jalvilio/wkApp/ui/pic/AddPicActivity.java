@@ -536,9 +536,8 @@ public class AddPicActivity extends BaseActivity implements IAddPicView, View.On
                     return;
                 boolean isHasFinishSourcePath = false;
                 boolean isHasFinishIamges = mDataList != null && mDataList.size() > 0;
-                // Despite its name, this flag is true when new videos have been recorded on this
-                // screen.
-                boolean isHasFinishBeforeImages = videoDataList != null && videoDataList.size() > 0;
+                // True when new videos have been recorded on this screen.
+                boolean isHasFinishVideos = videoDataList != null && videoDataList.size() > 0;
 
                 int finishSourcePath = 0;
                 boolean isFinishAllInputName = true;
@@ -598,7 +597,7 @@ public class AddPicActivity extends BaseActivity implements IAddPicView, View.On
                 }
 
                 // The video requirement is met by a newly recorded video or one uploaded earlier.
-                if (mustFinish.contains("完工视频") && !isHasFinishBeforeImages && (beforeVideoDataList == null || beforeVideoDataList.size() == 0)) {
+                if (mustFinish.contains("完工视频") && !isHasFinishVideos && (beforeVideoDataList == null || beforeVideoDataList.size() == 0)) {
                     Toast.makeText(this, "尚未拍摄短视频", Toast.LENGTH_SHORT).show();
                     return;
                 }
