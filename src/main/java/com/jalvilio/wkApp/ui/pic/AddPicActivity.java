@@ -539,7 +539,7 @@ public class AddPicActivity extends BaseActivity implements IAddPicView, View.On
                 // True when new videos have been recorded on this screen.
                 boolean isHasFinishVideos = videoDataList != null && videoDataList.size() > 0;
 
-                int finishSourcePath = 0;
+                int finishSourcePathCount = 0;
                 boolean isFinishAllInputName = true;
 
                 List<ImageCategory> finishs = imagesAdapter.getDataList();
@@ -566,7 +566,7 @@ public class AddPicActivity extends BaseActivity implements IAddPicView, View.On
                             if (TextUtils.isEmpty(img2.getSourcePath())) {
                                 isFinishAllInputName = false;
                             } else {
-                                finishSourcePath++;
+                                finishSourcePathCount++;
                             }
                         }
                     }
@@ -584,7 +584,7 @@ public class AddPicActivity extends BaseActivity implements IAddPicView, View.On
                         if (TextUtils.isEmpty(c.sourcePath)) {
                             isFinishAllInputName = false;
                         } else {
-                            finishSourcePath++;
+                            finishSourcePathCount++;
                         }
                     }
                 }
@@ -606,7 +606,7 @@ public class AddPicActivity extends BaseActivity implements IAddPicView, View.On
                 // the server response relaxes it, one filled slot is enough. Example: 3 slots with
                 // 1 filled is blocked under the default rule and passes when relaxed. With no
                 // slots at all, isFinishAllInputName stays true and this check passes.
-                if (!isFinishAllInputName && (isMustAllNameImage || finishSourcePath == 0)) {
+                if (!isFinishAllInputName && (isMustAllNameImage || finishSourcePathCount == 0)) {
                     Toast.makeText(this, "请添加必填图片", Toast.LENGTH_SHORT).show();
                     return;
                 }
