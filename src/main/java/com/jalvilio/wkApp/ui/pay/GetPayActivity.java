@@ -457,12 +457,12 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
         refreshSubmitState(et_task_money.getText().toString());
     }
 
-    private void refreshSubmitState(String margin) {
-        if (TextUtils.isEmpty(margin)) {
+    private void refreshSubmitState(String amount) {
+        if (TextUtils.isEmpty(amount)) {
             refreshSubmitState(0.0);
         } else {
             try {
-                refreshSubmitState(Double.parseDouble(margin));
+                refreshSubmitState(Double.parseDouble(amount));
             } catch (NumberFormatException e) {
                 btn_get_money_submit.setEnabled(false);
             }
@@ -495,7 +495,7 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
         });
     }
 
-    private void refreshSubmitState(double margin) {
+    private void refreshSubmitState(double amount) {
         int state = mViewPager.getCurrentItem();
         String indexInfo = "";
         TextView tab = (TextView) mTabLayout.getTabAt(state);
@@ -507,7 +507,7 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
             // Only the 余额 tab blocks submission, and only when the amount exceeds the last loaded
             // balance. For example, 50 against a balance of 30 is disabled. Every other tab
             // re-enables the button.
-            boolean isEnable = (margin <= now_sur);
+            boolean isEnable = (amount <= now_sur);
             btn_get_money_submit.setEnabled(isEnable);
         } else {
             btn_get_money_submit.setEnabled(true);
