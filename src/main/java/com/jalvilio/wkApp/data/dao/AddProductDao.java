@@ -38,18 +38,18 @@ public class AddProductDao {
      * 服务师添加销售订单
      *
      * @param appUser 用户
-     * @param taskId  客户
+     * @param client  客户
      * @param task    任务
      * @param name    仓库
      * @param time    添加销售流程的时间
      * @return
      * @throws IOException
      */
-    public SalesOrder addSalesOrder(AppUser appUser, String taskId, Task task, String name, String time) throws IOException {
+    public SalesOrder addSalesOrder(AppUser appUser, String client, Task task, String name, String time) throws IOException {
         // The body starts with "&" like every request in this class. Values are concatenated
         // exactly as given, except the user name, which is URL-encoded.
         String url = HttpRequestURL.URL1 + appUser.getHostNum() + HttpRequestURL.URL2 + "/Product.ashx?action=add";
-        String json = "&CompanyID=" + appUser.getCompanyId() + "&Client=" + taskId + "&Warehouse=" + name + "&TaskID=" + task.getId() + "&Name=" + URLEncoder.encode(String.valueOf(appUser.getName()), "UTF-8") + "&Time=" + time;
+        String json = "&CompanyID=" + appUser.getCompanyId() + "&Client=" + client + "&Warehouse=" + name + "&TaskID=" + task.getId() + "&Name=" + URLEncoder.encode(String.valueOf(appUser.getName()), "UTF-8") + "&Time=" + time;
         json = HttpRequest.sendPost(url, json);
         // The response text itself becomes the new order ID; an empty reply yields null.
         if (!json.equals("")) {
@@ -64,16 +64,16 @@ public class AddProductDao {
      * 编辑销售开单信息
      *
      * @param order     ID
-     * @param code      仓库
-     * @param orderNote 客户
+     * @param warehouse 仓库
+     * @param client    客户
      * @param time      时间
      * @return
      * @throws IOException
      */
-    public String editSalesOrder(AppUser appUser, String order, String code, String orderNote, String time) throws IOException {
+    public String editSalesOrder(AppUser appUser, String order, String warehouse, String client, String time) throws IOException {
         // Returns the server's reply unparsed; callers interpret it.
         String url = HttpRequestURL.URL1 + appUser.getHostNum() + HttpRequestURL.URL2 + "Product.ashx?action=sellorderedit";
-        String json = "&uid=" + appUser.getId() + "&id=" + order + "&warehouse=" + code + "&client=" + orderNote + "&time=" + time;
+        String json = "&uid=" + appUser.getId() + "&id=" + order + "&warehouse=" + warehouse + "&client=" + client + "&time=" + time;
         return HttpRequest.sendPost(url, json);
     }
 
@@ -82,9 +82,9 @@ public class AddProductDao {
      *
      * @return
      */
-    public SalesOrder addMachineSalesOrder(AppUser appUser, String taskId, MachineTask task, String name, String time) throws IOException {
+    public SalesOrder addMachineSalesOrder(AppUser appUser, String client, MachineTask task, String name, String time) throws IOException {
         String url = HttpRequestURL.URL1 + appUser.getHostNum() + HttpRequestURL.URL2 + "/Product.ashx?action=engineerorderadd";
-        String json = "&CompanyID=" + appUser.getCompanyId() + "&Client=" + taskId + "&Warehouse=" + name + "&TaskID=" + task.getID() + "&Name=" + URLEncoder.encode(String.valueOf(appUser.getName()), "UTF-8") + "&Time=" + time;
+        String json = "&CompanyID=" + appUser.getCompanyId() + "&Client=" + client + "&Warehouse=" + name + "&TaskID=" + task.getID() + "&Name=" + URLEncoder.encode(String.valueOf(appUser.getName()), "UTF-8") + "&Time=" + time;
         LogUtil.e("工程机添加销售开单：" + url + json);
         json = HttpRequest.sendPost(url, json);
         if (!json.equals("")) {
@@ -166,15 +166,14 @@ public class AddProductDao {
      * @param productId   配件ID
      * @param appUser     user
      * @param id          生成核销单 ID
-     * @param price       数量
+     * @param count       数量
      * @param unusualText 调拨原因
      * @return
      */
-    public AddChangeProduct addChangeProduct(AppUser appUser, int productId, int id, double price, String unusualText) throws IOException {
+    public AddChangeProduct addChangeProduct(AppUser appUser, int productId, int id, double count, String unusualText) throws IOException {
         String url = HttpRequestURL.URL1 + appUser.getHostNum() + HttpRequestURL.URL2 + "/Product.ashx?action=addchangrnew";
-        // The price argument is sent as the count field.
         String json = "&productId=" + productId + "&changeID=" + id
-                + "&companyID=" + appUser.getCompanyId() + "&count=" + price
+                + "&companyID=" + appUser.getCompanyId() + "&count=" + count
                 + "&name=" + URLEncoder.encode(String.valueOf(appUser.getName()), "UTF-8") + "&postscript=" + URLEncoder.encode(String.valueOf(unusualText), "UTF-8");
         LogUtil.e("task123", "配件核销-调拨配件-URL:" + url + json);
         json = HttpRequest.sendPost(url, json);
