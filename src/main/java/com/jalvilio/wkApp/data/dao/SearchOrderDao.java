@@ -109,9 +109,9 @@ public class SearchOrderDao {
 	 * @return 服务器返回的字符串
 	 * @throws IOException
 	 */
-	public String isShowWare(int handlerId, String servicecccclassify) throws IOException {
+	public String isShowWare(int handlerId, String serviceClassify) throws IOException {
 		String url = HttpRequestURL.URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.URL2
-				+ "Product.ashx?action=isshowware&handlerId=" + handlerId+"&serviceclassify="+servicecccclassify;
+				+ "Product.ashx?action=isshowware&handlerId=" + handlerId+"&serviceclassify="+serviceClassify;
 		LogUtil.e("task123", "isShowWare.url=" + url);
 		return HttpRequest.sendGet(url);
 	}
@@ -122,9 +122,9 @@ public class SearchOrderDao {
 	 * @return
 	 * @throws IOException
 	 */
-	public String isChangeshowware(int handlerId, String servicecccclassify) throws IOException {
+	public String isChangeshowware(int handlerId, String serviceClassify) throws IOException {
 		String url = HttpRequestURL.URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.URL2
-				+ "Product.ashx?action=ischangeshowware&handlerId=" + handlerId + "&serviceclassify=" + servicecccclassify;
+				+ "Product.ashx?action=ischangeshowware&handlerId=" + handlerId + "&serviceclassify=" + serviceClassify;
 		LogUtil.e("task123", "isShowWare.url=" + url);
 		return HttpRequest.sendGet(url);
 	}
