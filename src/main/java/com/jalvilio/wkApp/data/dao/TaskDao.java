@@ -56,7 +56,7 @@ public class TaskDao {
         // Opens the encrypted "user_info" store. The ID and key must match the ones used by
         // whatever writes "user_update_time" and "app_user", or the reads below get their defaults
         // or null.
-        mUserMK = MMKV.mmkvWithID("user_info", 1, "MTIzNDU2");
+        mUserMK = MMKV.mmkvWithID("user_info", MMKV.SINGLE_PROCESS_MODE, "MTIzNDU2");
     }
 
     /**
