@@ -144,8 +144,7 @@ public class TaskDao {
      */
     public Task getById(int id) throws IOException {
         String result = HttpRequest.sendGet(HttpRequestURL.URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.URL2 + "Task.ashx?action=getById&id=" + id + "&uid=" + UserLocal.getInstance().getUser().getId());
-        Task request = GsonHelper.fromJson(result, Task.class);
-        return request;
+        return GsonHelper.fromJson(result, Task.class);
     }
 
     /**
