@@ -101,7 +101,7 @@ class TaskDBHelper extends SQLiteOpenHelper {
      * @param db        数据库
      * @param tableName 表名
      */
-    private void dropTableDataLink(SQLiteDatabase db, String tableName) {
+    private void dropTable(SQLiteDatabase db, String tableName) {
         // The table name is concatenated into the SQL inside brackets. Only the class's table
         // constants are passed in.
         StringBuilder sqlDrop = new StringBuilder();
@@ -415,10 +415,10 @@ class TaskDBHelper extends SQLiteOpenHelper {
         // The version numbers are ignored: every upgrade drops and rebuilds from scratch and
         // reseeds DataLink from the CSV. No table references another, so the order of drops and
         // creates does not matter.
-        dropTableDataLink(db, TABLE_TASK);
-        dropTableDataLink(db, TABLE_DATALINK);
-        dropTableDataLink(db, TABLE_FINISHTASK);
-        dropTableDataLink(db, TABLE_ORDERTASK);
+        dropTable(db, TABLE_TASK);
+        dropTable(db, TABLE_DATALINK);
+        dropTable(db, TABLE_FINISHTASK);
+        dropTable(db, TABLE_ORDERTASK);
 
         createTableTask(db);
         createTableDataLink(db);
