@@ -65,7 +65,7 @@ class UploadImageDBHelper extends SQLiteOpenHelper {
     /**
      * Drops whichever table name is given; only TABLE_UPLOADIMAGE is passed in.
      */
-    private void dropTableDataLink(SQLiteDatabase db, String tableName) {
+    private void dropTable(SQLiteDatabase db, String tableName) {
         StringBuilder sqlDrop = new StringBuilder();
         sqlDrop.append("drop table if exists[" + tableName + "]");
         db.execSQL(sqlDrop.toString());
@@ -75,7 +75,7 @@ class UploadImageDBHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
         // Old and new versions are ignored; every upgrade empties the table by recreating it.
-        dropTableDataLink(db, TABLE_UPLOADIMAGE);
+        dropTable(db, TABLE_UPLOADIMAGE);
 
         createTableUploadImage(db);
 
