@@ -31,7 +31,7 @@ class UserDBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion,int newVersion) {
-        dropTableDataLink(db,TABLE_ACCOUNTMANAGE);
+        dropTable(db,TABLE_ACCOUNTMANAGE);
         createTableAccount(db);
     }
 
@@ -70,7 +70,7 @@ class UserDBHelper extends SQLiteOpenHelper {
     }
 
     //del table
-    private void dropTableDataLink(SQLiteDatabase db,String tableName){
+    private void dropTable(SQLiteDatabase db,String tableName){
         String sql = "drop table if exists[" + tableName + "]";
         db.execSQL(sql);
     }
