@@ -233,10 +233,10 @@ public class UploadImageDBManager {
 
     }
 
-    public void setResult(String TaskId,int UploadResult){
+    public void setResult(String ID,int UploadResult){
         ContentValues values = new ContentValues();
         values.put("UploadResult",UploadResult);
-        db.update("UploadImage",values,"ID = ?",new String[]{TaskId});
+        db.update("UploadImage",values,"ID = ?",new String[]{ID});
     }
 
     public void setUploadCount(String ID,int UploadCount){
