@@ -177,8 +177,7 @@ public class UploadImageDBManager {
         String whereClause = "ID = ?";
         String[] whereArgs = {item.getID()};
         int re = db.update("UploadImage",value,whereClause,whereArgs);
-        boolean ret = re > 0;
-        return ret;
+        return re > 0;
     }
     //put an item into ContentValues
     private ContentValues putTaskContentValues(UploadImageItem item){
