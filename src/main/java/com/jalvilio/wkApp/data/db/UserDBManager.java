@@ -149,8 +149,7 @@ public class UserDBManager {
         String whereClause = "ID = ?";
         String[] whereArgs = {String.valueOf(user.getId())};
         int re = db.update("AccountManage", value, whereClause, whereArgs);
-        boolean ret = re > 0;
-        return ret;
+        return re > 0;
     }
 
     //put item 2 contentValues
