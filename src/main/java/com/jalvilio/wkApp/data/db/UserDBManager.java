@@ -38,7 +38,7 @@ public class UserDBManager {
         String querySql = "select * from AccountManage";
         Cursor cursor = db.rawQuery(querySql, null);
         while (cursor.moveToNext()) {
-            list.add(getTaskByCursor(cursor));
+            list.add(getUserByCursor(cursor));
         }
         cursor.close();
         return list;
@@ -50,7 +50,7 @@ public class UserDBManager {
         String sql = "select * from AccountManage where ID=" + ID;
         Cursor cursor = db.rawQuery(sql, null);
         if (cursor.moveToNext())
-            user = getTaskByCursor(cursor);
+            user = getUserByCursor(cursor);
         cursor.close();
         return user;
     }
@@ -64,7 +64,7 @@ public class UserDBManager {
     }
 
     //AppUser 是装database信息的类
-    private AppUser getTaskByCursor(Cursor cursor) {
+    private AppUser getUserByCursor(Cursor cursor) {
         AppUser user = new AppUser();
         int ID = cursor.getInt(cursor.getColumnIndex("ID"));
         String ComName = String.valueOf
@@ -145,7 +145,7 @@ public class UserDBManager {
 
     //update by ID
     public boolean updateById(AppUser user) {
-        ContentValues value = putTaskContentValues(user);
+        ContentValues value = putUserContentValues(user);
         String whereClause = "ID = ?";
         String[] whereArgs = {String.valueOf(user.getId())};
         int re = db.update("AccountManage", value, whereClause, whereArgs);
@@ -153,7 +153,7 @@ public class UserDBManager {
     }
 
     //put item 2 contentValues
-    private ContentValues putTaskContentValues(AppUser user) {
+    private ContentValues putUserContentValues(AppUser user) {
         ContentValues value = new ContentValues();
         value.put("ID", user.getId());
         value.put("ComName", user.getCompanyName());
