@@ -39,7 +39,7 @@ public class UploadImageDBManager {
                 " where UploadCount <= 3";
         Cursor cursor = db.rawQuery(sql,null);
         while (cursor.moveToNext()){
-            list.add(getTaskByCursor(cursor));
+            list.add(getItemByCursor(cursor));
         }
         cursor.close();
         LogUtil.e("list size = " + list.size());
@@ -53,7 +53,7 @@ public class UploadImageDBManager {
                 " where ( UploadCount <= 3 and UploadName like '% sign %' ) ";
         Cursor cursor = db.rawQuery(sql,null);
         while (cursor.moveToNext()){
-            list.add(getTaskByCursor(cursor));
+            list.add(getItemByCursor(cursor));
         }
         cursor.close();
         return list;
@@ -66,7 +66,7 @@ public class UploadImageDBManager {
                 " where ( UploadCount <= 3 and UploadName like '% voice %' ) ";
         Cursor cursor = db.rawQuery(sql,null);
         while (cursor.moveToNext()){
-            list.add(getTaskByCursor(cursor));
+            list.add(getItemByCursor(cursor));
         }
         cursor.close();
         return list;
@@ -81,7 +81,7 @@ public class UploadImageDBManager {
         String sql = "select * from UploadImage where ID=?";
         Cursor cursor = db.rawQuery(sql,new String[]{id});
         while (cursor.moveToNext()){
-            item = getTaskByCursor(cursor);
+            item = getItemByCursor(cursor);
         }
         cursor.close();
         return item;
@@ -96,7 +96,7 @@ public class UploadImageDBManager {
         }
         Cursor cursor = db.rawQuery(sql,new String[]{id});
         while (cursor.moveToNext()){
-            list.add(getTaskByCursor(cursor));
+            list.add(getItemByCursor(cursor));
         }
         cursor.close();
         return list;
@@ -109,7 +109,7 @@ public class UploadImageDBManager {
         db.delete(table,whereClause,whereArgs);
     }
 
-    private UploadImageItem getTaskByCursor(Cursor cursor){
+    private UploadImageItem getItemByCursor(Cursor cursor){
         UploadImageItem item = new UploadImageItem();
         String ID = cursor.getString(cursor.getColumnIndex("ID"));
         int TaskId = Integer.parseInt(cursor.getString(cursor.getColumnIndex("TaskId")));
@@ -173,14 +173,14 @@ public class UploadImageDBManager {
         return i;
     }
     public boolean updateByID(UploadImageItem item){
-        ContentValues value = putTaskContentValues(item);
+        ContentValues value = putItemContentValues(item);
         String whereClause = "ID = ?";
         String[] whereArgs = {item.getID()};
         int re = db.update("UploadImage",value,whereClause,whereArgs);
         return re > 0;
     }
     //put an item into ContentValues
-    private ContentValues putTaskContentValues(UploadImageItem item){
+    private ContentValues putItemContentValues(UploadImageItem item){
         ContentValues value = new ContentValues();
         value.put("ID",item.getID());
         value.put("TaskId",String.valueOf(item.getTaskId()));
