@@ -277,9 +277,9 @@ public class TaskLocalDao {
         return mTaskDatabase.getTaskDao().getTaskCountByState(new SimpleSQLiteQuery(builder.toString()));
     }
 
-    public HomeCount getTaskCountByState(HomeCount task) {
-        if (task == null) {
-            task = new HomeCount();
+    public HomeCount getTaskCountByState(HomeCount homeCount) {
+        if (homeCount == null) {
+            homeCount = new HomeCount();
         }
         com.jalvilio.wkApp.data.room.dao.TaskDao taskDao = mTaskDatabase.getTaskDao();
         int all = taskDao.getTaskAllCount();
@@ -290,14 +290,14 @@ public class TaskLocalDao {
 
         int unfinished = taskDao.getTaskCountByState(Integer.parseInt("8"), Integer.parseInt("9"));
 
-        task.setTaskAll(all);
-        task.setTaskTreat(treating);
-        task.setTaskFinish(finished);
-        task.setTaskExamine(submitAudit);
-        task.setTaskReturn(returnVisit);
-        task.setTaskUnFinish(unfinished);
+        homeCount.setTaskAll(all);
+        homeCount.setTaskTreat(treating);
+        homeCount.setTaskFinish(finished);
+        homeCount.setTaskExamine(submitAudit);
+        homeCount.setTaskReturn(returnVisit);
+        homeCount.setTaskUnFinish(unfinished);
 
-        return task;
+        return homeCount;
     }
 
     public Task getTaskById(int id) {
