@@ -302,8 +302,7 @@ public class TaskLocalDao {
 
     public Task getTaskById(int id) {
 
-        Task task = mTaskDatabase.getTaskDao().getTaskById(id);
-        return task;
+        return mTaskDatabase.getTaskDao().getTaskById(id);
     }
 
 
@@ -369,8 +368,7 @@ public class TaskLocalDao {
 
 
     public List<FinishTask> getFinishTaskList() {
-        List<FinishTask> list = mTaskDatabase.getFinishTaskDao().getFinishTaskList();
-        return list;
+        return mTaskDatabase.getFinishTaskDao().getFinishTaskList();
     }
 
     /**
@@ -431,8 +429,7 @@ public class TaskLocalDao {
 
     /** 获取本地数据库中待同步的数据 */
     public List<Task> getTaskToBeSync() {
-        List<Task> list = mTaskDatabase.getTaskDao().getTaskListByToBeSync();
-        return list;
+        return mTaskDatabase.getTaskDao().getTaskListByToBeSync();
     }
 
 
