@@ -46,16 +46,14 @@ public class UserLocalDao {
         {
         	dao.manager = UserDBManager.getInstance(context.getApplicationContext());
         }
-        List<AppUser> list = dao.manager.selectAll();
-        return list;
+        return dao.manager.selectAll();
     }
 
     public AppUser getById(int ID) {
 		if (dao.manager == null) {
 			dao.manager = UserDBManager .getInstance(context.getApplicationContext());
 		}
-		AppUser user = dao.manager.selectById(ID);
-		return user;
+		return dao.manager.selectById(ID);
 	}    
     
     /**
