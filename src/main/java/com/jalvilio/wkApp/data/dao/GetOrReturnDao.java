@@ -145,9 +145,8 @@ public class GetOrReturnDao{
 				+ "/Product.ashx?action=updateReadState"
 				+ "&id=" + warehouseChangeId;
 		LogUtil.e("task123", "updateReadState.url=" + url);
-		String ret = HttpRequest.sendGet(url);
 		// Returns the raw server text without parsing it.
-		return ret;
+		return HttpRequest.sendGet(url);
 	}
 
 }
