@@ -76,8 +76,7 @@ public class MachineDao{
 				JSONArray jArray = new JSONArray(json);
 				Gson gson = new Gson();
 				Type type = new TypeToken<List<MachineTask>>(){}.getType();
-				List<MachineTask> mtList = gson.fromJson(jArray.toString(), type);
-				return mtList;
+				return gson.fromJson(jArray.toString(), type);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -216,7 +215,6 @@ public class MachineDao{
 		String json = HttpRequest.sendGet(url);
 		// The body goes straight to GsonHelper with no empty check, so an empty response is
 		// handled however that helper handles it.
-		List<InnerCode> insCodes = GsonHelper.fromJsonArray(json, InnerCode.class);
-		return insCodes;
+		return GsonHelper.fromJsonArray(json, InnerCode.class);
 	}
 }
