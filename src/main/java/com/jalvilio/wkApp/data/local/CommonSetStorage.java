@@ -40,8 +40,7 @@ public class CommonSetStorage {
 
     public List<String> getTaskCopyInfo() {
         // An empty string is read back when nothing has been saved yet.
-        List<String> infoList = GsonHelper.fromJsonArray(mPreferences.getString(KEY_TASK_COPY_INFO, ""), String.class);
-        return infoList;
+        return GsonHelper.fromJsonArray(mPreferences.getString(KEY_TASK_COPY_INFO, ""), String.class);
     }
 
     /**
