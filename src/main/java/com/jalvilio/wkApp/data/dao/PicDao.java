@@ -345,7 +345,7 @@ public class PicDao {
 				 */
 				int res=conn.getResponseCode();
 				// Any other status leaves result null; the error body is not read.
-				if(res==200){
+				if(res==HttpURLConnection.HTTP_OK){
 					InputStream input=conn.getInputStream();
 					try{
 						// readData decodes with the platform default charset. The charset name
