@@ -55,7 +55,7 @@ public class MyNotification {
                 .setContentText(contentText);
         builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         //锁屏显示通知
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         }
         // 铃声控制
