@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.data.bean.task.Task;
 import com.jalvilio.wkApp.listener.StartActListener;
+import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
 
 /**
  * Lets the user call one of the buyer's two phone numbers. The hosting activity must implement
@@ -159,7 +160,7 @@ public class CallDialog implements IDialog, View.OnClickListener {
             intent.putExtra("telNum",number);
             // The number goes to the activity under key "telNum" with request code 2. The dialog
             // is left open after this.
-            actListener.start(intent, 2);
+            actListener.start(intent, TaskDetailActivity.START_LISTEN_TEL);
         }
     }
 
