@@ -21,6 +21,7 @@ import com.jalvilio.wkApp.data.bean.task.Task;
 import com.jalvilio.wkApp.data.dao.TaskDao;
 import com.jalvilio.wkApp.listener.RefreshListener;
 import com.jalvilio.wkApp.listener.StartActListener;
+import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
 
 import java.io.IOException;
 
@@ -279,7 +280,7 @@ public class AppointDialog implements IDialog, View.OnClickListener, TimeDialog.
         if (null != telNum) {
             Intent data = new Intent();
             data.putExtra("telNum", telNum);
-            actListener.start(data, 2);
+            actListener.start(data, TaskDetailActivity.START_LISTEN_TEL);
         }
     }
 
