@@ -939,7 +939,7 @@ public class TaskFeedBackDialog implements IDialog, View.OnClickListener {
         if (telNum != null) {
             Intent intent = new Intent();
             intent.putExtra("telNum", telNum);
-            act.start(intent, 2);
+            act.start(intent, TaskDetailActivity.START_LISTEN_TEL);
         }
     }
 
