@@ -1057,7 +1057,7 @@ public class DetailPage3Fragment extends BaseFragment {
                     // Dialing goes through the host's StartActListener with code 1. If the host
                     // does not implement it, the tap does nothing.
                     if (listener != null) {
-                        listener.start(intent, 1);
+                        listener.start(intent, TaskDetailActivity.START_TEL);
                     }
                 }
             });
@@ -1120,7 +1120,7 @@ public class DetailPage3Fragment extends BaseFragment {
                     Intent intent = new Intent();
                     intent.putExtra("telNum", phone2);
                     if (listener != null) {
-                        listener.start(intent, 1);
+                        listener.start(intent, TaskDetailActivity.START_TEL);
                     }
                 }
             });
