@@ -54,7 +54,7 @@ public class ScanFailResultDialog implements IDialog {
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         // Multiplies before dividing in integer math: 1080 px wide gives 864, 1081 gives 864.
-        lp.width = (int) (dm.widthPixels * 8 / 10);
+        lp.width = dm.widthPixels * 8 / 10;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);
