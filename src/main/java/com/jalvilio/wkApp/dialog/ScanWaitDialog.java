@@ -48,7 +48,7 @@ public class ScanWaitDialog implements IDialog {
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         // Six tenths of screen width in integer math: 1080 px gives 648.
-        lp.width = (int) (dm.widthPixels * 6 / 10);
+        lp.width = dm.widthPixels * 6 / 10;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);
