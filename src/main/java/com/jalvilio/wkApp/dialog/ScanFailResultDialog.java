@@ -2,6 +2,7 @@ package com.jalvilio.wkApp.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -59,7 +60,7 @@ public class ScanFailResultDialog implements IDialog {
         lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);
         // A transparent window background, so only the layout's own drawing shows.
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 
