@@ -24,7 +24,7 @@ public class WaitDialog4 implements IDialog {
 		wact = new WeakReference<>(top);
 		// The dialog is built only on the first create call; later calls reuse it.
 		if (progressDialog == null) {
-			progressDialog = new ProgressDialog(top, 3);
+			progressDialog = new ProgressDialog(top, ProgressDialog.THEME_HOLO_LIGHT);
 			progressDialog.setTitle("提示信息");
 			progressDialog.setMessage("正在初始化蓝牙打印机，请稍候...");
 		}
