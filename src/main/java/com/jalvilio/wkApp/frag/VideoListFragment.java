@@ -220,8 +220,7 @@ public class VideoListFragment extends BaseOldFragment implements IVideoListFrag
     private void startVideoListAct(VideoIntro video) {
         Intent intent = new Intent(getActivity(),VideoDetailActivity.class);//创建意图,要跳转的页面
         intent.putExtra("VideoId",video.getID());
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);//启动界面
     }
 
