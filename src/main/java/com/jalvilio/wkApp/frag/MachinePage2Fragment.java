@@ -2,6 +2,7 @@ package com.jalvilio.wkApp.frag;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -149,7 +150,7 @@ public class MachinePage2Fragment extends BaseFragment implements IMachinePageVi
             intent.putExtra("inputBefore", machine2_num_tv.getText());
             intent.putExtra("inputContent", "产品数量");
             intent.putExtra("inputMax", 8);
-            intent.putExtra("inputType", 2);
+            intent.putExtra("inputType", InputType.TYPE_CLASS_NUMBER);
             if (listener != null) {
                 listener.startInputForResult(R_NUM, intent);
             }
