@@ -3,6 +3,7 @@ package com.jalvilio.wkApp.frag;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,7 +152,7 @@ public class ElecPage1Fragment extends BaseOldFragment implements IElecPageView,
                 // The 12-character limit matches the upper bound of the 7 to 12 digit pattern
                 // below.
                 intent.putExtra("inputMax", 12);
-                intent.putExtra("inputType", 2);
+                intent.putExtra("inputType", InputType.TYPE_CLASS_NUMBER);
                 intent.putExtra("inputRegex2", "^\\d{7,12}$");
                 if (listener != null) {
                     listener.startInputForResult(R_MOBILE, intent);
