@@ -50,7 +50,7 @@ public class MachinePage1Fragment extends BaseFragment implements IMachinePageVi
     public int selected = 0;
     private ChangeContentListener listener;
 
-    private MachinePagesPresenter pp;
+    private MachinePagesPresenter presenter;
     private List<KeyValuePair> tempList;
 
     private KeyValuePair selectedCity = null;
@@ -120,7 +120,7 @@ public class MachinePage1Fragment extends BaseFragment implements IMachinePageVi
                     }
                 }
                 //返回状态码为true，则清楚其他控件
-                if (pp.clearCounty(selectedCity)) {
+                if (presenter.clearCounty(selectedCity)) {
                     selectedCounty = null;
                     selectedStreet = null;
                     machine1_county_tv.setText(defaultString);
@@ -135,7 +135,7 @@ public class MachinePage1Fragment extends BaseFragment implements IMachinePageVi
                     }
                 }
                 //返回状态码为true，则清楚其他控件
-                if (pp.clearStreet(selectedCounty)) {
+                if (presenter.clearStreet(selectedCounty)) {
                     selectedStreet = null;
                     machine1_street_tv.setText(defaultString);
                 }
@@ -226,7 +226,7 @@ public class MachinePage1Fragment extends BaseFragment implements IMachinePageVi
 
     @Override
     protected void initData() {
-        pp = new MachinePagesPresenter(this, mActivity);
+        presenter = new MachinePagesPresenter(this, mActivity);
     }
 
     @Override
@@ -239,10 +239,10 @@ public class MachinePage1Fragment extends BaseFragment implements IMachinePageVi
         int id = v.getId();
         if (id == R.id.machine1_name_tr) {
             selected = R_NAME;
-            pp.getNameList();
+            presenter.getNameList();
         } else if (id == R.id.machine1_city_tr) {
             selected = L_CITY;
-            pp.getCity(UserLocal.getInstance().getUser().getCompanyId());
+            presenter.getCity(UserLocal.getInstance().getUser().getCompanyId());
         } else if (id == R.id.machine1_county_tr) {
             selected = L_COUNTY;
             // The county query needs the selected city's value as its parent key, and the street
@@ -251,7 +251,7 @@ public class MachinePage1Fragment extends BaseFragment implements IMachinePageVi
                 this.showToast("请先选择城市");
                 return;
             }
-            pp.getCounty(UserLocal.getInstance().getUser().getCompanyId(), selectedCity.getValue());
+            presenter.getCounty(UserLocal.getInstance().getUser().getCompanyId(), selectedCity.getValue());
         } else if (id == R.id.machine1_street_tr) {
             selected = L_STREET;
             if (selectedCity == null) {
@@ -262,7 +262,7 @@ public class MachinePage1Fragment extends BaseFragment implements IMachinePageVi
                 this.showToast("请先选择市/县/区");
                 return;
             }
-            pp.getStreet(UserLocal.getInstance().getUser().getCompanyId(), selectedCounty.getValue());
+            presenter.getStreet(UserLocal.getInstance().getUser().getCompanyId(), selectedCounty.getValue());
         } else if (id == R.id.machine1_address_tr) {
             selected = R_ADDR;
             Intent intent1 = new Intent();
