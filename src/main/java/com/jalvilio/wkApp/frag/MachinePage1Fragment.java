@@ -156,10 +156,10 @@ public class MachinePage1Fragment extends BaseFragment implements IMachinePageVi
                 if (!(change instanceof String)) {
                     return;
                 }
-                String aa = (String) change;
+                String name = (String) change;
                 // Empty input puts the placeholder back in the name field.
-                aa = aa.length() > 0 ? aa : defaultString;
-                machine1_name_tv.setText(aa);
+                name = name.length() > 0 ? name : defaultString;
+                machine1_name_tv.setText(name);
                 break;
             case R_NAME2:
                 if(change == null){
