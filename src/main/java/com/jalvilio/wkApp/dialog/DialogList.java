@@ -132,10 +132,10 @@ public class DialogList implements IDialog {
 	 */
 	private List<KeyValuePair> getFilterList(String s) {
 		selectedList.clear();
-		for(KeyValuePair ains : allList){
-			String model = ains.getText();
+		for(KeyValuePair pair : allList){
+			String model = pair.getText();
 			if(model.contains(s)){
-				selectedList.add(ains);
+				selectedList.add(pair);
 			}
 		}
 		return selectedList;
