@@ -78,11 +78,11 @@ public class SearchListDialog extends DialogFragment implements View.OnClickList
         window.setLayout(dm.widthPixels, dm.heightPixels / 10 * 4); //调整大小
         window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
-        WindowManager.LayoutParams windowManager = window.getAttributes();
-        windowManager.width = dm.widthPixels;
-        windowManager.height = dm.heightPixels / 10 * 4;
-        windowManager.gravity = Gravity.CENTER;
-        window.setAttributes(windowManager);
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = dm.widthPixels;
+        layoutParams.height = dm.heightPixels / 10 * 4;
+        layoutParams.gravity = Gravity.CENTER;
+        window.setAttributes(layoutParams);
     }
 
     private void initData() {
