@@ -284,7 +284,7 @@ public class Product_ware_Dialog extends Dialog implements android.view.View.OnC
 				typeAdapter.notifyDataSetChanged();
 			} else {
 				
-				Bundle bund = (Bundle)msg.getData();
+				Bundle bund = msg.getData();
 				boolean start = bund.getBoolean("start");
 				if(progressDialog != null && progressDialog.isShowing())
 					progressDialog.dismiss();
