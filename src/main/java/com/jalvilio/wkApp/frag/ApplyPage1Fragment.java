@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalvilio.common.recycler.decoration.GridItemDecoration;
@@ -146,7 +147,7 @@ public class ApplyPage1Fragment extends BaseBVFragment<PagerApply1Binding, Parts
                     .isZoomAnim(true)   //开启页面进出场动画
                     .selectionData(localMedia)  //传递之前已经选过的图片数据
                     .isPreviewImage(true)   //可以进行图片预览
-                    .forResult(188);//请求码
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//请求码
         });
         mBinding.recyclerView.setAdapter(mAdapter);
         mBinding.recyclerView.addItemDecoration(new GridItemDecoration());
@@ -453,7 +454,7 @@ public class ApplyPage1Fragment extends BaseBVFragment<PagerApply1Binding, Parts
         // A cancelled pick or a missing result Intent leaves the current pictures as they are.
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //每次修改图片都要清空原有集合和适配器中的集合
                     ArrayList<LocalMedia> localMedia = mViewModel.getLocalMedia();
                     //获取选择好的图片
