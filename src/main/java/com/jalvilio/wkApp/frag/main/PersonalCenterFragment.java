@@ -12,6 +12,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalvilio.common.utils.StatusBarUtil;
@@ -523,7 +524,7 @@ public class PersonalCenterFragment extends BaseBVFragment<FragmentPersonalCente
             .rotateEnabled(false)
             .isZoomAnim(true) // 图片列表点击 缩放效果
             .isPreviewImage(true)
-            .forResult(188);
+            .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -539,7 +540,7 @@ public class PersonalCenterFragment extends BaseBVFragment<FragmentPersonalCente
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // maxSelectNum(1) limits the selection to one image, so only index 0 is read and
                 // uploaded.
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
