@@ -167,7 +167,7 @@ public class ProcessApplyFragment extends BaseOldFragment implements IProcessMan
             case R.id.process_applyType_tv:
                 // 1 equals SELECT_APPLYTYPE, so update() will apply the type the user picks from
                 // tempList.
-                selected = 1;
+                selected = SELECT_APPLYTYPE;
 
                 //activity已被回收则不处理
                 if (wAct.get() == null) {
