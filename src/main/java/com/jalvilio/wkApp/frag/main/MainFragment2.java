@@ -356,8 +356,7 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
                 break;
             case R.id.main_search_btn:
                 if(listener!=null){
-                    String editText = main_search_et.getText().toString();
-                    String s = editText;
+                    String s = main_search_et.getText().toString();
                     // The hint is stored as real text, so searching with it unchanged is treated
                     // as an empty search. This literal must match the ones restored below and
                     // checked in the focus listener.
