@@ -797,7 +797,7 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
             if(mf == null)
                 return;
 
-            if(msg.what == 22) {
+            if(msg.what == START_WARE) {
                 // For message 22, obj must be a Boolean. A null would fail on unboxing.
                 boolean bl = (boolean) msg.obj;
                 if (bl) {
