@@ -1,6 +1,7 @@
 package com.jalvilio.wkApp.frag;
 
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -119,8 +120,7 @@ public class VideoDetailPlayFragment extends BaseOldFragment {
             @Override
             public void showProgressDialog(long position, long duration, String currentDuration, String totalDuration) {
                 videoPlayerView.getGestureProgressLayout().setVisibility(View.VISIBLE);
-                // 0xFFFF0000 is opaque red in ARGB.
-                exo_video_dialog_pro_text.setTextColor(0xFFFF0000);
+                exo_video_dialog_pro_text.setTextColor(Color.RED);
                 exo_video_dialog_pro_text.setText(currentDuration+"/"+totalDuration);
             }
 
