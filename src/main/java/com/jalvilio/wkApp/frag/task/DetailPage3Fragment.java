@@ -820,7 +820,7 @@ public class DetailPage3Fragment extends BaseFragment {
                                         intent.putExtra("id", mTask.getId());
                                         // Request code 10 is the one onActivityResult checks to
                                         // reload the attachments. CANCEL_PIC holds the same value.
-                                        startActivityForResult(intent, 10);
+                                        startActivityForResult(intent, CANCEL_PIC);
                                     }
                                 });
                             }
@@ -1140,7 +1140,7 @@ public class DetailPage3Fragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads whatever the resultCode is, so backing out of the viewer also refetches.
-        if (requestCode == 10) {
+        if (requestCode == CANCEL_PIC) {
             loadCancelPic(mTask);
         }
     }
