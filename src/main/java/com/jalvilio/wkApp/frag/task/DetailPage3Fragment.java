@@ -818,8 +818,8 @@ public class DetailPage3Fragment extends BaseFragment {
                                         intent.putStringArrayListExtra("image", strings);
                                         intent.putExtra("state", mTask.getState());
                                         intent.putExtra("id", mTask.getId());
-                                        // Request code 10 is the one onActivityResult checks to
-                                        // reload the attachments. CANCEL_PIC holds the same value.
+                                        // CANCEL_PIC is the request code onActivityResult checks
+                                        // to reload the attachments.
                                         startActivityForResult(intent, CANCEL_PIC);
                                     }
                                 });
@@ -1146,8 +1146,7 @@ public class DetailPage3Fragment extends BaseFragment {
     }
 
     /**
-     * Same value as the request code passed to startActivityForResult for the cancel-attachment
-     * viewer.
+     * Request code passed to startActivityForResult for the cancel-attachment viewer.
      */
     private static final int CANCEL_PIC = 10;
 
