@@ -980,7 +980,7 @@ public class TaskFragment extends BaseOldFragment
             // Tapping the selected day bucket again clears the time filter and reloads the whole
             // pending list.
             if (previous_rl.isSelected()) {
-                presenter.setTime(null, 0);
+                presenter.setTime(null, TaskFragmentPresenter.NO_TIME);
                 getTotalDWC(previous_rl);
                 return;
             }
@@ -992,14 +992,14 @@ public class TaskFragment extends BaseOldFragment
             String date = TimeUtil.getTimeStr(System.currentTimeMillis());
             // Today and the earlier bucket both pass today's date. Only the type code tells them
             // apart.
-            presenter.setTime(date, 6);
+            presenter.setTime(date, TaskFragmentPresenter.PREVIOUS);
             presenter.delayLoadDWC();
         } else if (i == R.id.today_rl) {
             // A day bucket and an appointment filter are never active together. Choosing a day
             // clears the appointment selection.
             selectDWCAppointCountLayout(null);
             if (today_rl.isSelected()) {
-                presenter.setTime(null, 0);
+                presenter.setTime(null, TaskFragmentPresenter.NO_TIME);
                 getTotalDWC(today_rl);
                 return;
             }
@@ -1009,12 +1009,12 @@ public class TaskFragment extends BaseOldFragment
             selectTime(menu_time1_choose_btn);
             saveTime = null;
             String date = TimeUtil.getTimeStr(System.currentTimeMillis());
-            presenter.setTime(date, 4);
+            presenter.setTime(date, TaskFragmentPresenter.TODAY);
             presenter.delayLoadDWC();
         } else if (i == R.id.tomorrow_rl) {
             selectDWCAppointCountLayout(null);
             if (tomorrow_rl.isSelected()) {
-                presenter.setTime(null, 0);
+                presenter.setTime(null, TaskFragmentPresenter.NO_TIME);
                 getTotalDWC(tomorrow_rl);
                 return;
             }
@@ -1028,12 +1028,12 @@ public class TaskFragment extends BaseOldFragment
             // tomorrow.
             long defaultTime = System.currentTimeMillis() + 86400000L;
             String date = TimeUtil.getTimeStr(defaultTime);
-            presenter.setTime(date, 5);
+            presenter.setTime(date, TaskFragmentPresenter.TOMORROW);
             presenter.delayLoadDWC();
         } else if (i == R.id.later_rl) {
             selectDWCAppointCountLayout(null);
             if (later_rl.isSelected()) {
-                presenter.setTime(null, 0);
+                presenter.setTime(null, TaskFragmentPresenter.NO_TIME);
                 getTotalDWC(later_rl);
                 return;
             }
@@ -1043,7 +1043,7 @@ public class TaskFragment extends BaseOldFragment
             selectTime(menu_time1_choose_btn);
             saveTime = null;
             String date = TimeUtil.getTimeStr(System.currentTimeMillis() + 86400000L);
-            presenter.setTime(date, 7);
+            presenter.setTime(date, TaskFragmentPresenter.LATER);
             presenter.delayLoadDWC();
         } else if (i == R.id.appointYes_layout) {
             if (appointYes_layout.isSelected()) {
