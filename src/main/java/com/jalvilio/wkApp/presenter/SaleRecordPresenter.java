@@ -148,13 +148,13 @@ public class SaleRecordPresenter {
             public void run() {
                 try {
                     if (!isEnd) {
-                        List<SaleRecord> alarms = loadData(query, finalPage);
+                        List<SaleRecord> saleRecordList = loadData(query, finalPage);
                         if (Thread.currentThread() != threadLoad) {
                             return;
                         }
-                        if (alarms != null && alarms.size() > 0) {
+                        if (saleRecordList != null && saleRecordList.size() > 0) {
                             isEnd = false;
-                            refreshUIData(alarms);
+                            refreshUIData(saleRecordList);
                         } else {
                             finishWaitUI(finalPage);
                         }
@@ -273,16 +273,16 @@ public class SaleRecordPresenter {
         if (user == null) {
             user = UserLocal.getInstance().getUser();
         }
-        List<SaleRecord> alarmList = null;
+        List<SaleRecord> saleRecordList = null;
         try {
             // The page number goes as a decimal string. No page size is sent, but PAGE_SIZE still
             // decides the end of the list.
-            alarmList = dao.getSaleRecordList(UserLocal.getInstance().getUser(), startTime, endTime, newPage + "");
+            saleRecordList = dao.getSaleRecordList(UserLocal.getInstance().getUser(), startTime, endTime, newPage + "");
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        return alarmList;
+        return saleRecordList;
     }
 
     public SaleRecord getSaleRecord(int positon) {
