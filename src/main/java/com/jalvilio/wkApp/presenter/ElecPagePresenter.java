@@ -24,7 +24,7 @@ public class ElecPagePresenter {
 	private IElecPageView view;
 	private WeakReference<Activity> wact;
 	private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = Collections.synchronizedMap(new HashMap<Integer, SoftReference<List<KeyValuePair>>>());
-	private KeyValuePair selectedInform, selectedCounty;
+	private KeyValuePair selectedCity, selectedCounty;
 	
 	public ElecPagePresenter(IElecPageView view, Activity wact) {
 		this.wact = new WeakReference<Activity>(wact);
@@ -132,9 +132,9 @@ public class ElecPagePresenter {
 	 * dropped and the new city is recorded.
 	 */
 	public void clearCounty(KeyValuePair selected) {
-		if (!selected.equals(selectedInform)) {
+		if (!selected.equals(selectedCity)) {
 			cacheMap.put(7, null);
-			selectedInform = selected;
+			selectedCity = selected;
 			if (selectedCounty != null)
 			clearStreet(null);
 		}		
