@@ -32,7 +32,7 @@ public class EditPagesPresenter {
 	 * list is then reloaded.
 	 */
 	private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = Collections.synchronizedMap(new HashMap<Integer, SoftReference<List<KeyValuePair>>>());
-	private KeyValuePair selectedInform, selectedCounty;
+	private KeyValuePair selectedCity, selectedCounty;
 	/** Product classify whose service list is held under key 18. */
 	private volatile int serviceClassifyId;
 	
@@ -440,12 +440,12 @@ public class EditPagesPresenter {
 	
 	/**
 	 * selected must be non-null because equals is called on it. The county cache is dropped only
-	 * when selected differs from selectedInform, and the street cache is then cleared as well.
+	 * when selected differs from selectedCity, and the street cache is then cleared as well.
 	 */
 	public void clearCounty(KeyValuePair selected) {
-		if (!selected.equals(selectedInform)) {
+		if (!selected.equals(selectedCity)) {
 			cacheMap.put(7, null);
-			selectedInform = selected;
+			selectedCity = selected;
 			clearStreet(null);
 		}		
 	}
