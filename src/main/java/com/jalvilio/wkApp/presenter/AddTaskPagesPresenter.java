@@ -32,7 +32,7 @@ public class AddTaskPagesPresenter {
     private WeakReference<Activity> wact;
     // 记录缓存的适配器list
     private Map<Integer, SoftReference<List<KeyValuePair>>> cacheMap = Collections.synchronizedMap(new HashMap<Integer, SoftReference<List<KeyValuePair>>>());
-    private KeyValuePair selectedInform;// 信息来源
+    private KeyValuePair selectedCity;
     private KeyValuePair selectedCounty;
     private KeyValuePair selectedBreed;
     private KeyValuePair selectedType;
@@ -200,14 +200,14 @@ public class AddTaskPagesPresenter {
 
     /**
      * 清空下级地区列表缓存
-     * @param info
+     * @param city
      */
-    public void clearCounty(KeyValuePair info){
-        // info must not be null. A new value empties slot 7 and is remembered, so repeating the
+    public void clearCounty(KeyValuePair city){
+        // city must not be null. A new value empties slot 7 and is remembered, so repeating the
         // same selection keeps the cached list.
-        if (!info.equals(selectedInform)) {
+        if (!city.equals(selectedCity)) {
             cacheMap.put(7, null);
-            selectedInform = info;
+            selectedCity = city;
             if (selectedCounty != null) {
                 clearStreet(selectedCounty);
             }
