@@ -42,7 +42,7 @@ public class DeclarePagesPresenter {
 	 * Last chosen parents, compared in clearCounty, clearStreet, clearType and clearProductType so
 	 * a cached child list is dropped only when its parent selection really changes.
 	 */
-	private KeyValuePair selectedInform, selectedCounty, selectedType, selectedBreed;
+	private KeyValuePair selectedCity, selectedCounty, selectedType, selectedBreed;
 	
 	/**City whose counties are held under tag 7, and service type whose list is held under tag 18.*/
 	private volatile int countyCityID;
@@ -193,14 +193,14 @@ public class DeclarePagesPresenter {
 	
 	/**
 	 * 清空县/乡镇信息
-	 * @param inform
+	 * @param city
 	 */
-	public void clearCounty(KeyValuePair inform) {
-		// inform must be non-null. A new inform drops the county list and, if a county was chosen
+	public void clearCounty(KeyValuePair city) {
+		// city must be non-null. A new city drops the county list and, if a county was chosen
 		// before, the street list as well.
-		if(!inform.equals(selectedInform)) {
+		if(!city.equals(selectedCity)) {
 			cacheMap.put(7, null);
-			selectedInform = inform;
+			selectedCity = city;
 			
 			if(selectedCounty != null) { //如果选中过县区
 				clearStreet(null);
