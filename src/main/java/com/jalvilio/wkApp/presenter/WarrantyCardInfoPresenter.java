@@ -22,7 +22,7 @@ import java.util.Map;
  * under key 6, 7 or 8.
  */
 public class WarrantyCardInfoPresenter {
-	private volatile KeyValuePair selectedInform;
+	private volatile KeyValuePair selectedCity;
 	private volatile KeyValuePair selectedCounty;
 	private WeakReference<Activity> wact;
 	private IAddTaskPageView view;
@@ -68,7 +68,7 @@ public class WarrantyCardInfoPresenter {
 	
 	private List<KeyValuePair> getCounty2(int companyID, int cityID){
 		// 7: 区域缓存
-		KeyValuePair parent = selectedInform;
+		KeyValuePair parent = selectedCity;
 		List<KeyValuePair> countyList = getCache(7);
 		if (countyList != null && countyList.size() > 0)
 			return countyList;
@@ -85,7 +85,7 @@ public class WarrantyCardInfoPresenter {
 		}
 
 		List<KeyValuePair> newList = getNewList(7, dataList, "--");
-		if (parent != selectedInform)
+		if (parent != selectedCity)
 			cacheMap.put(7, null);
 		return newList;
 	}
@@ -132,13 +132,13 @@ public class WarrantyCardInfoPresenter {
 
 	/**
 	 * 判断上次 城市（list）数据更新是否与之前保存的数据不一致，如不一致，则清同级以下级（各级）数据缓存
-	 * @param selectedInform 下级（区域）的上级（城市）
+	 * @param selectedCity 下级（区域）的上级（城市）
 	 */
-	public void clearCounty(KeyValuePair selectedInform)
+	public void clearCounty(KeyValuePair selectedCity)
 	{
-		if (!selectedInform.equals(this.selectedInform)) {
+		if (!selectedCity.equals(this.selectedCity)) {
 
-			this.selectedInform = selectedInform;
+			this.selectedCity = selectedCity;
 
 			// Storing null makes getCache miss for key 7, so the next request fetches again.
 			cacheMap.put(7, null);
