@@ -1,7 +1,6 @@
 package com.jalvilio.wkApp.presenter;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.jalvilio.wkApp.data.bean.DataList;
 import com.jalvilio.wkApp.data.bean.KeyValuePair;
@@ -65,7 +64,7 @@ public class FlowTaskPresenter {
 					try {
 						// wact.get() can be null here if the activity is gone. On
 						// NumberFormatException or IOException the list stays null.
-						list = DataListDao.getInstance((Context) wact.get()).getServiceType(companyID, classifyId);
+						list = DataListDao.getInstance(wact.get()).getServiceType(companyID, classifyId);
 					} catch (NumberFormatException e) {
 
 						e.printStackTrace();
