@@ -1,7 +1,6 @@
 package com.jalvilio.wkApp.presenter;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.jalvilio.wkApp.data.bean.DataList;
 import com.jalvilio.wkApp.data.bean.KeyValuePair;
@@ -58,7 +57,7 @@ public class MachinePagesPresenter {
 				} else {
 					List<DataList> list = null;
 					try {
-						list = DataListDao.getInstance((Context) wact.get()).getCity(companyID);
+						list = DataListDao.getInstance(wact.get()).getCity(companyID);
 					} catch (NumberFormatException e) {
 
 						e.printStackTrace();
@@ -146,7 +145,7 @@ public class MachinePagesPresenter {
 					try {
 						// A non-numeric cityId makes parseInt throw. The exception is caught, the
 						// view receives null, and nothing is cached.
-						list = DataListDao.getInstance((Context) wact.get()).getArea(companyId, Integer.parseInt(cityId));
+						list = DataListDao.getInstance(wact.get()).getArea(companyId, Integer.parseInt(cityId));
 					} catch (NumberFormatException e) {
 
 						e.printStackTrace();
@@ -174,7 +173,7 @@ public class MachinePagesPresenter {
 				} else {
 					List<DataList> list = null;
 					try {
-						list = DataListDao.getInstance((Context) wact.get()).getTown(companyID, Integer.parseInt(classifyID));
+						list = DataListDao.getInstance(wact.get()).getTown(companyID, Integer.parseInt(classifyID));
 					} catch (NumberFormatException e) {
 
 						e.printStackTrace();
@@ -234,7 +233,7 @@ public class MachinePagesPresenter {
 				} else {
 					List<DataList> list = null;
 					try {
-						list = DataListDao.getInstance((Context) wact.get()).getProductBreed(companyID);
+						list = DataListDao.getInstance(wact.get()).getProductBreed(companyID);
 					} catch (NumberFormatException e) {
 
 						e.printStackTrace();
@@ -262,7 +261,7 @@ public class MachinePagesPresenter {
 				} else {
 					List<DataList> list = null;
 					try {
-						list = DataListDao.getInstance((Context) wact.get()).getProductClassify(companyID,
+						list = DataListDao.getInstance(wact.get()).getProductClassify(companyID,
 								Integer.parseInt(breedId));
 					} catch (NumberFormatException e) {
 
@@ -290,7 +289,7 @@ public class MachinePagesPresenter {
 				} else {
 					List<DataList> list = null;
 					try {
-						list = DataListDao.getInstance((Context) wact.get()).getProductType(companyID,
+						list = DataListDao.getInstance(wact.get()).getProductType(companyID,
 								Integer.parseInt(breedId), Integer.parseInt(classifyId));
 					} catch (NumberFormatException e) {
 
@@ -324,7 +323,7 @@ public class MachinePagesPresenter {
 				} else {
 					List<DataList> list = null;
 					try {
-						list = DataListDao.getInstance((Context) wact.get()).getServiceType(companyID,
+						list = DataListDao.getInstance(wact.get()).getServiceType(companyID,
 								Integer.parseInt(classifyId));
 					} catch (NumberFormatException e) {
 
@@ -356,7 +355,7 @@ public class MachinePagesPresenter {
 				} else {
 					List<DataList> list = null;
 					try {
-						list = DataListDao.getInstance((Context) wact.get()).getRepairType(companyID);
+						list = DataListDao.getInstance(wact.get()).getRepairType(companyID);
 					} catch (NumberFormatException e) {
 
 						e.printStackTrace();
