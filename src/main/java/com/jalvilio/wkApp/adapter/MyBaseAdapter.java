@@ -1,7 +1,6 @@
 package com.jalvilio.wkApp.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.BaseAdapter;
 
@@ -24,7 +23,7 @@ public abstract class MyBaseAdapter<T> extends BaseAdapter {
     public MyBaseAdapter(Activity act, List<T> lists) {
         wact = new WeakReference<Activity>(act);
         this.lists = lists;
-        this.inflater = LayoutInflater.from((Context) wact.get());
+        this.inflater = LayoutInflater.from(wact.get());
     }
 
     @Override
