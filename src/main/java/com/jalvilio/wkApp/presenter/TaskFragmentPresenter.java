@@ -203,8 +203,7 @@ public class TaskFragmentPresenter {
      * True only while no full or incremental refresh thread is loading.
      */
     public boolean getCanFinishLoad() {
-        boolean flag = !isLoading;
-        return flag;
+        return !isLoading;
     }
 
     /**
