@@ -473,8 +473,7 @@ public class UserVoiceManager {
     }
 
     public String getVoiceFinishTime() {
-        String time = getTimeBySecond(userVoice.getFinishTime());
-        return time;
+        return getTimeBySecond(userVoice.getFinishTime());
     }
 
     public void delPlayer() {
