@@ -146,7 +146,7 @@ public class AddPicPresenter {
                                 msg.obj = map;
                                 // what=1 separates these from the categorised pictures in
                                 // getPicUploaded, which use what=2.
-                                msg.what = 1;
+                                msg.what = AddPicActivity.DOWNLOAD_PIC;
                                 mHandler.sendMessage(msg);
                             }
                         }
@@ -198,7 +198,7 @@ public class AddPicPresenter {
                                         map.put("del", android.R.drawable.ic_delete);
                                         Message msg = mHandler.obtainMessage();
                                         msg.obj = map;
-                                        msg.what = 2;
+                                        msg.what = AddPicActivity.DOWNLOAD_PIC2;
                                         mHandler.sendMessage(msg);
                                     }
                                 }
@@ -233,7 +233,7 @@ public class AddPicPresenter {
                                 Message msg1 = mHandler.obtainMessage();
                                 // One what=2002 message per video name, with the full URL in
                                 // sourcePath.
-                                msg1.what = 2002;
+                                msg1.what = AddPicActivity.DOWNLOAD_VIDEO_PIC;
                                 msg1.obj = vedioseItem;
                                 mHandler.sendMessage(msg1);
                             }
@@ -280,7 +280,7 @@ public class AddPicPresenter {
                             ver = null;
                         }
                         msg.obj = ver;
-                        msg.what = 2001;
+                        msg.what = AddPicActivity.CHECK_SHORT_VIDEO_RESULT;
                         mHandler.sendMessage(msg);
 
                     }
@@ -474,7 +474,7 @@ public class AddPicPresenter {
 
                 if (categoryItems != null && categoryItems.size() > 0) {
                     Message msg = mHandler.obtainMessage();
-                    msg.what = 232;
+                    msg.what = AddPicActivity.GET_IMAGE_CLASSIFY;
                     msg.obj = categoryItems;
                     mHandler.sendMessage(msg);
                 }
