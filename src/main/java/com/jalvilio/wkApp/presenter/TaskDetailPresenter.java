@@ -31,6 +31,7 @@ import com.jalvilio.wkApp.ui.add.AddChangeActivity;
 import com.jalvilio.wkApp.ui.add.AddChangeProductActivity;
 import com.jalvilio.wkApp.ui.add.AddSellOrderActivity;
 import com.jalvilio.wkApp.ui.add.AddSellOrderProductActivity;
+import com.jalvilio.wkApp.ui.task.TaskDetailActivity;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -378,7 +379,7 @@ public class TaskDetailPresenter {
                     result = "0";
                 }
 
-                msg.what = 1000;
+                msg.what = TaskDetailActivity.IS_SELLORDER;
                 msg.obj = result;
                 handler.sendMessage(msg);
 
@@ -691,7 +692,7 @@ public class TaskDetailPresenter {
 
                 // An IOException still sends a reply, with the default "0".
                 Message msg = handler.obtainMessage();
-                msg.what = 1001;
+                msg.what = TaskDetailActivity.CHECK_EDIT_PERMISSION;
                 msg.obj = result;
                 handler.sendMessage(msg);
             }
@@ -738,7 +739,7 @@ public class TaskDetailPresenter {
                 }
 
                 Message msg = handler.obtainMessage();
-                msg.what = 1004;
+                msg.what = TaskDetailActivity.DEPOSITS_RESULT;
                 msg.obj = result;
                 handler.sendMessage(msg);
             }
@@ -780,7 +781,7 @@ public class TaskDetailPresenter {
                 }
 
                 Message message = handler.obtainMessage();
-                message.what = 1005;
+                message.what = TaskDetailActivity.FEE_APPLY_RESULT;
                 // result is either "0" or the text of an int from getInt, such as "-1", so
                 // parseInt always succeeds here.
                 message.arg1 = Integer.parseInt(result);
@@ -811,7 +812,7 @@ public class TaskDetailPresenter {
                 }
 
                 Message msg = handler.obtainMessage();
-                msg.what = 1002;
+                msg.what = TaskDetailActivity.ARRIVE_RESULT;
                 msg.obj = result;
                 handler.sendMessage(msg);
             }
