@@ -15,6 +15,7 @@ import com.jalvilio.wkApp.data.dao.SalesmanDao;
 import com.jalvilio.wkApp.data.dao.WarehouseDao;
 import com.jalvilio.wkApp.data.local.UserLocal;
 import com.jalvilio.wkApp.iview.IStorageOrderView;
+import com.jalvilio.wkApp.ui.add.AddSellOrderActivity;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -58,7 +59,7 @@ public class StorageOrderPresenter {
                     sales = null;
                 }
                 message.obj = sales;
-                message.what = 100;
+                message.what = AddSellOrderActivity.GET_SALES_MEN;
                 handler.sendMessage(message);
             }
         }.start();
@@ -82,7 +83,7 @@ public class StorageOrderPresenter {
                     warehouses = null;
                 }
                 message.obj = warehouses;
-                message.what = 101;
+                message.what = AddSellOrderActivity.GET_WARES;
                 handler.sendMessage(message);
             }
         }.start();
@@ -103,7 +104,7 @@ public class StorageOrderPresenter {
                     order = null;
                 }
                 message.obj = order;
-                message.what = 102;
+                message.what = AddSellOrderActivity.ADD_SELL;
                 handler.sendMessage(message);
             }
         }.start();
@@ -132,7 +133,7 @@ public class StorageOrderPresenter {
                 } catch (JSONException e) {
                 }
                 message.obj = str;
-                message.what = 103;
+                message.what = AddSellOrderActivity.EDIT_SELL;
                 handler.sendMessage(message);
             }
         }.start();
@@ -156,7 +157,7 @@ public class StorageOrderPresenter {
                 message.obj = order;
                 // Uses the same code as addSell, so the handler handles both kinds of new order
                 // alike.
-                message.what = 102;
+                message.what = AddSellOrderActivity.ADD_SELL;
                 handler.sendMessage(message);
             }
         }.start();
