@@ -343,11 +343,11 @@ public class RobOrderPresenter {
         }
     }
 
-    public boolean clearStreet(KeyValuePair streetID) {
+    public boolean clearStreet(KeyValuePair district) {
         // A different district drops only the street cache. The area list stays valid.
-        if (!streetID.equals(selectedDistrict)) {
+        if (!district.equals(selectedDistrict)) {
             cacheMap.put(20002, null);
-            selectedDistrict = streetID;
+            selectedDistrict = district;
             return true;
         } else {
             return false;
