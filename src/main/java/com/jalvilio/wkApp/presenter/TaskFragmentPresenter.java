@@ -1421,14 +1421,14 @@ public class TaskFragmentPresenter {
     private KeyValuePair selectedCity, selectedDistrict, selectedBreed;
 
     /**
-     * str must not be null. Choosing a different city empties the area and street entries, which
+     * city must not be null. Choosing a different city empties the area and street entries, which
      * both depend on a cityId. Choosing the same city returns false and keeps them.
      */
-    public boolean clearArea(KeyValuePair str) {
-        if (!str.equals(selectedCity)) {
+    public boolean clearArea(KeyValuePair city) {
+        if (!city.equals(selectedCity)) {
             cacheMap1.put(123131, null);
             cacheMap1.put(123132, null);
-            selectedCity = str;
+            selectedCity = city;
             return true;
         } else {
             return false;
@@ -1438,10 +1438,10 @@ public class TaskFragmentPresenter {
     /**
      * A new district empties only the street entry.
      */
-    public boolean clearStreet(KeyValuePair str) {
-        if (!str.equals(selectedDistrict)) {
+    public boolean clearStreet(KeyValuePair district) {
+        if (!district.equals(selectedDistrict)) {
             cacheMap1.put(123132, null);
-            selectedDistrict = str;
+            selectedDistrict = district;
             return true;
         } else {
             return false;
@@ -1451,10 +1451,10 @@ public class TaskFragmentPresenter {
     /**
      * A new breed empties only the classify entry, which getClassify loads by breedID.
      */
-    public boolean clearBreed(KeyValuePair str) {
-        if (!str.equals(selectedBreed)) {
+    public boolean clearBreed(KeyValuePair breed) {
+        if (!breed.equals(selectedBreed)) {
             cacheMap1.put(123142, null);
-            selectedBreed = str;
+            selectedBreed = breed;
             return true;
         } else {
             return false;
