@@ -1515,7 +1515,7 @@ public class TaskFragmentPresenter {
         })).start();
     }
 
-    public void getStreet(final int companyID, String cityId) {
+    public void getStreet(final int companyID, String districtId) {
         (new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1527,7 +1527,7 @@ public class TaskFragmentPresenter {
                 DataListDao dao = DataListDao.getInstance(wact.get());
                 List<DataList> ll = null;
                 try {
-                    ll = dao.getTown(companyID, Integer.parseInt(cityId));
+                    ll = dao.getTown(companyID, Integer.parseInt(districtId));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
