@@ -156,14 +156,14 @@ public class AddTaskPagesPresenter {
      * 根据地区获取乡镇列表
      *
      * @param cid        企业ID
-     * @param classifyID 地区ID
+     * @param countyID 地区ID
      */
-    public void getStreet(final int cid, final String classifyID){
+    public void getStreet(final int cid, final String countyID){
         new Thread(new Runnable() {
             @Override public void run() {
-                // classifyID must be a decimal integer string. It is parsed outside any try block,
+                // countyID must be a decimal integer string. It is parsed outside any try block,
                 // so a bad value ends the thread with no update posted.
-                List<KeyValuePair> adapterList = getStreet2(cid, Integer.parseInt(classifyID));
+                List<KeyValuePair> adapterList = getStreet2(cid, Integer.parseInt(countyID));
                 updateList(adapterList);
             }
         }).start();
