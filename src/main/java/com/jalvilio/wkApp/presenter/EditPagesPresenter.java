@@ -154,12 +154,12 @@ public class EditPagesPresenter {
 	/**
 	 * 乡镇街道
 	 * @param companyID
-	 * @param classifyID
+	 * @param countyID
 	 */
-	public void getStreet(final int companyID, final String classifyID) {
+	public void getStreet(final int companyID, final String countyID) {
 		new Thread(new Runnable() {
 			public void run() {
-				// Key 8 does not include classifyID, so a cached list is returned until
+				// Key 8 does not include countyID, so a cached list is returned until
 				// clearStreet drops the entry.
 				List<KeyValuePair> list = getCache(8);
 				if (list != null) {
@@ -168,7 +168,7 @@ public class EditPagesPresenter {
 				}
 				List<DataList> dataList = null;
 				try {
-					dataList = DataListDao.getInstance(wact.get()).getTown(companyID, Integer.parseInt(classifyID));
+					dataList = DataListDao.getInstance(wact.get()).getTown(companyID, Integer.parseInt(countyID));
 				}
 				catch (NumberFormatException e1) {
 					e1.printStackTrace();
