@@ -191,12 +191,12 @@ public class ElecPagePresenter {
 	/**
 	 * 乡镇街道
 	 * @param companyID
-	 * @param classifyID
+	 * @param countyID
 	 */
-	public void getStreet(final int companyID, final String classifyID) {
+	public void getStreet(final int companyID, final String countyID) {
 		new Thread(new Runnable() {
 			public void run() {
-				List<KeyValuePair> list = getStreet2(companyID, classifyID);
+				List<KeyValuePair> list = getStreet2(companyID, countyID);
 				updateList(list);
 			}			
 		}).start();
@@ -205,17 +205,17 @@ public class ElecPagePresenter {
 	/**
 	 * 乡镇街道
 	 * @param companyID
-	 * @param classifyID
+	 * @param countyID
 	 * @return 
 	 */
-	public List<KeyValuePair> getStreet2(int companyID, String classifyID) {
+	public List<KeyValuePair> getStreet2(int companyID, String countyID) {
 		List<KeyValuePair> ret = getCache(8);
 		if (ret != null) {
 			return ret;
 		}
 		List<DataList> dataList = null;
 		try {
-			dataList = DataListDao.getInstance(wact.get()).getTown(companyID, Integer.parseInt(classifyID));
+			dataList = DataListDao.getInstance(wact.get()).getTown(companyID, Integer.parseInt(countyID));
 		}
 		catch (NumberFormatException e1) {
 			e1.printStackTrace();
