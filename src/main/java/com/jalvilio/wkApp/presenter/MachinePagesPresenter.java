@@ -161,7 +161,7 @@ public class MachinePagesPresenter {
 	}
 
 	// 街道
-	public void getStreet(final int companyID, final String classifyID) {
+	public void getStreet(final int companyID, final String countyID) {
 		new Thread(new Runnable() {
 
 			@Override
@@ -173,7 +173,7 @@ public class MachinePagesPresenter {
 				} else {
 					List<DataList> list = null;
 					try {
-						list = DataListDao.getInstance(wact.get()).getTown(companyID, Integer.parseInt(classifyID));
+						list = DataListDao.getInstance(wact.get()).getTown(companyID, Integer.parseInt(countyID));
 					} catch (NumberFormatException e) {
 
 						e.printStackTrace();
