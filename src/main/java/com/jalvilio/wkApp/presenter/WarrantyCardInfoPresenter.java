@@ -93,20 +93,20 @@ public class WarrantyCardInfoPresenter {
 	/**
 	 * 获取城市乡镇 列表
 	 * @param companyID
-	 * @param classifyID 上一级ID
+	 * @param countyID 上一级ID
 	 */
-	public void getStreet(final int companyID, final String classifyID) {
+	public void getStreet(final int companyID, final String countyID) {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				// classifyID must be a decimal integer string.
-				List<KeyValuePair> streetList = getStreet2(companyID, Integer.parseInt(classifyID));
+				// countyID must be a decimal integer string.
+				List<KeyValuePair> streetList = getStreet2(companyID, Integer.parseInt(countyID));
 				updateList(streetList);
 			}
 		}).start();
 	}
 	
-	private List<KeyValuePair> getStreet2(int companyID, int classifyID){
+	private List<KeyValuePair> getStreet2(int companyID, int countyID){
 		// 8: 乡镇缓存
 		KeyValuePair parent = selectedCounty;
 		List<KeyValuePair> streetList = getCache(8);
@@ -117,7 +117,7 @@ public class WarrantyCardInfoPresenter {
 
 		try {
 			DataListDao dataListDao = DataListDao.getInstance(wact.get());
-			dataList = dataListDao.getTown(companyID, classifyID);
+			dataList = dataListDao.getTown(companyID, countyID);
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
