@@ -446,16 +446,16 @@ public class FinishPresenter implements ModelFinish.FinishResultListener{
     @Override
     public void result(KeyValuePair pair) {
         switch(pair.getValue()){
-            case "1":
+            case ModelFinish.FINISH_UPLOAD_SUCCESS:
                 view.setFinishResult(3,pair.getText());
                 break;
-            case "2":
+            case ModelFinish.FINISH_LOCAL:
                 view.setFinishResult(2,pair.getText());
                 break;
-            case "3":
+            case ModelFinish.FINISH_FAIL:
                 view.setFinishResult(1,pair.getText());
                 break;
-            case "4":
+            case ModelFinish.FINISH_UPLOAD_FAIL:
                 view.setFinishResult(4,pair.getText());
                 break;
         }
