@@ -543,7 +543,7 @@ public class TaskDetailPresenter {
             @Override
             public void run() {
 
-                boolean bool = false;
+                boolean cancelled = false;
                 TaskDao dao = TaskDao.getInstance(wact.get());
                 AppUser user = UserLocal.getInstance().getUser();
                 int companyId = user.getCompanyId();
@@ -551,14 +551,14 @@ public class TaskDetailPresenter {
                 try {
                     // The view changes only when the server returns true. A false result or an
                     // IOException leaves it unchanged without notice.
-                    bool = dao.cancelHangOnTask(companyId, userId, taskId);
+                    cancelled = dao.cancelHangOnTask(companyId, userId, taskId);
 
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
                 Activity act = wact.get();
-                if (bool && act != null) {
+                if (cancelled && act != null) {
                     act.runOnUiThread(new Runnable() {
 
                         @Override
