@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.ui.home.HomeGridItem;
@@ -21,10 +22,10 @@ public class HomeAdapter extends BaseSectionQuickAdapter<HomeGridItem, BaseViewH
   @Override
   protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
     // -99: section header, -100: normal item
-    if (viewType == -99) {
+    if (viewType == SectionEntity.HEADER_TYPE) {
       return super.onCreateDefViewHolder(parent, viewType);
     }
-    if (viewType == -100) {
+    if (viewType == SectionEntity.NORMAL_TYPE) {
       HomeGridItemView view = new HomeGridItemView(getContext());
       view.setItemStyle(1);
       return createBaseViewHolder(view);
