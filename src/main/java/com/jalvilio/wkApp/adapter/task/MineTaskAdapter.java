@@ -20,7 +20,7 @@ public class MineTaskAdapter extends BaseQuickAdapter<Task, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, Task task) {
         // Strings are formatted with the row view's own context.
-        Context content = holder.itemView.getContext();
+        Context context = holder.itemView.getContext();
         TextView expectant_time = holder.getView(R.id.expectant_time);
         TextView work_time = holder.getView(R.id.work_time);
         TextView task_ps_info = holder.getView(R.id.task_ps_info);
@@ -29,12 +29,12 @@ public class MineTaskAdapter extends BaseQuickAdapter<Task, BaseViewHolder> {
         String buyerPhone = task.getBuyerPhone();
         double buyerDistance = task.getBuyerDistance();
 
-        expectant_time.setText(content.getString(R.string.task_expectant_time, task.getCloseTimeStr()));
-        work_time.setText(content.getString(R.string.task_work_time, task.getCloseTimeStr()));
+        expectant_time.setText(context.getString(R.string.task_expectant_time, task.getCloseTimeStr()));
+        work_time.setText(context.getString(R.string.task_work_time, task.getCloseTimeStr()));
         // Brand and classify are joined with no separator and passed as one format argument.
-        task_ps_info.setText(content.getString(R.string.task_service_info, task.getServiceClassify(), task.getProductBrand() + task.getProductClassify()));
-        task_user.setText(content.getString(R.string.task_user_info, task.getBuyerName(), buyerPhone));
-        task_address.setText(content.getString(R.string.task_address_info));
+        task_ps_info.setText(context.getString(R.string.task_service_info, task.getServiceClassify(), task.getProductBrand() + task.getProductClassify()));
+        task_user.setText(context.getString(R.string.task_user_info, task.getBuyerName(), buyerPhone));
+        task_address.setText(context.getString(R.string.task_address_info));
     }
 
 }
