@@ -45,8 +45,8 @@ public class FlowMoneyAdapter extends MyBaseAdapter<FlowMoney> {
         // "yyyy-MM-ddTHH:mm:ss" is split into "yyyy-MM-dd" and "HH:mm", which are joined by two
         // spaces.
         String addTime = bean.getAddTime().substring(0,bean.getAddTime().lastIndexOf("T"));
-        String currentTime = bean.getAddTime().substring(bean.getAddTime().lastIndexOf("T")+1,bean.getAddTime().lastIndexOf("T")+6);
-        viewHolder.item_flowmoney_time.setText(addTime+"  "+currentTime);
+        String addHourMinute = bean.getAddTime().substring(bean.getAddTime().lastIndexOf("T")+1,bean.getAddTime().lastIndexOf("T")+6);
+        viewHolder.item_flowmoney_time.setText(addTime+"  "+addHourMinute);
         // The amount always gets a leading "+", so a money value of 12.5 shows as "+12.5".
         viewHolder.item_flowmoney_money.setText("+"+String.valueOf(bean.getMoney()));
         viewHolder.item_liushui_id.setText(bean.getSwiftNumber());
