@@ -59,8 +59,8 @@ public class TaskFlowAdapter extends BaseAdapter {
 		} else {
 			holder = (viewHolder) view.getTag();
 		}
-		TaskFlow load = getItem(position);
-		String time=load.getAddTime();
+		TaskFlow taskFlow = getItem(position);
+		String time=taskFlow.getAddTime();
 		// addTime must hold a "-" and a "T", or substring throws. "YYYY-MM-DDThh:mm:ss" gives the
 		// day "MM-DD".
 		String day=time.substring(time.indexOf("-")+1, time.indexOf("T"));
@@ -68,7 +68,7 @@ public class TaskFlowAdapter extends BaseAdapter {
 		String hour=time.substring(time.indexOf("T")+1, time.lastIndexOf(":"));
 		holder.taskflow_time.setText(day+" "+hour);
 		// A null handler, action or postscript shows as "null" in the joined text.
-		holder.taskflow_content.setText(load.getHandler()+"  "+load.getAction()+"  "+load.getPostscript());
+		holder.taskflow_content.setText(taskFlow.getHandler()+"  "+taskFlow.getAction()+"  "+taskFlow.getPostscript());
 		
 		return view;
 	}
