@@ -44,7 +44,7 @@ public class SaleRecordAdapter extends MyBaseAdapter<SaleRecord> {
 
 	private void initDataView(ViewHolder holder, int position) {
 
-		SaleRecord bean = (SaleRecord) getItem(position);
+		SaleRecord bean = getItem(position);
 
 		String time = bean.getTime();
 		// Both times go through Tools.YMDHmsToYMD before display.
