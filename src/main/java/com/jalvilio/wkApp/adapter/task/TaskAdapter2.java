@@ -187,15 +187,15 @@ public class TaskAdapter2 extends BaseAdapter implements DragAdapter {
 			binding.taskFrom.setVisibility(View.VISIBLE);
 		}
 
-		double latitude = item.getBuyerDistance();
+		double distance = item.getBuyerDistance();
 		String buyerDistrict = item.getBuyerDistrict();
 		StringBuilder districtSb = new StringBuilder();
 		districtSb.append(buyerDistrict);
 		// The distance is appended only when it is positive. Zero or a negative value shows the
 		// district alone.
-		if (latitude > 0) {
-			String latituStr = ctx.getString(R.string.task_adress_distance, latitude);
-			districtSb.append(latituStr);
+		if (distance > 0) {
+			String distanceStr = ctx.getString(R.string.task_adress_distance, distance);
+			districtSb.append(distanceStr);
 		}
 		String buyerDistrict2 = districtSb.toString();
 		String buyerTown = item.getBuyerTown();
