@@ -105,10 +105,10 @@ public class FinishImagesAdapter extends RecyclerView.Adapter<FinishImagesAdapte
                 // All three of camera, read storage and write storage are needed. If any one is
                 // missing, only the request is sent (code 20004), and the tap opens nothing, so
                 // the user taps again after granting.
-                boolean bMsg = parentContex.checkPermission(Manifest.permission.CAMERA)
+                boolean permissionsGranted = parentContex.checkPermission(Manifest.permission.CAMERA)
                         && parentContex.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                         && parentContex.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if(!bMsg){
+                if(!permissionsGranted){
                     String[] pers = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     parentContex.requestPermission(20004, pers);
                 } else {
