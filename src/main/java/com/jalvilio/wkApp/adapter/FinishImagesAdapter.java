@@ -145,10 +145,10 @@ public class FinishImagesAdapter extends RecyclerView.Adapter<FinishImagesAdapte
             // isFree stays true when the category has no slots or has any slot with id "0". For
             // example, ids {"3","5"} give false, {"3","0"} give true, and none gives true.
             boolean isFree = true;
-            boolean bDefaultReflact = false;
+            boolean hasAdditionalSlot = false;
             for (ImageClassify imageClassify : entry.getItems()) {
                 if(imageClassify.getID().equals("0")){
-                    bDefaultReflact = true;
+                    hasAdditionalSlot = true;
                 }
                 ImageItem item = new ImageItem();
                 item.imageClassify = imageClassify.getName();
@@ -157,7 +157,7 @@ public class FinishImagesAdapter extends RecyclerView.Adapter<FinishImagesAdapte
                 imageItemList.add(item);
             }
             if (imageItemList.size() != 0) {
-                if(!bDefaultReflact) {
+                if(!hasAdditionalSlot) {
                     isFree = false;
                 }
             }
