@@ -222,7 +222,7 @@ public class FinishImagesAdapter extends RecyclerView.Adapter<FinishImagesAdapte
     }
 
     private boolean isNoPosition(int position){
-        return position == -1;
+        return position == RecyclerView.NO_POSITION;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
