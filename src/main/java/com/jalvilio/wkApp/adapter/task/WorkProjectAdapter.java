@@ -3,6 +3,8 @@ package com.jalvilio.wkApp.adapter.task;
 import android.content.Context;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalvilio.wkApp.R;
@@ -33,8 +35,8 @@ public class WorkProjectAdapter extends BaseQuickAdapter<WorkProject, BaseViewHo
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             //位置
             int adapterPosition = viewHolder.getAdapterPosition();
-            // -1 means the holder is no longer bound to a row, so there is no item to update.
-            if (adapterPosition == -1) {
+            // NO_POSITION means the holder is no longer bound to a row, so there is no item to update.
+            if (adapterPosition == RecyclerView.NO_POSITION) {
                 return;
             }
             List<WorkProject> data = getData();
