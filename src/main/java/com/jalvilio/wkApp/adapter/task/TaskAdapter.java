@@ -140,9 +140,9 @@ public class TaskAdapter extends BaseAdapter implements DragAdapter {
         viewHolder.item_task_breed_tv.setText(task.getProductBrand() + task.getProductClassify());
         viewHolder.item_task_from_tv.setText(task.getInfoFrom());
         viewHolder.item_task_name_tv.setText(task.getBuyerName());
-        String list = (String) shareComment.getObj("task_detail_hide");
+        String hiddenFields = (String) shareComment.getObj("task_detail_hide");
         // INVISIBLE hides the source text but keeps its space in the layout.
-        if (list != null && list.contains("信息来源")) {
+        if (hiddenFields != null && hiddenFields.contains("信息来源")) {
             viewHolder.item_task_from_tv.setVisibility(View.INVISIBLE);
         } else {
             viewHolder.item_task_from_tv.setVisibility(View.VISIBLE);
