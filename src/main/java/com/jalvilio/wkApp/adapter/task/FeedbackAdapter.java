@@ -42,14 +42,14 @@ public class FeedbackAdapter extends BaseSectionQuickAdapter<FeedbackSection, Ba
 
         String picPath = (String) item.getData();
         Intent intent = new Intent();
-        Context content = getContext();
+        Context context = getContext();
         if (isVideoUrl(picPath)) {
             // Relative video paths get the HttpRequestURL.PIC_URL1 prefix. Absolute http/https
             // URLs are passed through unchanged.
             if (isIncompleteUrl(picPath)) {
                 picPath = HttpRequestURL.PIC_URL1 + picPath;
             }
-            intent.setClass(content, VideoExoPlayActivity.class);
+            intent.setClass(context, VideoExoPlayActivity.class);
             intent.putExtra("video_path", picPath);
         } else {
             List<FeedbackSection> data = getData();
@@ -83,12 +83,12 @@ public class FeedbackAdapter extends BaseSectionQuickAdapter<FeedbackSection, Ba
             if (cp < 0 || cp >= imgUrls.size()) {
                 cp = 0;
             }
-            intent.setClass(content, NetImageZoomActivity.class);
+            intent.setClass(context, NetImageZoomActivity.class);
             intent.putStringArrayListExtra("net_image_list", imgUrls);
             intent.putExtra("current_net_img_position", cp);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
-        content.startActivity(intent);
+        context.startActivity(intent);
     }
 
 
