@@ -66,8 +66,8 @@ public class AddTaskPagesPresenter {
 
                 List<KeyValuePair> adapterList=null;
                 // Each list type uses its own fixed cache slot; 5 is the information source list.
-                int lock = 5;
-                adapterList = getCache(lock);
+                int cacheKey = 5;
+                adapterList = getCache(cacheKey);
                 if(adapterList!=null){
                     updateList(adapterList);
                     return;
@@ -83,7 +83,7 @@ public class AddTaskPagesPresenter {
                 }
                 // On IOException or NumberFormatException list stays null, so null is posted and
                 // nothing is cached.
-                adapterList = getNewList(lock, list,"--");
+                adapterList = getNewList(cacheKey, list,"--");
                 updateList(adapterList);
             }
         }).start();
@@ -130,8 +130,8 @@ public class AddTaskPagesPresenter {
         List<KeyValuePair> ret;
         // Slot 7 holds the list of countyCityId only; another cityId fetches again, and
         // clearCounty also empties the slot.
-        int lock = 7;
-        ret = getCache(lock);
+        int cacheKey = 7;
+        ret = getCache(cacheKey);
         // A cached list is reused only when non-empty. With the placeholder, a cached list always
         // holds at least one entry.
         if(ret!=null && ret.size()>0 && cityId == countyCityId){
@@ -146,7 +146,7 @@ public class AddTaskPagesPresenter {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        ret = getNewList(lock, list, "--");
+        ret = getNewList(cacheKey, list, "--");
         if(ret!=null) countyCityId = cityId;
         return ret;
     }
@@ -179,8 +179,8 @@ public class AddTaskPagesPresenter {
         List<KeyValuePair> ret;
         // Like slot 7, slot 8 holds the list of streetCountyId only and is also emptied through
         // clearStreet.
-        int lock = 8;
-        ret = getCache(lock);
+        int cacheKey = 8;
+        ret = getCache(cacheKey);
         if(ret!=null && ret.size()>0 && countyId == streetCountyId){
             return ret;
         }
@@ -193,7 +193,7 @@ public class AddTaskPagesPresenter {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        ret = getNewList(lock, list, "--");
+        ret = getNewList(cacheKey, list, "--");
         if(ret!=null) streetCountyId = countyId;
         return ret;
     }
@@ -243,9 +243,9 @@ public class AddTaskPagesPresenter {
 
     private List<KeyValuePair> getCity2(int cid) {
         List<KeyValuePair> ret = null;
-        int lock = 6;
+        int cacheKey = 6;
 
-        ret = getCache(lock);
+        ret = getCache(cacheKey);
         // Unlike the district and town lookups, any non-null cached list is accepted here.
         if(ret!=null){
             return ret;
@@ -259,23 +259,23 @@ public class AddTaskPagesPresenter {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        ret = getNewList(lock, list,"--");
+        ret = getNewList(cacheKey, list,"--");
         return ret;
     }
 
     /**
      * 从缓存中获得结果，lock位置
      *
-     * @param lock 标志此次请求的缓存标志
+     * @param cacheKey 标志此次请求的缓存标志
      * @return
      */
-    private List<KeyValuePair> getCache(int lock) {
+    private List<KeyValuePair> getCache(int cacheKey) {
         // Each of these reads as a miss and makes the caller fetch again: a missing key, a slot
         // set to null by a clear method, or a soft reference the garbage collector has already
         // cleared.
         List<KeyValuePair> ret = null;
-        if (cacheMap.get(lock) != null) {
-            SoftReference<List<KeyValuePair>> sf = cacheMap.get(lock);
+        if (cacheMap.get(cacheKey) != null) {
+            SoftReference<List<KeyValuePair>> sf = cacheMap.get(cacheKey);
             if (sf.get() != null) {
                 ret = sf.get();
             }
@@ -286,11 +286,11 @@ public class AddTaskPagesPresenter {
     /**
      * 将请求的结果转为adapterList
      *
-     * @param lock         标志此次请求的缓存标志
+     * @param cacheKey         标志此次请求的缓存标志
      * @param list         请求结果
      * @param defaultValue 列表第一项的显示文字
      */
-    private List<KeyValuePair> getNewList(int lock, List<DataList> list,
+    private List<KeyValuePair> getNewList(int cacheKey, List<DataList> list,
                                      String defaultValue) {
         // Returns null without caching when the fetch failed, so the next request fetches again.
         // Otherwise the list starts with the placeholder under key "0", followed by the fetched
@@ -306,7 +306,7 @@ public class AddTaskPagesPresenter {
                         .getName()));
             }
             // 将新查询到的内容存入cacheList
-            saveCache(lock, adapterList);
+            saveCache(cacheKey, adapterList);
         }
         return adapterList;
     }
@@ -314,13 +314,13 @@ public class AddTaskPagesPresenter {
     /**
      * 将针对lock的请求设置缓存
      *
-     * @param lock        标志此次请求的缓存标志
+     * @param cacheKey        标志此次请求的缓存标志
      * @param adapterList 此次请求的结果list
      */
-    private void saveCache(int lock, List<KeyValuePair> adapterList) {
+    private void saveCache(int cacheKey, List<KeyValuePair> adapterList) {
         // Replaces any earlier list in the slot.
         SoftReference<List<KeyValuePair>> softReference = new SoftReference<List<KeyValuePair>>(adapterList);
-        cacheMap.put(lock, softReference);
+        cacheMap.put(cacheKey, softReference);
     }
 
     /**
@@ -333,9 +333,9 @@ public class AddTaskPagesPresenter {
 
                 List<KeyValuePair> adapterList=null;
 
-                int lock = 11;
+                int cacheKey = 11;
                 // 先看看本地是否有数据（之前访问接口获取过，保存在缓存中）
-                adapterList = getCache(lock);
+                adapterList = getCache(cacheKey);
                 if(adapterList!=null){
                     updateList(adapterList);
                     return;
@@ -349,7 +349,7 @@ public class AddTaskPagesPresenter {
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
-                adapterList = getNewList(lock, list,"--");
+                adapterList = getNewList(cacheKey, list,"--");
                 updateList(adapterList);
             }
         }).start();
@@ -395,8 +395,8 @@ public class AddTaskPagesPresenter {
 
                 List<KeyValuePair> adapterList=null;
 
-                int lock = 12;
-                adapterList = getCache(lock);
+                int cacheKey = 12;
+                adapterList = getCache(cacheKey);
                 if(adapterList!=null){
                     updateList(adapterList);
                     return;
@@ -411,7 +411,7 @@ public class AddTaskPagesPresenter {
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
-                adapterList = getNewList(lock, list,"--");
+                adapterList = getNewList(cacheKey, list,"--");
                 updateList(adapterList);
             }
         }).start();
@@ -430,8 +430,8 @@ public class AddTaskPagesPresenter {
 
                 List<KeyValuePair> adapterList=null;
 
-                int lock = 13;
-                adapterList = getCache(lock);
+                int cacheKey = 13;
+                adapterList = getCache(cacheKey);
                 if(adapterList!=null){
                     updateList(adapterList);
                     return;
@@ -445,7 +445,7 @@ public class AddTaskPagesPresenter {
                     e.printStackTrace();
                 }
                 // The first entry here reads 手动输入 instead of "--", still under key "0".
-                adapterList = getNewList(lock, list,"手动输入");
+                adapterList = getNewList(cacheKey, list,"手动输入");
                 updateList(adapterList);
             }
         }).start();
@@ -459,8 +459,8 @@ public class AddTaskPagesPresenter {
     public void getCustomerType(final int cid){
         new Thread(new Runnable() {
             @Override public void run() {
-                int lock = 31;
-                List<KeyValuePair> adapterList = getCache(lock);
+                int cacheKey = 31;
+                List<KeyValuePair> adapterList = getCache(cacheKey);
                 if(adapterList!=null){
                     updateList(adapterList);
                     return;
@@ -474,7 +474,7 @@ public class AddTaskPagesPresenter {
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
-                adapterList = getNewList(lock, list, "--");
+                adapterList = getNewList(cacheKey, list, "--");
                 updateList(adapterList);
             }
         }).start();
@@ -491,8 +491,8 @@ public class AddTaskPagesPresenter {
 
                 List<KeyValuePair> adapterList = null;
 
-                int lock = 17;
-                adapterList = getCache(lock);
+                int cacheKey = 17;
+                adapterList = getCache(cacheKey);
                 if(adapterList!=null){
                     updateList(adapterList);
                     return;
@@ -507,7 +507,7 @@ public class AddTaskPagesPresenter {
                     e1.printStackTrace();
                 }
                 // Same 手动输入 placeholder as the product type list.
-                adapterList = getNewList(lock, list, "手动输入");
+                adapterList = getNewList(cacheKey, list, "手动输入");
                 updateList(adapterList);
             }
         }).start();
@@ -531,8 +531,8 @@ public class AddTaskPagesPresenter {
                     return;
                 }
 
-                int lock = 18;
-                adapterList = getCache(lock);
+                int cacheKey = 18;
+                adapterList = getCache(cacheKey);
                 if(adapterList!=null && classifyId.equals(serviceClassifyId)){
                     updateList(adapterList);
                     return;
@@ -545,7 +545,7 @@ public class AddTaskPagesPresenter {
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
-                adapterList = getNewList(lock, list, "--");
+                adapterList = getNewList(cacheKey, list, "--");
                 if(adapterList!=null) serviceClassifyId = classifyId;
                 updateList(adapterList);
             }
@@ -561,9 +561,9 @@ public class AddTaskPagesPresenter {
         new Thread(new Runnable() {
             @Override public void run() {
                 List<KeyValuePair> adapterList = null;
-                int lock = 19;
+                int cacheKey = 19;
 
-                adapterList = getCache(lock);
+                adapterList = getCache(cacheKey);
                 if(adapterList!=null){
                     updateList(adapterList);
                     return;
@@ -576,7 +576,7 @@ public class AddTaskPagesPresenter {
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 }
-                adapterList = getNewList(lock, list, "--");
+                adapterList = getNewList(cacheKey, list, "--");
                 updateList(adapterList);
             }
         }).start();
