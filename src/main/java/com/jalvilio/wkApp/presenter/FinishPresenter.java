@@ -461,12 +461,12 @@ public class FinishPresenter implements ModelFinish.FinishResultListener{
         }
     }
     /**
-     * If both are empty, the result is FINISH_NULL. If only yVoice is empty, it is FINISH_SIGN. If
-     * only nVoice is empty, it is FINISH_VOICE. If both are present, the result is also
+     * If both are empty, the result is FINISH_NULL. If only voicePath is empty, it is FINISH_SIGN. If
+     * only signPath is empty, it is FINISH_VOICE. If both are present, the result is also
      * FINISH_NULL.
      */
-    public int getFinishType(String yVoice, String nVoice){
-        boolean isNullVoice = yVoice==null||yVoice.length()==0,isNullSign = nVoice==null||nVoice.length()==0;
+    public int getFinishType(String voicePath, String signPath){
+        boolean isNullVoice = voicePath==null||voicePath.length()==0,isNullSign = signPath==null||signPath.length()==0;
         if(isNullVoice&&isNullSign){
             return FINISH_NULL;
         }
