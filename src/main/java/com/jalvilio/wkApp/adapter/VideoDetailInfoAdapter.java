@@ -26,18 +26,18 @@ public class VideoDetailInfoAdapter extends BaseQuickAdapter<VideoChapter, Video
         this.context = context;
     }
     @Override
-    protected void convert(VideoDetailInfoHolder helper, VideoChapter vIntro) {
-        String title = vIntro.getTitile();
+    protected void convert(VideoDetailInfoHolder helper, VideoChapter chapter) {
+        String title = chapter.getTitile();
         title = title == null ? "" : title;
         helper.setText(R.id.video_title_tv,title);
-        String summary = vIntro.getDescript();
+        String summary = chapter.getDescript();
         summary = summary != null ? summary : "";
         helper.setText(R.id.view_intro_tv,summary);
         // The shared layout has these views, but chapters do not use them. GONE keeps them from
         // taking any space.
         helper.video_watch_count_tv.setVisibility(View.GONE);
         helper.video_price_tv.setVisibility(View.GONE);
-        String imgPath = vIntro.getVideoPath();
+        String imgPath = chapter.getVideoPath();
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.bg_img); // 占位符（可选）
 
         DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions().crossFade(); // 渐变效果（可选）
