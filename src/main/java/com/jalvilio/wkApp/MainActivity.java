@@ -778,13 +778,13 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                 mFrag=(TaskFragment)taskFragment;
             }
             if(mFrag!=null) {
-                if(rob_menu_select==20003){
+                if(rob_menu_select==TaskFragment.ROB_SERVICE){
                     mFrag.setServiceText(key);
-                }else if(rob_menu_select==20004){
+                }else if(rob_menu_select==TaskFragment.ROB_REPARI){
                     mFrag.setRepairText(key);
-                }else if(rob_menu_select==20005){
+                }else if(rob_menu_select==TaskFragment.ROB_CLASSIFY){
                     mFrag.updateSelectProductClassify(key);
-                }else if(rob_menu_select==20006){
+                }else if(rob_menu_select==TaskFragment.ROB_ADDRESS){
                     mFrag.updateSelectAddress(key);
                 }
             }
