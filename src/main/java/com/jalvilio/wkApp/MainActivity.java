@@ -274,7 +274,7 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
         mViewModel.getDeleteTaskLive().observe(this, result->{
             // 4 is one of the modes selectFragment keeps, so it is not overwritten by a later
             // switch to the task tab.
-            TaskFragment.selectedUpdate = 4;
+            TaskFragment.selectedUpdate = TaskFragment.UPDATE_RELOAD;
             nowFragment.update();
         });
     }
@@ -486,9 +486,9 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
         //每次切换，初始化状态
         if (nowFragment == partsFragment&&ApplyPage1Fragment.selected!=23) {
             ApplyPage1Fragment.selected = 10;
-        } else if (nowFragment == taskFragment&&TaskFragment.selectedUpdate != 3
-                    &&TaskFragment.selectedUpdate!=4&&TaskFragment.selectedUpdate!=5) {
-            TaskFragment.selectedUpdate = 1;
+        } else if (nowFragment == taskFragment&&TaskFragment.selectedUpdate != TaskFragment.UPDATE_TASK2
+                    &&TaskFragment.selectedUpdate!=TaskFragment.UPDATE_RELOAD&&TaskFragment.selectedUpdate!=TaskFragment.ADD_TASK) {
+            TaskFragment.selectedUpdate = TaskFragment.UPDATE_TASK;
         }
         // This runs after the branch above, so leaving the parts tab always zeroes selected, even
         // when it was 23.
@@ -656,7 +656,7 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                     break;
                 case 16:
                     if (nowFragment == taskFragment) {
-                        TaskFragment.selectedUpdate = 3;
+                        TaskFragment.selectedUpdate = TaskFragment.UPDATE_TASK2;
                         nowFragment.update();
                     }
                     break;
@@ -675,7 +675,7 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                     int taskId = data.getIntExtra("taskId", -1);
                     applyPage1Obj = taskId;
                     if (taskId != -1) {
-                        TaskFragment.selectedUpdate = 5;
+                        TaskFragment.selectedUpdate = TaskFragment.ADD_TASK;
                     }
                     break;
                 case 20://任务详情返回
@@ -693,7 +693,7 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                             mViewModel.deleteLocalTaskById(delTask);
                         } else if (backId != -1) {
                             applyPage1Obj = backId;
-                            TaskFragment.selectedUpdate = 6;
+                            TaskFragment.selectedUpdate = TaskFragment.UPDATE_BACK;
                             nowFragment.update();
                         } else if (partTask != null) {
                             applyPage1Obj = partTask;
@@ -705,11 +705,11 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                             nowFragment = partsFragment;
                             selectFragment();
                         } else {
-                            TaskFragment.selectedUpdate = 3;
+                            TaskFragment.selectedUpdate = TaskFragment.UPDATE_TASK2;
                             nowFragment.update();
                         }
                     } else {
-                        TaskFragment.selectedUpdate = 3;
+                        TaskFragment.selectedUpdate = TaskFragment.UPDATE_TASK2;
                         nowFragment.update();
                     }
                     break;
@@ -1230,7 +1230,7 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
     @Override
     public void updateTask() {
         // The task fragment is refreshed with mode 7 even when it is hidden.
-        TaskFragment.selectedUpdate = 7;
+        TaskFragment.selectedUpdate = TaskFragment.UPDATE_BACKGROUND;
         taskFragment.update();
     }
 
