@@ -484,8 +484,8 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
         transaction.commitAllowingStateLoss();
 
         //每次切换，初始化状态
-        if (nowFragment == partsFragment&&ApplyPage1Fragment.selected!=23) {
-            ApplyPage1Fragment.selected = 10;
+        if (nowFragment == partsFragment&&ApplyPage1Fragment.selected!=ApplyPage1Fragment.S_TASK_ID2) {
+            ApplyPage1Fragment.selected = ApplyPage1Fragment.CLEAR_ALL;
         } else if (nowFragment == taskFragment&&TaskFragment.selectedUpdate != TaskFragment.UPDATE_TASK2
                     &&TaskFragment.selectedUpdate!=TaskFragment.UPDATE_RELOAD&&TaskFragment.selectedUpdate!=TaskFragment.ADD_TASK) {
             TaskFragment.selectedUpdate = TaskFragment.UPDATE_TASK;
@@ -700,7 +700,7 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                             isFromTaskDetail = data.getBooleanExtra("isFromTaskDetail", false);
                             // This must be set before selectFragment. That method keeps 23 but
                             // resets any other value to 10 when the parts tab opens.
-                            ApplyPage1Fragment.selected = 23;
+                            ApplyPage1Fragment.selected = ApplyPage1Fragment.S_TASK_ID2;
                             select(bottom_main_apply);
                             nowFragment = partsFragment;
                             selectFragment();
