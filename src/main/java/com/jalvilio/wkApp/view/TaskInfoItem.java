@@ -72,7 +72,7 @@ public class TaskInfoItem extends LinearLayout {
     }
     
     public void setTitleText(int resId){
-    	setTitleText((String) getContext().getString(resId));
+    	setTitleText(getContext().getString(resId));
     }
     public void setTitleText(CharSequence title){
     	mTitleView.setText(title);
@@ -80,7 +80,7 @@ public class TaskInfoItem extends LinearLayout {
     
     
     public void setContentText(int resId){
-    	setContentText((String) getContext().getString(resId));
+    	setContentText(getContext().getString(resId));
     }
     
     public void setContentText(CharSequence content){
