@@ -398,8 +398,8 @@ public class UpdateHelper {
     private static class MyHandler extends Handler {
         private UpdateHelper mUpdateHelper;
 
-        private MyHandler(UpdateHelper activity) {
-            mUpdateHelper = activity;
+        private MyHandler(UpdateHelper updateHelper) {
+            mUpdateHelper = updateHelper;
         }
 
         @Override
