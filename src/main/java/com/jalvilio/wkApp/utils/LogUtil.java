@@ -55,8 +55,7 @@ public class LogUtil {
      * The one-argument overloads log under the fixed TAG.
      */
     public static void i(Object str) {
-        String tag = TAG;
-        i(tag, str);
+        i(TAG, str);
     }
 
     public static void i(String tagName, Object str) {
@@ -64,8 +63,7 @@ public class LogUtil {
     }
 
     public static void d(Object str) {
-        String tag = TAG;
-        d(tag, str);
+        d(TAG, str);
     }
 
     public static void d(String tagName, Object str) {
@@ -73,8 +71,7 @@ public class LogUtil {
     }
 
     public static void v(Object str) {
-        String tag = TAG;
-        v(tag, str);
+        v(TAG, str);
     }
 
     public static void v(String tagName, Object str) {
@@ -82,8 +79,7 @@ public class LogUtil {
     }
 
     public static void w(Object str) {
-        String tag = TAG;
-        w(tag, str);
+        w(TAG, str);
     }
 
     public static void w(String tagName, Object str) {
@@ -91,8 +87,7 @@ public class LogUtil {
     }
 
     public static void e(Object str) {
-        String tag = TAG;
-        e(tag, str);
+        e(TAG, str);
     }
 
     public static void e(String tagName, Object str) {
