@@ -20,8 +20,7 @@ public class ParamsConvertsUtils {
                 url.append("&");
             }
             url.append(entry.getKey()).append("=");
-            Object value = entry.getValue();
-            url.append(value);
+            url.append(entry.getValue());
         }
         return url.toString();
     }
