@@ -56,16 +56,14 @@ public class Tools {
 	public static String getDateForString(long oldTime) {
 		// format(Object) takes a Number as epoch milliseconds and uses the device time zone.
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-		String strTime = format.format(oldTime);
-		return strTime;
+		return format.format(oldTime);
 	}
 	/*
 	 * 格式化时间
 	 */
 	public static String getDateForString2(long oldTime) {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String strTime = format.format(oldTime);
-		return strTime;
+		return format.format(oldTime);
 	}
 	/*
 	 * 格式化时间
@@ -79,8 +77,7 @@ public class Tools {
 				return "";
 			}
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-			String sd = sdf.format(time);
-			return sd;
+			return sdf.format(time);
 		} catch (Exception ex) {
 			return "";
 		}
@@ -94,8 +91,7 @@ public class Tools {
 		try {
 			long time = Long.parseLong(oldTime);
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-			String sd = sdf.format(time);
-			return sd;
+			return sdf.format(time);
 		} catch (Exception ex) {
 			return "";
 		}
@@ -113,8 +109,7 @@ public class Tools {
 				return "";
 			}
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-			String sd = sdf.format(time);
-			return sd;
+			return sdf.format(time);
 		} catch (Exception ex) {
 			return "";
 		}
@@ -131,8 +126,7 @@ public class Tools {
 			// dataFormat is a SimpleDateFormat pattern. An invalid pattern throws inside the try
 			// and gives "".
 			SimpleDateFormat sdf = new SimpleDateFormat(dataFormat);
-			String sd = sdf.format(time);
-			return sd;
+			return sdf.format(time);
 		} catch (Exception ex) {
 			return "";
 		}
@@ -148,8 +142,7 @@ public class Tools {
 			oldTime = oldTime.substring(6, oldTime.length() - 2);
 			long time = Long.parseLong(oldTime);
 			SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-			String sd = sdf.format(time);
-			return sd;
+			return sdf.format(time);
 		} catch (Exception ex) {
 			return "";
 		}
@@ -256,8 +249,7 @@ public class Tools {
 	 */
 	private static String getCurrentTime() {
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");// 设置日期格式
-		String time = df.format(new Date(System.currentTimeMillis()));
-		return time;
+		return df.format(new Date(System.currentTimeMillis()));
 	}
 
 	public static ColorBean timeDistance(String date) {
@@ -426,7 +418,6 @@ public class Tools {
 		oldTime = oldTime.replace("/Date(", "").replace(")/", "");
 		long time = Long.parseLong(oldTime);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		String sd = sdf.format(new Date(time));
-		return sd;
+		return sdf.format(new Date(time));
 	}
 }
