@@ -75,13 +75,13 @@ public class MediaIconContainer extends LinearLayout implements View.OnClickList
     /**
      * Out-of-range positions, negatives included, are ignored instead of throwing.
      */
-    public void setBadgeNum(int position, String test) {
+    public void setBadgeNum(int position, String num) {
         if (position >= getChildCount() || position < 0) {
             return;
         }
         MediaIconView iconView = (MediaIconView) getChildAt(position);
         if (iconView != null) {
-            iconView.setBadgeNum(test);
+            iconView.setBadgeNum(num);
         }
     }
 
