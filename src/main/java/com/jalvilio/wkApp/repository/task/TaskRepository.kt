@@ -170,11 +170,11 @@ class TaskRepository(application: Application, errorLive: MutableLiveData<Throwa
      */
     private suspend fun getTaskCountInfo(action: String): HomeCount? {
         return try {
-            val vl =
+            val responseJson =
                 taskService.getTaskCountInfo(action, user!!.id, user!!.companyId)
             // The count arrives as a JSON array string under "TaskCount"; it is cached before
             // parsing so the fallback below can reuse it.
-            val countJson = JSONObject(vl).getString("TaskCount")
+            val countJson = JSONObject(responseJson).getString("TaskCount")
             HomeDotStorage.saveTaskCountInfo(application, countJson)
             // An empty array makes get(0) throw, which falls through to the cached value like any
             // network or parse failure.
