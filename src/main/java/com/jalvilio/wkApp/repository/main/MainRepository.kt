@@ -258,13 +258,13 @@ class MainRepository(application: Application) : BaseUserRepository(application)
      * 合并主页的数量
      */
     fun mergeHomeItemCount(homeCount: HomeCount, applyHides: List<String>?, homeItemsLive: MutableLiveData<List<HomeGridItem>>) {
-        val time2 = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
         Log.d(TAG, "开始合并>>>>")
         //申请项
         val homeItems: MutableList<HomeGridItem> = HomeApplyFactory.generateHomeApplys(homeCount)
         //计算隐藏项目
         val homeItem = getHomeApplyItem(homeItems, applyHides)
-        Log.d(TAG, "结束合并,耗时：" + (System.currentTimeMillis() - time2) + "ms")
+        Log.d(TAG, "结束合并,耗时：" + (System.currentTimeMillis() - startTime) + "ms")
         // postValue is used, so this may run off the main thread.
         homeItemsLive.postValue(homeItem)
     }
