@@ -38,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EasyPerm
     /**
      * 当前加载类型，默认刷新
      */
-    protected int loadType = 1;
+    protected int loadType = LOAD_REFRESH;
 
     /**
      * An id with no matching view gives null, which the single-view overload skips.
