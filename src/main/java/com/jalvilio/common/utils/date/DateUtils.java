@@ -351,17 +351,15 @@ public class DateUtils {
                 }
             }
 
-            Date date1 = nowDate;
-            Date date2 = msgDate;
-            String year1 = formatDate(date1, "yyyy");
-            String year2 = formatDate(date2, "yyyy");
+            String year1 = formatDate(nowDate, "yyyy");
+            String year2 = formatDate(msgDate, "yyyy");
             // The years are compared in UTC+8.
             if (year1.equals(year2)) {
                 //如果是同一年，显示几月几日
-                return formatDate(date2, FMT_DATE_TEXT_SHORT_MOUNTH_DAY);
+                return formatDate(msgDate, FMT_DATE_TEXT_SHORT_MOUNTH_DAY);
             } else {
                 //如果不是同一年，显示年月日
-                return formatDate(date2, FMT_DATE_TEXT_YEAR_MOUNTH_DAY);
+                return formatDate(msgDate, FMT_DATE_TEXT_YEAR_MOUNTH_DAY);
             }
         } catch (Exception e) {
             e.printStackTrace();
