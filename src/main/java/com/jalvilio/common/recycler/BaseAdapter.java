@@ -180,11 +180,11 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
             @Override
             public void onClick(View v) {
                 //加载中
-                if (BaseAdapter.this.mLoadMoreView.getLoadMoreStatus() == 1) {
+                if (BaseAdapter.this.mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_LOADING) {
                     return;
                 }
                 //恢复默认状态
-                BaseAdapter.this.mLoadMoreView.setLoadMoreStatus(0);
+                BaseAdapter.this.mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
                 BaseAdapter.this.notifyItemChanged(mData.size());
             }
         });
@@ -293,14 +293,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
             return;
         }
         //仅默认状态触发
-        if (mLoadMoreView.getLoadMoreStatus() != 0) {
+        if (mLoadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_DEFAULT) {
             return;
         }
         if (mRecyclerView == null) {
             return;
         }
         //置为加载中
-        mLoadMoreView.setLoadMoreStatus(1);
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
         // Posted so that onLoadMore runs after the current bind. The listener may change the
         // adapter, which RecyclerView does not allow during layout.
         mRecyclerView.post(new Runnable() {
@@ -346,7 +346,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
             return 0;
         }
         //没有更多
-        if (mLoadMoreView.getLoadMoreStatus() == 4) {
+        if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_OVER) {
             return 0;
         }
         if (mData == null || mData.size() == 0) {
@@ -388,7 +388,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
      * @param hasLoadMore false 没有加载更多 true 加载更多
      */
     public void setLoadMore(boolean hasLoadMore) {
-        setLoadMoreStatus(hasLoadMore ? 0 : 4);
+        setLoadMoreStatus(hasLoadMore ? LoadMoreView.STATUS_DEFAULT : LoadMoreView.STATUS_OVER);
     }
 
     /**
@@ -406,7 +406,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
         // removal is reported.
         mLoadMoreView.setLoadMoreStatus(loadMoreStatus);
         //如果加载更多移除，通知adapter刷新（先移除loadView 在通知）
-        if (loadMoreStatus == 4) {
+        if (loadMoreStatus == LoadMoreView.STATUS_OVER) {
             notifyItemRemoved(mData.size());
         } else {
             //在刷新loadView
@@ -421,7 +421,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     public int getLoadMoreStatus() {
         if (mLoadMoreView == null) {
             // Without a footer view the adapter reports 4, no more.
-            return 4;
+            return LoadMoreView.STATUS_OVER;
         }
         return mLoadMoreView.getLoadMoreStatus();
     }
