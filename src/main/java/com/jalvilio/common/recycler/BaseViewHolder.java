@@ -31,13 +31,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder{
         // With attachToRoot false, the parent only supplies layout params; RecyclerView attaches
         // the view itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        BaseViewHolder holder = new BaseViewHolder(itemView);
-        return holder;
+        return new BaseViewHolder(itemView);
     }
 
     public static BaseViewHolder createViewHolder(ViewGroup parent, View itemView) {
-        BaseViewHolder holder = new BaseViewHolder(itemView);
-        return holder;
+        return new BaseViewHolder(itemView);
     }
 
     public BaseViewHolder setText(int viewId, CharSequence text) {
