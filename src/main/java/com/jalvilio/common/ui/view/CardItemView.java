@@ -214,7 +214,7 @@ public class CardItemView extends ConstraintLayout {
             mDesEditor.setSelection(mDesEditor.getText().length());
             InputMethodManager inputMethodManager =
                     (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.showSoftInput(mDesEditor, 2);
+            inputMethodManager.showSoftInput(mDesEditor, InputMethodManager.SHOW_FORCED);
         }
         return super.performClick();
     }
