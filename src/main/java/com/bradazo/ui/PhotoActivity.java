@@ -233,7 +233,7 @@ public class PhotoActivity extends BaseBVActivity<ActivityPhotoBinding, PhotoVie
                            Bitmap bitmap;
                            // From API 29 on, the bitmap is read through the content resolver.
                            // Older versions decode straight from the path.
-                           if (Build.VERSION.SDK_INT >= 29){
+                           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                                bitmap=MediaStore.Images.Media.getBitmap(getContentResolver(),uri);
                            }else {
                                bitmap = BitmapFactory.decodeFile(absoluteFile);
