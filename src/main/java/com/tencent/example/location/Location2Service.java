@@ -77,7 +77,7 @@ public class Location2Service extends Service implements TencentLocationListener
     private void initTencentMap() {
         // Runtime permissions exist only from API 23. Below that, isEnabled stays true and
         // location starts without a check.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             isEnabled = requirePermission();
         }
         if (isEnabled) {
@@ -102,7 +102,7 @@ public class Location2Service extends Service implements TencentLocationListener
         boolean hasPermission = false;
         // From API 29 the check covers only the two location permissions. Older levels also
         // require READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             hasPermission = EasyPermissions.hasPermissions(this, newPermissions);
         } else {
             hasPermission = EasyPermissions.hasPermissions(this, oldPermissions);
@@ -325,7 +325,7 @@ public class Location2Service extends Service implements TencentLocationListener
         Notification notification = null;
         // Notification channels are required from API 26. The channel id is the package name, and
         // isCreateChannel limits creation to once per instance.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationManager == null) {
                 notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             }
