@@ -330,11 +330,10 @@ public class Location2Service extends Service implements TencentLocationListener
                 notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             }
             String CHANNEL_ONE_ID = getPackageName();
-            String CHANNEL_ONE_NAME = NOTIFICATION_CHANNEL_NAME;
             NotificationChannel notificationChannel = null;
             if (!isCreateChannel) {
                 notificationChannel = new NotificationChannel(CHANNEL_ONE_ID,
-                        CHANNEL_ONE_NAME, NotificationManager.IMPORTANCE_HIGH);
+                        NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.enableLights(true);//开启通知灯
                 notificationChannel.setLightColor(Color.BLUE);//通知灯颜色
                 notificationChannel.setShowBadge(true); //显示角标
