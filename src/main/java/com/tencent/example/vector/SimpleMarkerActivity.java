@@ -291,7 +291,7 @@ public class SimpleMarkerActivity extends AbsActivity implements TencentLocation
             // 得到定位管理器的实例
             mLocationManager = TencentLocationManager.getInstance(this);
             // 设置定位坐标系
-            mLocationManager.setCoordinateType(1);
+            mLocationManager.setCoordinateType(TencentLocationManager.COORDINATE_TYPE_GCJ02);
             TencentLocationRequest request = TencentLocationRequest.create();
             // 设置定位请求级别
             request.setRequestLevel(1);
