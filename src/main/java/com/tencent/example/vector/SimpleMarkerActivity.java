@@ -218,9 +218,9 @@ public class SimpleMarkerActivity extends AbsActivity implements TencentLocation
                     if (baseObject == null) {
                         return;
                     }
-                    Address2GeoResultObject address2GeoResultObjectList = (Address2GeoResultObject) baseObject;
+                    Address2GeoResultObject address2GeoResultObject = (Address2GeoResultObject) baseObject;
                     //拿到结果直接返回，这里LatLng是腾讯地图SDK中的类型，方便后续直接显示在地图上
-                    listener.onSuccess(address2GeoResultObjectList.result.latLng);
+                    listener.onSuccess(address2GeoResultObject.result.latLng);
                 }
 
                 @Override
