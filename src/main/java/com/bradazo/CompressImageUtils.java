@@ -307,7 +307,7 @@ public class CompressImageUtils {
 
                 // Keeps the aspect ratio. For example, a 4000x3000 source at width 480 gives
                 // 3000*480/4000 = 360.
-                options.outHeight = (int) (heightRatio * width / widthRatio);
+                options.outHeight = heightRatio * width / widthRatio;
 
                 break;
 
@@ -315,7 +315,7 @@ public class CompressImageUtils {
 
                 options.outHeight = height;
 
-                options.outWidth = (int) (widthRatio * height / heightRatio);
+                options.outWidth = widthRatio * height / heightRatio;
 
                 break;
 
