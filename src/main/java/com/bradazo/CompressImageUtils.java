@@ -154,8 +154,7 @@ public class CompressImageUtils {
             return null;
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(compressImageByte(image));
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
-        return bitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
     /**
@@ -186,8 +185,7 @@ public class CompressImageUtils {
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
 
         }
-        byte[] bytes = baos.toByteArray();
-        return bytes;
+        return baos.toByteArray();
     }
 
     public static Bitmap zoomImage(String uri) {
@@ -497,9 +495,7 @@ public class CompressImageUtils {
 
         options.inJustDecodeBounds = false;
 
-        Bitmap tempBitmap = BitmapFactory.decodeFile(uri, options);
-
-        return tempBitmap;
+        return BitmapFactory.decodeFile(uri, options);
 
     }
 }
