@@ -27,24 +27,24 @@ public class TaskWorkProjectVM extends BaseViewModel {
 
     /**
      * 获取项目工作单项
-     * @param projectId
-     * @param projectStaId
-     * @param workType
+     * @param page
+     * @param pageSize
+     * @param taskId
      */
-    public void getProjectWork(int projectId, int projectStaId, int workType) {
+    public void getProjectWork(int page, int pageSize, int taskId) {
         // Results arrive through getWorkProjectLive, which creates the LiveData on first use, so
         // loading before observing still targets the instance observers get later.
-        mWorkProjectRepository.getProjectWork(projectId, projectStaId, workType, getWorkProjectLive());
+        mWorkProjectRepository.getProjectWork(page, pageSize, taskId, getWorkProjectLive());
     }
 
     /**
      * 保存项目工作上传的内容
-     * @param projectId
+     * @param taskId
      * @param works
      */
-    public void saveWorkProjectData(int projectId, List<WorkProject> works) {
+    public void saveWorkProjectData(int taskId, List<WorkProject> works) {
         // The save result goes to its own LiveData, separate from the loaded list.
-        mWorkProjectRepository.saveWorkProjectData(projectId, works, getSaveWorkProjectLive());
+        mWorkProjectRepository.saveWorkProjectData(taskId, works, getSaveWorkProjectLive());
     }
 
     /**
