@@ -31,16 +31,16 @@ public class WorkProjectRepository extends BaseUserRepository {
 
     /**
      * 获取工单项目列表
-     * @param max
+     * @param page
      * @param pageSize
-     * @param checkProject
+     * @param taskId
      * @param resultLive 结果
      */
-    public void getProjectWork(int max, int pageSize, int checkProject, MutableLiveData<List<WorkProject>> resultLive) {
+    public void getProjectWork(int page, int pageSize, int taskId, MutableLiveData<List<WorkProject>> resultLive) {
         AppUser user = getUser();
         int comId = user.getCompanyId();
-        // The request carries only the user's company id and checkProject.
-        commonService.getProjectWork(comId, checkProject).enqueue(new BaseCallback<List<WorkProject>>() {
+        // The request carries only the user's company id and taskId.
+        commonService.getProjectWork(comId, taskId).enqueue(new BaseCallback<List<WorkProject>>() {
             @Override
             public void onSuccess(List<WorkProject> list) {
                 resultLive.setValue(list);
@@ -50,15 +50,15 @@ public class WorkProjectRepository extends BaseUserRepository {
 
     /**
      * 保存项目工单
-     * @param state  状态
+     * @param taskId 任务id
      * @param workProjects 项目列表
      * @param resultLive
      */
-    public void saveWorkProjectData(int state, List<WorkProject> workProjects, MutableLiveData<BaseResult> resultLive) {
+    public void saveWorkProjectData(int taskId, List<WorkProject> workProjects, MutableLiveData<BaseResult> resultLive) {
         AppUser user = getUser();
-        // The state, the current user's id and company id, and the caller's list are wrapped into
+        // The task id, the current user's id and company id, and the caller's list are wrapped into
         // one body object.
-        SaveWorkProject workProjectSave = new SaveWorkProject(state, user.getId(), user.getCompanyId(), workProjects);
+        SaveWorkProject workProjectSave = new SaveWorkProject(taskId, user.getId(), user.getCompanyId(), workProjects);
         // ApiService is fetched on every save rather than held in a field.
         ApiService apiService = AppNetworkApi.getInstance().getService(ApiService.class);
         apiService.saveProjectWorkData(workProjectSave).enqueue(new BaseCallback<BaseResult>() {
