@@ -17,14 +17,14 @@ public class WalletFetchViewModel extends MineWalletViewModel {
 
     /**
      * Does nothing until getWalletLive holds wallet info; that info is sent along with the amount,
-     * password and wallet type, and the result goes to getFetchLive.
+     * remark and wallet type, and the result goes to getFetchLive.
      */
-    public void walletFetch(double fetchMoney, String password) {
+    public void walletFetch(double fetchMoney, String remark) {
         WalletInfo walletInfo = getWalletLive().getValue();
         if (walletInfo == null) {
             return;
         }
-        getWalletRepository().walletFetch(walletInfo, fetchMoney, password, getWalletType(), getFetchLive());
+        getWalletRepository().walletFetch(walletInfo, fetchMoney, remark, getWalletType(), getFetchLive());
     }
 
     public MutableLiveData<BaseResult> getFetchLive() {
