@@ -41,8 +41,8 @@ public class ProductWarrantyVM extends BaseViewModel {
         mWarrantyCard=new WarrantyCard();
     }
 
-    public void getProductInfo(int type,int parentId) {
-        mWarrantyRepository.getProductInfo(type,parentId,getProductClassifyLive());
+    public void getProductInfo(int page,int pageSize) {
+        mWarrantyRepository.getProductInfo(page,pageSize,getProductClassifyLive());
     }
 
     /**
