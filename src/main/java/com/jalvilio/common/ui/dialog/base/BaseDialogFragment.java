@@ -58,7 +58,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
             initArgs(bundle);
         }
         // Set here because the style must be in place before the dialog is created.
-        setStyle(0, R.style.Default_FragmentDialog_Theme);
+        setStyle(STYLE_NORMAL, R.style.Default_FragmentDialog_Theme);
     }
 
     @Override
