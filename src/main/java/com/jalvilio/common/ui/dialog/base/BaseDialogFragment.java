@@ -37,7 +37,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
 
     private View mRootView;
 
-    private CharSequence titleText, configText, cancelText;
+    private CharSequence titleText, confirmText, cancelText;
     private int titleTextId, confirmTextId, cancelTextId;
 
     // 点击事件后是否自动消失
@@ -117,15 +117,15 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
             titleText = getString(titleTextId);
         }
         if (confirmTextId > 0) {
-            configText = getString(confirmTextId);
+            confirmText = getString(confirmTextId);
         }
         if (cancelTextId > 0) {
             cancelText = getString(cancelTextId);
         }
 
         // Empty or null text leaves the layout's own button text in place.
-        if (!TextUtils.isEmpty(configText)) {
-            mConfirmView.setText(configText);
+        if (!TextUtils.isEmpty(confirmText)) {
+            mConfirmView.setText(confirmText);
         }
         if (!TextUtils.isEmpty(cancelText)) {
             mCancelView.setText(cancelText);
@@ -165,23 +165,23 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     }
 
 
-    public BaseDialogFragment setConfirmInfo(@StringRes int configId, OnClickListener confirmListener) {
-        setConfirmText(configId);
+    public BaseDialogFragment setConfirmInfo(@StringRes int confirmId, OnClickListener confirmListener) {
+        setConfirmText(confirmId);
         return setConfirmClickListener(confirmListener);
     }
 
-    public BaseDialogFragment setConfirmInfo(CharSequence configText, OnClickListener confirmListener) {
-        setConfirmText(configText);
+    public BaseDialogFragment setConfirmInfo(CharSequence confirmText, OnClickListener confirmListener) {
+        setConfirmText(confirmText);
         return setConfirmClickListener(confirmListener);
     }
 
-    public BaseDialogFragment setConfirmText(@StringRes int configId) {
-        this.confirmTextId = configId;
+    public BaseDialogFragment setConfirmText(@StringRes int confirmId) {
+        this.confirmTextId = confirmId;
         return this;
     }
 
-    public BaseDialogFragment setConfirmText(CharSequence configText) {
-        this.configText = configText;
+    public BaseDialogFragment setConfirmText(CharSequence confirmText) {
+        this.confirmText = confirmText;
         return this;
     }
 
@@ -220,7 +220,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     private void setBottomVisibility() {
         // A button is shown if it has a listener or text. If both buttons end up GONE, the whole
         // bottom bar is hidden too.
-        if (mConfirmClickListener != null || !TextUtils.isEmpty(configText)) {
+        if (mConfirmClickListener != null || !TextUtils.isEmpty(confirmText)) {
             mConfirmView.setVisibility(View.VISIBLE);
         } else {
             mConfirmView.setVisibility(View.GONE);
