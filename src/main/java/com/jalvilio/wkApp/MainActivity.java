@@ -722,9 +722,9 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                     String barcode = data.getExtras().getString("result", "");
                     // ChargingActivity reads the "url" extra as a two-element array: a title, then
                     // the address.
-                    String Memo = HttpRequestURL.URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.URL2 + "/" + "page.aspx?type=barcode&comid=" + UserLocal.getInstance().getUser().getCompanyId() + "&uid=" + UserLocal.getInstance().getUser().getId() + "&code=" + barcode;
+                    String barcodeUrl = HttpRequestURL.URL1 + UserLocal.getInstance().getUser().getHostNum() + HttpRequestURL.URL2 + "/" + "page.aspx?type=barcode&comid=" + UserLocal.getInstance().getUser().getCompanyId() + "&uid=" + UserLocal.getInstance().getUser().getId() + "&code=" + barcode;
                     Intent intent = new Intent();
-                    intent.putExtra("url", new String[]{"条码查询结果", Memo});
+                    intent.putExtra("url", new String[]{"条码查询结果", barcodeUrl});
                     intent.setClass(this, ChargingActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
