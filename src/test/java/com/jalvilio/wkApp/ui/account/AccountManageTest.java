@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A4: the saved accounts (personal tab, "账号管理"): switch to another one, delete the current one. */
+/** The saved accounts (personal tab, "账号管理"): switch to another one, delete the current one. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManageTest extends WithBackend {
     private AccountManageActivity manage;
