@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A1: the process starts under the app's own Application (Tinker's loader hands over to VKApplicationLike). */
+/** The process starts under the app's own Application (Tinker's loader hands over to VKApplicationLike). */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartupTest {
 
