@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** A3: logging in by password and by SMS code on LoginActivity. */
+/** Logging in by password and by SMS code on LoginActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends WithBackend {
 
