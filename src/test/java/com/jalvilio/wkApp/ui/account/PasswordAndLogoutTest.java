@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A5 and A6, from the personal tab: change the password ("修改密码", PwdDialog) and log out ("退出登录"). */
+/** From the personal tab: change the password ("修改密码", PwdDialog) and log out ("退出登录"). */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordAndLogoutTest extends WithBackend {
     private MainActivity main;
