@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** A2: the splash screen of a logged-in user (15-day re-login, the ad, then the main screen). */
+/** The splash screen of a logged-in user (15-day re-login, the ad, then the main screen). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashLoggedInTest extends WithBackend {
     private static final long DAY = 24 * 3600;
