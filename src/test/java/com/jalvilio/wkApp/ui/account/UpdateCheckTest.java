@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** A7: the update check (automatic when the main screen opens, and "检查更新" on the personal tab); this build is 558. */
+/** The update check (automatic when the main screen opens, and "检查更新" on the personal tab); this build is 558. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest extends WithBackend {
 
