@@ -24,11 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Attendance clock-in and clock-out (reference jobs-1.md, F5). */
+/** Attendance clock-in and clock-out. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendJobsTest extends WithBackend {
 
-    /** F5: clock in and out from the personal tab; each record carries the address of the location service. */
+    /** Clock in and out from the personal tab; each record carries the address of the location service. */
     @Test
     public void clockInAndOutWithTheLocatedAddress() {
         Application app = RuntimeEnvironment.getApplication();
