@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Finishing a task (jobs-1.md E1, E2): from the task detail to the finish form, submit or keep a draft. */
+/** Finishing a task: from the task detail to the finish form, submit or keep a draft. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishJobsTest extends WithBackend {
     private static final int TASK = 1001;
