@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** B4: grab orders (RobOrderActivity from the home tab's grab shortcut). */
+/** Grab orders (RobOrderActivity from the home tab's grab shortcut). */
 @RunWith(RobolectricTestRunner.class)
 public class GrabOrderJobsTest extends WithBackend {
 
