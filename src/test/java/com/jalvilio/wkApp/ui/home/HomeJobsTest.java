@@ -27,11 +27,11 @@ import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs of the main screen and its home tab (reference jobs-1.md, B1-B10). */
+/** Jobs of the main screen and its home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends WithBackend {
 
-    /** B1: the company settings are fetched at start and kept where the app reads them. */
+    /** The company settings are fetched at start and kept where the app reads them. */
     @Test
     public void companySettingsAreLoadedAtStart() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -42,7 +42,7 @@ public class HomeJobsTest extends WithBackend {
         assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=getTaskIdentify")));
     }
 
-    /** B2: the home tab shows the server's counters (to-do, unfinished, grab) and notifies the new to-do orders. */
+    /** The home tab shows the server's counters (to-do, unfinished, grab) and notifies the new to-do orders. */
     @Test
     public void homeShowsTaskCountersAndNotifiesNewOrders() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -57,7 +57,7 @@ public class HomeJobsTest extends WithBackend {
         assertEquals("收到3新工单", n.extras.getString(Notification.EXTRA_TITLE));
     }
 
-    /** B2: a login key the server no longer knows sends the user back to the login screen. */
+    /** A login key the server no longer knows sends the user back to the login screen. */
     @Test
     public void expiredLoginReturnsToLoginScreen() throws Exception {
         android.content.Intent next = Session.login(Session.USER, Session.PASSWORD);
@@ -70,7 +70,7 @@ public class HomeJobsTest extends WithBackend {
         });
     }
 
-    /** B3: the to-do shortcut opens the task tab showing the to-do tasks only. */
+    /** The to-do shortcut opens the task tab showing the to-do tasks only. */
     @Test
     public void todoShortcutOpensTaskTabWithTodoTasks() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -83,7 +83,7 @@ public class HomeJobsTest extends WithBackend {
         Session.waitUntil("to-do tasks listed", () -> list.getAdapter() != null && taskCount(list) == 3);
     }
 
-    /** B5: the home "new work order" shortcut opens the declare screen. */
+    /** The home "new work order" shortcut opens the declare screen. */
     @Test
     public void newWorkOrderShortcutOpensDeclareScreen() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -92,7 +92,7 @@ public class HomeJobsTest extends WithBackend {
         Session.open(com.jalvilio.wkApp.ui.DeclareActivity.class, Session.nextStarted());
     }
 
-    /** B6: a code read by the scanner (MipcaActivity on the scanner stand-in) finds the task in the task tab. */
+    /** A code read by the scanner (MipcaActivity on the scanner stand-in) finds the task in the task tab. */
     @Test
     public void scannedBarcodeFindsTheTask() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
@@ -122,7 +122,7 @@ public class HomeJobsTest extends WithBackend {
                 && r.contains("barcode=MD35GW2023001")));
     }
 
-    /** B6: without the camera permission the scan icon asks for it first; once granted the scanner opens. */
+    /** Without the camera permission the scan icon asks for it first; once granted the scanner opens. */
     @Test
     public void scanAsksForTheCameraFirst() {
         // location was granted earlier, so the start asks for nothing
@@ -149,7 +149,7 @@ public class HomeJobsTest extends WithBackend {
         assertEquals(com.jalvilio.wkApp.ui.mipca.MipcaActivity.class.getName(), scan.intent.getComponent().getClassName());
     }
 
-    /** B7: the home search box opens the task tab in search mode; a keyword narrows the list. */
+    /** The home search box opens the task tab in search mode; a keyword narrows the list. */
     @Test
     public void homeSearchFindsTasksByKeyword() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -165,7 +165,7 @@ public class HomeJobsTest extends WithBackend {
         Session.waitUntil("search result", () -> taskCount(list) == 1);
     }
 
-    /** B8: the failed-uploads icon opens ImageUploadFailActivity. */
+    /** The failed-uploads icon opens ImageUploadFailActivity. */
     @Test
     public void failedUploadsIconOpensItsScreen() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -177,7 +177,7 @@ public class HomeJobsTest extends WithBackend {
         Session.open(com.jalvilio.wkApp.ui.image.ImageUploadFailActivity.class, Session.nextStarted());
     }
 
-    /** B9: each grid shortcut starts its screen; warehouse transfer only after the server grants it. */
+    /** Each grid shortcut starts its screen; warehouse transfer only after the server grants it. */
     @Test
     public void gridShortcutsStartTheirScreens() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -203,7 +203,7 @@ public class HomeJobsTest extends WithBackend {
         assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=iswarehousechange")));
     }
 
-    /** B9: without the server's transfer permission the transfer screen stays closed and the user is told. */
+    /** Without the server's transfer permission the transfer screen stays closed and the user is told. */
     @Test
     public void warehouseTransferWithoutPermissionIsRefused() {
         ActivityController<MainActivity> main = Session.openMain("lina", "123456");
@@ -213,7 +213,7 @@ public class HomeJobsTest extends WithBackend {
         assertEquals(null, Session.nextStarted());
     }
 
-    /** B10: the knowledge items open ChargingActivity / DownLoadDocActivity on the company's pages. */
+    /** The knowledge items open ChargingActivity / DownLoadDocActivity on the company's pages. */
     @Test
     public void knowledgePagesOpenWithTheirUrls() {
         ActivityController<MainActivity> main = Session.openMain();
