@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The generic text input (jobs-1.md E4), with the extras its callers send. */
+/** The generic text input, with the extras its callers send. */
 @RunWith(RobolectricTestRunner.class)
 public class InputJobsTest {
 
