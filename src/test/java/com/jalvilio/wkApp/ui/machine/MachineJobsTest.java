@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of issue 16: engineering machines (reference jobs-2.md 36-39). */
+/** Jobs of the engineering machines. */
 @RunWith(RobolectricTestRunner.class)
 public class MachineJobsTest extends WithBackend {
 
@@ -62,7 +62,7 @@ public class MachineJobsTest extends WithBackend {
         return Session.open(EngineeringMachineAddActivity.class, shadowOf(m).getNextStartedActivity()).get();
     }
 
-    /** 36: the machine orders are listed; a search narrows them and an unmatched one shows the empty view. */
+    /** The machine orders are listed; a search narrows them and an unmatched one shows the empty view. */
     @Test
     public void listAndSearchMachineOrders() {
         EngineeringMachineActivity m = openMachines();
@@ -78,7 +78,7 @@ public class MachineJobsTest extends WithBackend {
                 || r.contains("getEngineerList") && r.contains("query=万达")));
     }
 
-    /** 37: a new machine order (owner, place, product, service) is stored and the barcode screen opens. */
+    /** A new machine order (owner, place, product, service) is stored and the barcode screen opens. */
     @Test
     public void addMachineOrder() {
         EngineeringMachineAddActivity add = openAddForm();
@@ -125,7 +125,7 @@ public class MachineJobsTest extends WithBackend {
         });
     }
 
-    /** 37: an empty form is refused with the pages' messages (the owner's name first), and nothing is sent. */
+    /** An empty form is refused with the pages' messages (the owner's name first), and nothing is sent. */
     @Test
     public void machineOrderNeedsOwnerName() {
         EngineeringMachineAddActivity add = openAddForm();
@@ -134,7 +134,7 @@ public class MachineJobsTest extends WithBackend {
         assertTrue(backend.requests().stream().noneMatch(r -> r.contains("engineeringAdd")));
     }
 
-    /** 37: after a save refused for the empty pages, the product and business tabs open with their rows. */
+    /** After a save refused for the empty pages, the product and business tabs open with their rows. */
     @Test
     public void tabsOpenAfterRefusedSave() {
         EngineeringMachineAddActivity add = openAddForm();
@@ -170,7 +170,7 @@ public class MachineJobsTest extends WithBackend {
         Session.idle();
     }
 
-    /** 38: a scanned inner code (with the outer code typed) is recorded for the machine and listed. */
+    /** A scanned inner code (with the outer code typed) is recorded for the machine and listed. */
     @Test
     public void recordMachineBarcode() {
         EngineeringMachineActivity m = openMachines();
@@ -205,7 +205,7 @@ public class MachineJobsTest extends WithBackend {
         Session.waitUntil("code listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
     }
 
-    /** 38: the same inner code twice is refused with the server's message and the screen stays. */
+    /** The same inner code twice is refused with the server's message and the screen stays. */
     @Test
     public void duplicateBarcodeIsRefused() {
         EngineeringMachineActivity m = openMachines();
@@ -224,7 +224,7 @@ public class MachineJobsTest extends WithBackend {
         assertEquals(1, backend.table("machineCodes").size());
     }
 
-    /** 39: a machine without an order gets a sales order (salesman, warehouse); a part is added on its product screen and listed with the total. */
+    /** A machine without an order gets a sales order (salesman, warehouse); a part is added on its product screen and listed with the total. */
     @Test
     public void openSalesOrderForMachine() {
         EngineeringMachineActivity m = openMachines();
