@@ -64,7 +64,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
-/** Jobs of the personal tab (reference jobs-1.md, F1-F4, F6-F7, F12-F15). */
+/** Jobs of the personal tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobsTest extends WithBackend {
     private ActivityController<MainActivity> main;
@@ -99,7 +99,7 @@ public class PersonalJobsTest extends WithBackend {
         throw new AssertionError("no seeded zhangwei");
     }
 
-    /** F1: the avatar picked (and cropped) in the picture selector is uploaded and kept on the stored user. */
+    /** The avatar picked (and cropped) in the picture selector is uploaded and kept on the stored user. */
     @Test
     public void avatarIsUploadedAndStored() throws Exception {
         main.get().findViewById(R.id.avatar).performClick();
@@ -126,7 +126,7 @@ public class PersonalJobsTest extends WithBackend {
         assertEquals(path, UserLocal.getInstance().getUser().getHeadPath());
     }
 
-    /** F2 and F14: personal info and the phone lookup open their web pages for the user. */
+    /** Personal info and the phone lookup open their web pages for the user. */
     @Test
     public void personalInfoAndPhoneLookupPages() {
         Intent info = tap(R.id.persion_info);
@@ -138,7 +138,7 @@ public class PersonalJobsTest extends WithBackend {
         Session.open(ChargingActivity.class, phone);
     }
 
-    /** F3: the service line shown comes from the user; tapping it (or the software hotline) opens the dialer. */
+    /** The service line shown comes from the user; tapping it (or the software hotline) opens the dialer. */
     @Test
     public void hotlinesOpenTheDialer() {
         Intent service = tap(R.id.item_service_phone);
@@ -148,7 +148,7 @@ public class PersonalJobsTest extends WithBackend {
         assertEquals(Intent.ACTION_DIAL, hotline.getAction());
     }
 
-    /** F4: the alert sound chosen is saved, used for new-order notifications and shown again by a new personal tab. */
+    /** The alert sound chosen is saved, used for new-order notifications and shown again by a new personal tab. */
     @Test
     public void alertSoundChoiceIsKept() {
         tap(R.id.center_voice_alert_view);
@@ -166,7 +166,7 @@ public class PersonalJobsTest extends WithBackend {
         assertEquals("来单声", ((TextView) again.get().findViewById(R.id.voice_type_tv)).getText().toString());
     }
 
-    /** F6: the data centre shows this month's reports; the last-month tab opens last month's report page. */
+    /** The data centre shows this month's reports; the last-month tab opens last month's report page. */
     @Test
     public void dataCentreOpensLastMonthReport() {
         ActivityController<UserDataActivity> data = Session.open(UserDataActivity.class, tap(R.id.item_data_center));
@@ -185,7 +185,7 @@ public class PersonalJobsTest extends WithBackend {
         assertTrue(url(report), url(report).endsWith("Excell.aspx?action=jiesuan&comid=1&uid=101&type=2"));
     }
 
-    /** F7: the daily dashboard shows today's counts by appointment, then a past day's by finish time. */
+    /** The daily dashboard shows today's counts by appointment, then a past day's by finish time. */
     @Test
     public void dailyDashboardShowsCounts() {
         ActivityController<TaskDayLookActivity> look = Session.open(TaskDayLookActivity.class, tap(R.id.item_day_look));
@@ -218,7 +218,7 @@ public class PersonalJobsTest extends WithBackend {
         assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=getDayTaskCount") && r.contains("timeType=2")));
     }
 
-    /** F7: a date after today picked in the date dialog is refused without a request. */
+    /** A date after today picked in the date dialog is refused without a request. */
     @Test
     public void dailyDashboardRefusesAFutureDate() {
         ActivityController<TaskDayLookActivity> look = Session.open(TaskDayLookActivity.class, tap(R.id.item_day_look));
@@ -251,7 +251,7 @@ public class PersonalJobsTest extends WithBackend {
         return shadowOf(main.get()).getNextStartedActivity();
     }
 
-    /** F12: a scanned product code opens the service progress query for it. */
+    /** A scanned product code opens the service progress query for it. */
     @Test
     public void productCodeScanOpensServiceProgress() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -262,7 +262,7 @@ public class PersonalJobsTest extends WithBackend {
         Session.open(ServiceProgressQueryActivity.class, progress);
     }
 
-    /** F13: a scanned order number opens its page, also when the camera permission had to be asked first. */
+    /** A scanned order number opens its page, also when the camera permission had to be asked first. */
     @Test
     public void orderNumberScanOpensItsPageAfterPermissionPrompt() {
         tap(R.id.item_barcode_search);
@@ -279,7 +279,7 @@ public class PersonalJobsTest extends WithBackend {
         Session.open(ChargingActivity.class, page);
     }
 
-    /** F15: the items the company's show set names (the extended-warranty ones in the seed) are hidden. */
+    /** The items the company's show set names (the extended-warranty ones in the seed) are hidden. */
     @Test
     public void itemsNamedByTheCompanyAreHidden() {
         assertEquals(View.GONE, main.get().findViewById(R.id.item_sunning_reg).getVisibility());
@@ -287,7 +287,7 @@ public class PersonalJobsTest extends WithBackend {
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.item_my_wallet).getVisibility());
     }
 
-    /** F15: every other item of the personal tab opens its screen. */
+    /** Every other item of the personal tab opens its screen. */
     @Test
     @SuppressWarnings("unchecked")
     public void otherItemsOpenTheirScreens() {
