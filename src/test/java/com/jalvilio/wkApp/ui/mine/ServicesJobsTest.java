@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The services MainActivity starts and binds (reference jobs-1.md, G). */
+/** The services MainActivity starts and binds. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobsTest extends WithBackend {
     private Application app;
