@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Wallet jobs of the personal tab (reference jobs-1.md, F8-F11). */
+/** Wallet jobs of the personal tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest extends WithBackend {
 
@@ -88,7 +88,7 @@ public class WalletJobsTest extends WithBackend {
         throw new AssertionError("no user " + name);
     }
 
-    /** F8: the wallet shows both balances of the stored user, after the currency sign. */
+    /** The wallet shows both balances of the stored user, after the currency sign. */
     @Test
     public void walletShowsBothBalances() {
         ActivityController<MineWalletActivity> wallet = openWallet();
@@ -96,7 +96,7 @@ public class WalletJobsTest extends WithBackend {
         assertEquals("¥356.20", money(wallet.get(), R.id.money_wx));
     }
 
-    /** F9: a withdrawal from the WeChat balance lowers the stored balance and returns the amount to the wallet. */
+    /** A withdrawal from the WeChat balance lowers the stored balance and returns the amount to the wallet. */
     @Test
     public void withdrawFromWeChatBalance() {
         ActivityController<MineWalletActivity> wallet = openWallet();
@@ -118,7 +118,7 @@ public class WalletJobsTest extends WithBackend {
         assertEquals("¥300.00", money(w, R.id.money_wx));
     }
 
-    /** F9: a blank amount and more than the balance are refused on the screen; nothing reaches the backend. */
+    /** A blank amount and more than the balance are refused on the screen; nothing reaches the backend. */
     @Test
     public void withdrawInputMistakesAreRefused() {
         WalletFetchActivity f = openFetch(openWallet());
@@ -136,7 +136,7 @@ public class WalletJobsTest extends WithBackend {
         assertEquals(1280.5, user(backend, "zhangwei").get("Money").getAsDouble(), 0.001);
     }
 
-    /** F10: the withdrawal and remittance histories list the user's records. */
+    /** The withdrawal and remittance histories list the user's records. */
     @Test
     public void withdrawalAndRemittanceHistories() {
         ActivityController<MineWalletActivity> wallet = openWallet();
@@ -157,7 +157,7 @@ public class WalletJobsTest extends WithBackend {
         assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=getTransferRecord")));
     }
 
-    /** F11: distribution records: all at first, then those of the date range picked in the date dialog. */
+    /** Distribution records: all at first, then those of the date range picked in the date dialog. */
     @Test
     public void distributionRecordsByDateRange() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -188,7 +188,7 @@ public class WalletJobsTest extends WithBackend {
         return Session.open(WalletFetchActivity.class, shadowOf(wallet.get()).getNextStartedActivityForResult().intent).get();
     }
 
-    /** F9: an amount that is not a number (a lone decimal point) is refused on the screen, without a crash. */
+    /** An amount that is not a number (a lone decimal point) is refused on the screen, without a crash. */
     @Test
     public void withdrawAmountThatIsNotANumberIsRefused() {
         WalletFetchActivity f = openFetch(openWallet());
