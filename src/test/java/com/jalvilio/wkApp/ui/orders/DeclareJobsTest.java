@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18 of issue 15: a new work order through the three pages of DeclareActivity. */
+/** A new work order through the three pages of DeclareActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DeclareJobsTest extends WithBackend {
     private ShadowActivity.IntentForResult declareStart;
@@ -67,7 +67,7 @@ public class DeclareJobsTest extends WithBackend {
         return null;
     }
 
-    /** 18: customer, product and service data are entered with the server's lookups; the task is stored as the user's. */
+    /** Customer, product and service data are entered with the server's lookups; the task is stored as the user's. */
     @Test
     public void createWorkOrder() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -83,7 +83,7 @@ public class DeclareJobsTest extends WithBackend {
         Session.pickInListDialog("玄武区");
         tap(d, R.id.declare_next_btn);
 
-        // B1: the labels carry the company's names for them (seeded: 购买商场 -> 购买门店, 外机条码 -> 外机编码)
+        // the labels carry the company's names for them (seeded: 购买商场 -> 购买门店, 外机条码 -> 外机编码)
         assertEquals("购买门店", ((TextView) d.findViewById(R.id.declare2_shop_text)).getText().toString());
         assertEquals("外机编码", ((TextView) d.findViewById(R.id.declare2_ocode_text)).getText().toString());
         tap(d, R.id.declare2_property_tr);
@@ -129,7 +129,7 @@ public class DeclareJobsTest extends WithBackend {
         });
     }
 
-    /** 18: the first page refuses to go on without the customer's mobile number. */
+    /** The first page refuses to go on without the customer's mobile number. */
     @Test
     public void mobileIsRequired() {
         DeclareActivity d = openDeclare(Session.openMain());
@@ -138,7 +138,7 @@ public class DeclareJobsTest extends WithBackend {
         assertTrue(d.getSupportFragmentManager().findFragmentByTag("declarePage1").isVisible());
     }
 
-    /** 18: a tap on the common-customer list's footer row (below the last customer) picks nothing and the list stays open. */
+    /** A tap on the common-customer list's footer row (below the last customer) picks nothing and the list stays open. */
     @Test
     public void customerListFooterRowPicksNothing() {
         DeclareActivity d = openDeclare(Session.openMain());
@@ -153,7 +153,7 @@ public class DeclareJobsTest extends WithBackend {
         assertTrue(f.isAdded());
     }
 
-    /** 18: a saved customer picked for the first page fills in the names of city and county. */
+    /** A saved customer picked for the first page fills in the names of city and county. */
     @Test
     public void savedCustomerFillsTheCountyName() {
         DeclareActivity d = openDeclare(Session.openMain());
