@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35 of issue 15: customer products registered in the electronic archive. */
+/** Customer products registered in the electronic archive. */
 @RunWith(RobolectricTestRunner.class)
 public class ElecJobsTest extends WithBackend {
 
@@ -70,7 +70,7 @@ public class ElecJobsTest extends WithBackend {
         tap(e, R.id.elec_next_btn);
     }
 
-    /** 35: a buyer and one product (brand and class from the server) are stored; the screen closes. */
+    /** A buyer and one product (brand and class from the server) are stored; the screen closes. */
     @Test
     public void registerCustomerProducts() {
         ElecManagerActivity e = openElec();
@@ -92,7 +92,7 @@ public class ElecJobsTest extends WithBackend {
         assertEquals("新街口街道", p.get("buyerTown").getAsString());
     }
 
-    /** 35: without a product the archive is not sent. */
+    /** Without a product the archive is not sent. */
     @Test
     public void productIsRequired() {
         ElecManagerActivity e = openElec();
