@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 28-29 of issue 15: tasks on the map, location reported in the background. */
+/** Tasks on the map, location reported in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationJobsTest extends WithBackend {
 
@@ -40,7 +40,7 @@ public class LocationJobsTest extends WithBackend {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    /** 28: the task tab's map places the listed tasks and the user; a task's marker opens its detail. */
+    /** The task tab's map places the listed tasks and the user; a task's marker opens its detail. */
     @Test
     public void tasksOnTheMap() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -73,7 +73,7 @@ public class LocationJobsTest extends WithBackend {
         assertTrue(detail.getIntExtra("taskId", 0) > 0);
     }
 
-    /** 29: with location permission, the main screen starts the location service, which reports the user's position. */
+    /** With location permission, the main screen starts the location service, which reports the user's position. */
     @Test
     public void locationIsReportedInTheBackground() {
         ActivityController<MainActivity> main = Session.openMain();
