@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of issue 15: assignment, insurance, feedback, members (reference jobs-2.md 23-25, 30-31). */
+/** Jobs of assignment, insurance, feedback, members. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobsTest extends WithBackend {
 
@@ -112,7 +112,7 @@ public class OrdersJobsTest extends WithBackend {
         return apart;
     }
 
-    /** 23: the dispatcher picks a technician for a task; the task becomes his and the main screen opens. */
+    /** The dispatcher picks a technician for a task; the task becomes his and the main screen opens. */
     @Test
     public void assignTechnician() {
         SetApartActivity apart = openSetApart(openDetail(1001));
@@ -147,7 +147,7 @@ public class OrdersJobsTest extends WithBackend {
         return policy;
     }
 
-    /** 24: the insured person's details are filled in from the task's save menu and stored. */
+    /** The insured person's details are filled in from the task's save menu and stored. */
     @Test
     public void editInsuredPersonDetails() {
         PolicyUserInfoActivity policy = openPolicyForm();
@@ -163,7 +163,7 @@ public class OrdersJobsTest extends WithBackend {
         assertEquals("M", stored.get("Sex").getAsString());
     }
 
-    /** 25: the unread feedback is listed from the home tile; opening one marks it read and opens its task. */
+    /** The unread feedback is listed from the home tile; opening one marks it read and opens its task. */
     @Test
     public void readUnreadFeedback() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -186,7 +186,7 @@ public class OrdersJobsTest extends WithBackend {
         });
     }
 
-    /** 30: members are found by keyword and a member's spending opens in a dialog. */
+    /** Members are found by keyword and a member's spending opens in a dialog. */
     @Test
     public void searchMembersAndSpending() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -201,7 +201,7 @@ public class OrdersJobsTest extends WithBackend {
         Session.waitUntil("spending shown", () -> vip.getFragmentManager().findFragmentByTag("expensesrecordlist") != null);
     }
 
-    /** 31: a new member (a woman) is registered with a grade from the server; the screen closes. */
+    /** A new member (a woman) is registered with a grade from the server; the screen closes. */
     @Test
     public void registerMember() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -227,7 +227,7 @@ public class OrdersJobsTest extends WithBackend {
         assertEquals("女", m.get("SexStr").getAsString());
     }
 
-    /** 31: a member without a name is stopped by the app, one without a phone by the server; nothing is stored. */
+    /** A member without a name is stopped by the app, one without a phone by the server; nothing is stored. */
     @Test
     public void memberWithoutNameOrPhoneIsRefused() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -268,7 +268,7 @@ public class OrdersJobsTest extends WithBackend {
         return shadowOf(main.get()).getNextStartedActivity();
     }
 
-    /** 26: a scanned product code lists the service orders of that product: task 1001's row shows its customer, code, product, service and state. */
+    /** A scanned product code lists the service orders of that product: task 1001's row shows its customer, code, product, service and state. */
     @Test
     public void serviceProgressByProductCode() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -288,7 +288,7 @@ public class OrdersJobsTest extends WithBackend {
         }
     }
 
-    /** 26: a code no order has shows the app's "no data" message. */
+    /** A code no order has shows the app's "no data" message. */
     @Test
     public void unknownProductCodeShowsNoData() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -297,7 +297,7 @@ public class OrdersJobsTest extends WithBackend {
         waitToast("暂无数据，请稍后查询");
     }
 
-    /** 23: a submit without a technician picked is stopped by the app; the task keeps its technician. */
+    /** A submit without a technician picked is stopped by the app; the task keeps its technician. */
     @Test
     public void assignmentNeedsATechnician() {
         SetApartActivity apart = openSetApart(openDetail(1001));
@@ -310,7 +310,7 @@ public class OrdersJobsTest extends WithBackend {
         assertEquals(101, row("tasks", "ID", 1001).get("WaiterID").getAsInt());
     }
 
-    /** 24: insured-person details without an id card are refused ("保存失败") and the form stays open. */
+    /** Insured-person details without an id card are refused ("保存失败") and the form stays open. */
     @Test
     public void insuredPersonNeedsIdCard() {
         PolicyUserInfoActivity policy = openPolicyForm();
