@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 32-34 of issue 15: service cards sold, their records, the timed monthly card page. */
+/** Service cards sold, their records, the timed monthly card page. */
 @RunWith(RobolectricTestRunner.class)
 public class WarrantyJobsTest extends WithBackend {
 
@@ -142,7 +142,7 @@ public class WarrantyJobsTest extends WithBackend {
         return null;
     }
 
-    /** 32: a card sold for cash is stored as paid with its three photos, and the screen closes. */
+    /** A card sold for cash is stored as paid with its three photos, and the screen closes. */
     @Test
     public void sellServiceCardForCash() throws Exception {
         ProductWarrantyActivity w = openWarranty();
@@ -158,7 +158,7 @@ public class WarrantyJobsTest extends WithBackend {
         assertTrue(w.isFinishing());
     }
 
-    /** 32: a card sold by QR code shows the WeChat code and stays unpaid while the payment is not made. */
+    /** A card sold by QR code shows the WeChat code and stays unpaid while the payment is not made. */
     @Test
     public void serviceCardByQrStaysUnpaid() throws Exception {
         ProductWarrantyActivity w = openWarranty();
@@ -175,7 +175,7 @@ public class WarrantyJobsTest extends WithBackend {
         assertFalse(w.isFinishing());
     }
 
-    /** 32: without the buy date the card is not sent. */
+    /** Without the buy date the card is not sent. */
     @Test
     public void buyDateIsRequired() {
         ProductWarrantyActivity w = openWarranty();
@@ -189,7 +189,7 @@ public class WarrantyJobsTest extends WithBackend {
         assertTrue(backend.requests().stream().noneMatch(r -> r.contains("addedValueAdd")));
     }
 
-    /** 33: a card the user sells for cash heads the toolbar's sale record, with its number, buyer and payment; the seeded one follows. */
+    /** A card the user sells for cash heads the toolbar's sale record, with its number, buyer and payment; the seeded one follows. */
     @Test
     public void listServiceCardsSold() throws Exception {
         ActivityController<MainActivity> main = Session.openMain();
@@ -210,7 +210,7 @@ public class WarrantyJobsTest extends WithBackend {
         assertEquals("付款状态：已付款(现金)", ((android.widget.TextView) row.findViewById(R.id.pay_state)).getText().toString());
     }
 
-    /** 34: the timed monthly card tile opens its web page for the user. */
+    /** The timed monthly card tile opens its web page for the user. */
     @Test
     public void timedMonthlyCardPage() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -224,7 +224,7 @@ public class WarrantyJobsTest extends WithBackend {
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
     }
 
-    /** 32: a sale stopped for a missing photo goes through once the photo is picked, with its three photos. */
+    /** A sale stopped for a missing photo goes through once the photo is picked, with its three photos. */
     @Test
     public void sellServiceCardAfterMissingPhoto() throws Exception {
         ProductWarrantyActivity w = openWarranty();
