@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Spare parts and warehouse jobs (reference jobs-2.md, A1-A11). */
+/** Spare parts and warehouse jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class PartsJobsTest extends WithBackend {
     private ActivityController<MainActivity> main;
@@ -52,7 +52,7 @@ public class PartsJobsTest extends WithBackend {
         main = Session.openMain();
     }
 
-    /** A1: a task picked in TaskActivity and a part picked on the catalogue page are applied for; the form clears. */
+    /** A task picked in TaskActivity and a part picked on the catalogue page are applied for; the form clears. */
     @Test
     public void applyForOnePart() {
         main.get().findViewById(R.id.bottom_main_apply).performClick();
@@ -115,7 +115,7 @@ public class PartsJobsTest extends WithBackend {
         assertEquals("1", ((CardItemView) form.findViewById(R.id.item_apply_num)).getDesText());
     }
 
-    /** A4: the catalogue page opens from the home grid; a scan asked by the page goes back to it. */
+    /** The catalogue page opens from the home grid; a scan asked by the page goes back to it. */
     @Test
     public void partsCatalogueOpensAndTakesAScan() {
         Session.clickHomeItem(main, R.string.main_text_part);
@@ -137,7 +137,7 @@ public class PartsJobsTest extends WithBackend {
         assertEquals(LimitQuery2Activity.class.getName(), shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A4: links of the catalogue's own host stay in the page; any other link goes to the system viewer. */
+    /** Links of the catalogue's own host stay in the page; any other link goes to the system viewer. */
     @Test
     public void catalogueKeepsItsOwnLinks() {
         Session.clickHomeItem(main, R.string.main_text_part);
@@ -154,7 +154,7 @@ public class PartsJobsTest extends WithBackend {
         assertEquals(other, view.getDataString());
     }
 
-    /** A5: the quota screen shows the credit and the parts value, and lists the recharges. */
+    /** The quota screen shows the credit and the parts value, and lists the recharges. */
     @Test
     public void quotaAndRechargeHistory() {
         ActivityController<LimitQuery2Activity> page = Session.open(LimitQuery2Activity.class, Session.tapPersonalItem(main, R.id.item_quota));
@@ -167,7 +167,7 @@ public class PartsJobsTest extends WithBackend {
         Session.waitUntil("recharges listed", () -> flow.getAdapter().getItemCount() == 1);
     }
 
-    /** A6: a request for parts by mail is stored with the receiver's address. */
+    /** A request for parts by mail is stored with the receiver's address. */
     @Test
     public void requestPartsByMail() {
         ActivityController<PartsActivity> page = Session.open(PartsActivity.class, Session.tapPersonalItem(main, R.id.item_parts));
@@ -186,7 +186,7 @@ public class PartsJobsTest extends WithBackend {
         assertEquals("南京市玄武区中山路1号", m.get("cnee_address").getAsString());
     }
 
-    /** A7: the BOM page is the company's BomSearch page for the user. */
+    /** The BOM page is the company's BomSearch page for the user. */
     @Test
     public void bomQueryPage() {
         Session.clickHomeItem(main, R.string.main_text_bom);
@@ -195,7 +195,7 @@ public class PartsJobsTest extends WithBackend {
         assertTrue(url, url.startsWith("https://www3.service.example/forapp1/") && url.endsWith("/BomSearch.aspx?userid=101&companyid=1"));
     }
 
-    /** A8: my stock page is the company's MyStocks page for the user. */
+    /** My stock page is the company's MyStocks page for the user. */
     @Test
     public void myStockPage() {
         Session.clickHomeItem(main, R.string.main_text_warehouse);
@@ -203,7 +203,7 @@ public class PartsJobsTest extends WithBackend {
         assertEquals("https://www3.service.example/forapp1/View/MyStocks.aspx?userid=101&companyid=1", shadowOf(webView(page.get())).getLastLoadedUrl());
     }
 
-    /** A11: the allocation records screen is still in development: it says so and switches its two tabs. */
+    /** The allocation records screen is still in development: it says so and switches its two tabs. */
     @Test
     public void allocationRecordsScreen() {
         ActivityController<AllocateRecordActivity> page = Session.open(AllocateRecordActivity.class, Session.tapPersonalItem(main, R.id.item_allocate));
@@ -213,7 +213,7 @@ public class PartsJobsTest extends WithBackend {
         assertEquals(View.GONE, page.get().findViewById(R.id.allocate_pay_layout).getVisibility());
     }
 
-    /** A2: a thumbnail opens the picture; ticked parts of the catalogue are applied for one request each; the toast counts them. */
+    /** A thumbnail opens the picture; ticked parts of the catalogue are applied for one request each; the toast counts them. */
     @Test
     public void batchApplyForParts() {
         View page = openApplyTab(1);
@@ -244,7 +244,7 @@ public class PartsJobsTest extends WithBackend {
         assertEquals(3.0, total, 0);
     }
 
-    /** A3: the recent applications page (tab and home grid) is the company's applymine page; a task link opens it. */
+    /** The recent applications page (tab and home grid) is the company's applymine page; a task link opens it. */
     @Test
     public void recentApplications() {
         View page = openApplyTab(2);
@@ -267,7 +267,7 @@ public class PartsJobsTest extends WithBackend {
         assertEquals("tel:400-800-1234", dial.getData().toString());
     }
 
-    /** A9: a transfer to the user's warehouse is listed under 领用; signing it marks it read and sets RESULT_OK. */
+    /** A transfer to the user's warehouse is listed under 领用; signing it marks it read and sets RESULT_OK. */
     @Test
     public void getAndReturnMovements() throws Exception {
         transfer(103, 401, 403, "[{\"Id\":414,\"Count\":4}]");
@@ -290,7 +290,7 @@ public class PartsJobsTest extends WithBackend {
         Session.waitUntil("home counts reloaded", () -> backend.requests().stream().filter(r -> r.contains("action=getCount")).count() > counts);
     }
 
-    /** A9: nothing received shows the empty view; type 退回 lists what left the user's warehouse, with where it went and nothing to sign. */
+    /** Nothing received shows the empty view; type 退回 lists what left the user's warehouse, with where it went and nothing to sign. */
     @Test
     public void returnedPartsAreListedUnderReturn() throws Exception {
         transfer(101, 403, 402, "[{\"Id\":416,\"Count\":1}]");
@@ -313,7 +313,7 @@ public class PartsJobsTest extends WithBackend {
         assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=warehouseChangeWares") && r.contains("type=return")));
     }
 
-    /** A10: parts of the user's own warehouse move to the warehouse picked; the screen closes. */
+    /** Parts of the user's own warehouse move to the warehouse picked; the screen closes. */
     @Test
     public void transferPartsBetweenWarehouses() {
         WarehouseAllottingActivity a = openTransfer();
@@ -326,7 +326,7 @@ public class PartsJobsTest extends WithBackend {
         assertEquals(2.0, stock(404, 411), 0);
     }
 
-    /** A1 from a task's detail: the tab opens with that task; a typed part is applied for, and the task's detail reopens. */
+    /** From a task's detail: the tab opens with that task; a typed part is applied for, and the task's detail reopens. */
     @Test
     public void applyingFromATaskReturnsToIt() {
         main.get().start(new Intent().putExtra("taskId", 1001), 20);
@@ -384,7 +384,7 @@ public class PartsJobsTest extends WithBackend {
         assertTrue(main.get().findViewById(R.id.bottom_main_task).isSelected());
     }
 
-    /** A1 checks: without a part description nothing is sent; a type needs a brand first. */
+    /** Without a part description nothing is sent; a type needs a brand first. */
     @Test
     public void applyFormChecksItsFields() {
         main.get().findViewById(R.id.bottom_main_apply).performClick();
@@ -398,7 +398,7 @@ public class PartsJobsTest extends WithBackend {
         assertTrue(backend.requests().stream().noneMatch(r -> r.contains("action=applysubmit")));
     }
 
-    /** A1: a refusal of the server is shown and the form keeps what was entered, the apply button usable again. */
+    /** A refusal of the server is shown and the form keeps what was entered, the apply button usable again. */
     @Test
     public void refusedApplicationKeepsTheForm() {
         main.get().findViewById(R.id.bottom_main_apply).performClick();
@@ -420,7 +420,7 @@ public class PartsJobsTest extends WithBackend {
         assertEquals(0, backend.table("partApplications").size());
     }
 
-    /** A2 check: submitting with no part ticked sends nothing. */
+    /** Submitting with no part ticked sends nothing. */
     @Test
     public void batchApplyNeedsATickedPart() {
         View page = openApplyTab(1);
@@ -432,7 +432,7 @@ public class PartsJobsTest extends WithBackend {
         assertTrue(backend.requests().stream().noneMatch(r -> r.contains("action=applywaiteradd")));
     }
 
-    /** A6 check: a request without the receiver's phone is not sent. */
+    /** A request without the receiver's phone is not sent. */
     @Test
     public void mailRequestNeedsAPhone() {
         Activity a = Session.open(PartsActivity.class, Session.tapPersonalItem(main, R.id.item_parts)).get();
@@ -447,7 +447,7 @@ public class PartsJobsTest extends WithBackend {
         assertEquals(0, backend.table("partMailings").size());
     }
 
-    /** A10 checks: a target warehouse, a part, two different warehouses and a count within the stock are required. */
+    /** A target warehouse, a part, two different warehouses and a count within the stock are required. */
     @Test
     public void transferFormChecks() {
         WarehouseAllottingActivity a = openTransfer();
@@ -469,7 +469,7 @@ public class PartsJobsTest extends WithBackend {
         assertTrue(backend.requests().stream().noneMatch(r -> r.contains("action=addWarehouseChangeNew")));
     }
 
-    /** A10: stock that left meanwhile makes the server refuse; its message is shown and the screen stays. */
+    /** Stock that left meanwhile makes the server refuse; its message is shown and the screen stays. */
     @Test
     public void transferRefusedWhenStockLeftMeanwhile() throws Exception {
         WarehouseAllottingActivity a = openTransfer();
@@ -659,7 +659,7 @@ public class PartsJobsTest extends WithBackend {
         return table.get(table.size() - 1).getAsJsonObject();
     }
 
-    /** A2 check: a ticked part whose count is typed over with 0 is not applied for. */
+    /** A ticked part whose count is typed over with 0 is not applied for. */
     @Test
     public void countTypedToZeroIsNotApplied() {
         View page = openApplyTab(1);
