@@ -53,7 +53,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Completion photos (jobs-2.md 19): the photo screen from the task detail, slots filled, queued, uploaded and recorded. */
+/** Completion photos: the photo screen from the task detail, slots filled, queued, uploaded and recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class PicJobsTest extends WithBackend {
     private int task = 1001;
