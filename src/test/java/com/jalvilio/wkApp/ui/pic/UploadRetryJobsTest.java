@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
 
-/** Retrying failed uploads (jobs-2.md 22): the home banner, the list of failed rows, "一键上传". */
+/** Retrying failed uploads: the home banner, the list of failed rows, "一键上传". */
 @RunWith(RobolectricTestRunner.class)
 public class UploadRetryJobsTest extends WithBackend {
     private static final int TASK = 1002;
