@@ -32,11 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Receipts and payment collection (reference jobs-2.md B16, B17). No payment passes that a stand-in didn't make. */
+/** Receipts and payment collection. No payment passes that a stand-in didn't make. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest extends WithBackend {
 
-    /** B16: this month's receipts are listed, and 统计 sums cash apart from online payments. */
+    /** This month's receipts are listed, and 统计 sums cash apart from online payments. */
     @Test
     public void receiptsOfTheMonthAndTheirSums() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -52,7 +52,7 @@ public class PaymentJobsTest extends WithBackend {
         assertEquals("80.0", text(sums, R.id.payOnline_tv));
     }
 
-    /** B17: cash collected for a task is recorded, and the task list opens. */
+    /** Cash collected for a task is recorded, and the task list opens. */
     @Test
     public void collectCash() {
         GetPayActivity pay = openPay(1001);
@@ -68,7 +68,7 @@ public class PaymentJobsTest extends WithBackend {
         assertTrue(pay.isFinishing());
     }
 
-    /** B17: paying from the technician's balance takes the amount off it and records the payment. */
+    /** Paying from the technician's balance takes the amount off it and records the payment. */
     @Test
     public void collectFromBalance() {
         GetPayActivity pay = openPay(1001);
@@ -81,7 +81,7 @@ public class PaymentJobsTest extends WithBackend {
         assertEquals("余额", last(backend.table("payRecords")).get("Action").getAsString());
     }
 
-    /** B17: an amount above the balance can't be submitted on the balance tab. */
+    /** An amount above the balance can't be submitted on the balance tab. */
     @Test
     public void balanceTabRefusesMoreThanTheBalance() {
         GetPayActivity pay = openPay(1001);
@@ -97,7 +97,7 @@ public class PaymentJobsTest extends WithBackend {
         assertEquals(0, backend.table("balancePayments").size());
     }
 
-    /** B17: an enterprise payment is recorded for the task. */
+    /** An enterprise payment is recorded for the task. */
     @Test
     public void collectByEnterprise() {
         GetPayActivity pay = openPay(1002);
@@ -109,7 +109,7 @@ public class PaymentJobsTest extends WithBackend {
         assertEquals("企业付", r.get("Action").getAsString());
     }
 
-    /** B17: the QR code of the WeChat tab: the payment service stand-in makes none, so nothing is paid. */
+    /** The QR code of the WeChat tab: the payment service stand-in makes none, so nothing is paid. */
     @Test
     public void qrCodeIsNotPaid() {
         int before = backend.table("payRecords").size();
@@ -122,7 +122,7 @@ public class PaymentJobsTest extends WithBackend {
         assertEquals(before, backend.table("payRecords").size());
     }
 
-    /** B17: WeChat app pay goes to the WeChat stand-in, which is not installed: no request is sent and nothing is paid. */
+    /** WeChat app pay goes to the WeChat stand-in, which is not installed: no request is sent and nothing is paid. */
     @Test
     public void weChatAppPayIsNotPaid() {
         int before = backend.table("payRecords").size();
@@ -141,7 +141,7 @@ public class PaymentJobsTest extends WithBackend {
         assertEquals(before, backend.table("payRecords").size());
     }
 
-    /** B17: WeChat's callback screen: the stand-in delivers no answer, and an answer other than a paid one is shown as a failure. */
+    /** WeChat's callback screen: the stand-in delivers no answer, and an answer other than a paid one is shown as a failure. */
     @Test
     public void weChatCallbackNeverCountsAsPaid() {
         GetPayActivity pay = openPay(1001);
@@ -162,7 +162,7 @@ public class PaymentJobsTest extends WithBackend {
         assertTrue(!pay.isFinishing());
     }
 
-    /** B17: another task is picked from the task list (TaskActivity, request 300), and the payment goes to it. */
+    /** Another task is picked from the task list (TaskActivity, request 300), and the payment goes to it. */
     @Test
     public void switchTaskThenCollect() {
         GetPayActivity pay = openPay(1001);
@@ -195,7 +195,7 @@ public class PaymentJobsTest extends WithBackend {
         assertEquals("1003", last(backend.table("payRecords")).get("TaskID").getAsString());
     }
 
-    /** B17: an empty amount is refused before anything is sent. */
+    /** An empty amount is refused before anything is sent. */
     @Test
     public void emptyAmountIsRefused() {
         GetPayActivity pay = openPay(1001);
@@ -277,7 +277,7 @@ public class PaymentJobsTest extends WithBackend {
         return rows.get(rows.size() - 1).getAsJsonObject();
     }
 
-    /** B16: receipts with cents are summed as money: 0.1 and 0.2 in cash show as 0.3. */
+    /** Receipts with cents are summed as money: 0.1 and 0.2 in cash show as 0.3. */
     @Test
     public void receiptSumsKeepTheirCents() {
         java.util.ArrayList<com.jalvilio.wkApp.data.bean.FlowMoney> flows = new java.util.ArrayList<>();
@@ -293,7 +293,7 @@ public class PaymentJobsTest extends WithBackend {
         assertEquals("0.3", text(sums, R.id.account_totalmoney_tv));
     }
 
-    /** B17: an amount that is not a number (a lone decimal point) doesn't crash the screen and can't be submitted. */
+    /** An amount that is not a number (a lone decimal point) doesn't crash the screen and can't be submitted. */
     @Test
     public void amountThatIsNotANumberIsNotSubmitted() {
         int before = backend.table("payRecords").size();
