@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Sales jobs (reference jobs-2.md B12-B14): sales records, walk-in sales orders, sales orders of a task. */
+/** Sales jobs: sales records, walk-in sales orders, sales orders of a task. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesJobsTest extends WithBackend {
 
@@ -73,7 +73,7 @@ public class SalesJobsTest extends WithBackend {
         return form;
     }
 
-    /** B12: the user's sales are listed, and a row opens the sale's lines. */
+    /** The user's sales are listed, and a row opens the sale's lines. */
     @Test
     public void saleRecordsAndDetail() {
         SaleRecordActivity records = openSaleRecords();
@@ -87,7 +87,7 @@ public class SalesJobsTest extends WithBackend {
         Session.waitUntil("lines listed", () -> lines.getAdapter() != null && lines.getAdapter().getCount() == 1);
     }
 
-    /** B13: a walk-in sale is opened for a buyer, then a part of the user's own warehouse is added to it. */
+    /** A walk-in sale is opened for a buyer, then a part of the user's own warehouse is added to it. */
     @Test
     public void walkInSalesOrder() {
         SaleRecordActivity records = openSaleRecords();
@@ -113,7 +113,7 @@ public class SalesJobsTest extends WithBackend {
         Session.waitUntil("line listed", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
     }
 
-    /** B14: a sales order is made for a task (salesman and warehouse), and a part is sold on it. */
+    /** A sales order is made for a task (salesman and warehouse), and a part is sold on it. */
     @Test
     public void salesOrderForTask() {
         AddSellOrderActivity form = openTaskSalesOrderForm();
@@ -130,7 +130,7 @@ public class SalesJobsTest extends WithBackend {
         assertEquals("合计：" + last(backend.table("sellOrders")).get("Money").getAsDouble() + "元", total.getText().toString());
     }
 
-    /** B15: a change order is made for a task (own warehouse → 次品仓); a part is added, its barcode scanned, and the order printed. */
+    /** A change order is made for a task (own warehouse → 次品仓); a part is added, its barcode scanned, and the order printed. */
     @Test
     public void changeOrderForTask() {
         AddChangeProductActivity products = openNewChangeOrder(1001);
@@ -164,7 +164,7 @@ public class SalesJobsTest extends WithBackend {
         }
     }
 
-    /** B13: a walk-in sale without a buyer is refused, and no order is made. */
+    /** A walk-in sale without a buyer is refused, and no order is made. */
     @Test
     public void walkInOrderNeedsABuyer() {
         AddSellNewActivity form = openWalkInForm();
@@ -175,7 +175,7 @@ public class SalesJobsTest extends WithBackend {
         assertTrue(!form.isFinishing());
     }
 
-    /** B13/B14: deleting a line of a sales order puts its part back into the order's warehouse. */
+    /** Deleting a line of a sales order puts its part back into the order's warehouse. */
     @Test
     public void deletingASaleLinePutsTheStockBack() {
         AddSellNewActivity form = openWalkInForm();
@@ -195,7 +195,7 @@ public class SalesJobsTest extends WithBackend {
         assertEquals(1, backend.table("sellWares").size()); // only the seeded sale's line is left
     }
 
-    /** B15: a change line is deleted (its part goes back to the technician's warehouse); a count above the stock is refused. */
+    /** A change line is deleted (its part goes back to the technician's warehouse); a count above the stock is refused. */
     @Test
     public void changeLineDeleteAndStockLimit() {
         AddChangeProductActivity products = openNewChangeOrder(1002);
@@ -304,7 +304,7 @@ public class SalesJobsTest extends WithBackend {
         return rows.get(rows.size() - 1).getAsJsonObject();
     }
 
-    /** B14: the date picked on the sales order form is the date the order is made with. */
+    /** The date picked on the sales order form is the date the order is made with. */
     @Test
     public void salesOrderTakesThePickedDate() {
         AddSellOrderActivity form = openTaskSalesOrderForm();
@@ -318,7 +318,7 @@ public class SalesJobsTest extends WithBackend {
         assertEquals("2024-03-15T00:00:00", last(backend.table("sellOrders")).get("Time").getAsString());
     }
 
-    /** B13: the remark typed for a sold part reaches the backend whole, "&" included. */
+    /** The remark typed for a sold part reaches the backend whole, "&" included. */
     @Test
     public void saleLineRemarkWithAmpersandIsStoredWhole() {
         AddSellNewActivity form = openWalkInForm();
