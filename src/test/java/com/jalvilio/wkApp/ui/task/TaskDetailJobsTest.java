@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of the task detail screen (reference jobs-1.md, D1-D33). */
+/** Jobs of the task detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailJobsTest extends WithBackend {
 
@@ -140,7 +140,7 @@ public class TaskDetailJobsTest extends WithBackend {
         Session.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** D1: the task's information is shown on the four tabs, with job requirements and service nodes loaded. */
+    /** The task's information is shown on the four tabs, with job requirements and service nodes loaded. */
     @Test
     public void readTaskInformation() {
         TaskDetailActivity detail = openDetail(1001);
@@ -156,7 +156,7 @@ public class TaskDetailJobsTest extends WithBackend {
         Session.waitUntil("service nodes listed", () -> flows.getAdapter() != null && flows.getAdapter().getCount() > 0);
     }
 
-    /** D3: an unassigned task of the grab pool shows the grab button and no finish button; grabbed, it becomes the user's and the screen closes. */
+    /** An unassigned task of the grab pool shows the grab button and no finish button; grabbed, it becomes the user's and the screen closes. */
     @Test
     public void grabTask() {
         TaskDetailActivity detail = openDetail(1010);
@@ -168,7 +168,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals(101, task(1010).get("WaiterID").getAsInt());
     }
 
-    /** D1: the user's own task to finish shows the finish button and no grab button (the grab pool's buttons: grabTask). */
+    /** The user's own task to finish shows the finish button and no grab button (the grab pool's buttons: grabTask). */
     @Test
     public void buttonsFollowTheTaskState() {
         TaskDetailActivity own = openDetail(1001);
@@ -177,7 +177,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertTrue(!own.findViewById(R.id.detail_cancel_hang_btn).isShown());
     }
 
-    /** D4: confirming departure from the more menu stores it. */
+    /** Confirming departure from the more menu stores it. */
     @Test
     public void depart() {
         TaskDetailActivity detail = openDetail(1001);
@@ -186,7 +186,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals(1, task(1001).get("DepartSate").getAsInt());
     }
 
-    /** D5: arrival check-in sends the location stand-in's last address. */
+    /** Arrival check-in sends the location stand-in's last address. */
     @Test
     public void arrive() {
         TaskDetailActivity detail = openDetail(1001);
@@ -195,7 +195,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals(1, task(1001).get("Arrive").getAsInt());
     }
 
-    /** D9: an appointment with a date and a time window is saved. */
+    /** An appointment with a date and a time window is saved. */
     @Test
     public void setAppointment() {
         TaskDetailActivity detail = openDetail(1003);
@@ -209,7 +209,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertTrue(task(1003).get("ExpectantTimeStr").getAsString().startsWith("2026-12-20 09:00"));
     }
 
-    /** D9: the appointment dialog offers to dial only the numbers the task has (no second phone here). */
+    /** The appointment dialog offers to dial only the numbers the task has (no second phone here). */
     @Test
     public void appointmentDialsOnlyTheTasksNumbers() {
         TaskDetailActivity detail = openDetail(1003);
@@ -218,7 +218,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertTrue(!dialog().findViewById(R.id.task_customer_phone2_bt).isShown());
     }
 
-    /** D18: a fee application with both amounts is stored with them; the server's answer is shown. */
+    /** A fee application with both amounts is stored with them; the server's answer is shown. */
     @Test
     public void applyForFee() {
         TaskDetailActivity detail = openDetail(1001);
@@ -236,7 +236,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals(20.0, applied.get("RemoteMoney").getAsDouble(), 0.001);
     }
 
-    /** D19: a deposit is added to the task. */
+    /** A deposit is added to the task. */
     @Test
     public void takeDeposit() {
         TaskDetailActivity detail = openDetail(1001);
@@ -266,7 +266,7 @@ public class TaskDetailJobsTest extends WithBackend {
         Session.idle();
     }
 
-    /** D14: a task held elsewhere (暂缓) shows only the resume button; resumed, the buttons of a task to finish come back. */
+    /** A task held elsewhere (暂缓) shows only the resume button; resumed, the buttons of a task to finish come back. */
     @Test
     public void resumeHeldTask() throws Exception {
         assertEquals("1", call("http://www3.service.example/forapp1/task.ashx?action=serviceFeedback&comId=1&userId=101"
@@ -280,7 +280,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertTrue(!detail.findViewById(R.id.detail_cancel_hang_btn).isShown());
     }
 
-    /** D13: putting a task on hold with a preset reason makes it 暂缓. */
+    /** Putting a task on hold with a preset reason makes it 暂缓. */
     @Test
     public void holdTask() {
         TaskDetailActivity detail = openDetail(1002);
@@ -295,7 +295,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals("暂缓", task(1002).get("StateStr").getAsString());
     }
 
-    /** D12: returning a task with a cause gives it back to the dispatcher. */
+    /** Returning a task with a cause gives it back to the dispatcher. */
     @Test
     public void returnTask() {
         TaskDetailActivity detail = openDetail(1002);
@@ -310,7 +310,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals(1, task(1002).get("State").getAsInt());
     }
 
-    /** D15: the mail-in repair state is stored. */
+    /** The mail-in repair state is stored. */
     @Test
     public void mailInRepairState() {
         TaskDetailActivity detail = openDetail(1002);
@@ -323,7 +323,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals("已寄修", task(1002).get("RepairStateStr").getAsString());
     }
 
-    /** D6: calling the only number of the customer starts the call recording and logs the call. */
+    /** Calling the only number of the customer starts the call recording and logs the call. */
     @Test
     public void callCustomer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -340,7 +340,7 @@ public class TaskDetailJobsTest extends WithBackend {
         waitServed("taskTelFlow");
     }
 
-    /** D7: texting the customer opens the SMS app and logs it. */
+    /** Texting the customer opens the SMS app and logs it. */
     @Test
     public void textCustomer() {
         TaskDetailActivity detail = openDetail(1001);
@@ -350,7 +350,7 @@ public class TaskDetailJobsTest extends WithBackend {
         waitServed("taskSmsFlow");
     }
 
-    /** D23: the task is transferred to a colleague; the screen closes with delTask. */
+    /** The task is transferred to a colleague; the screen closes with delTask. */
     @Test
     public void transferTask() {
         TaskDetailActivity detail = openDetail(1002);
@@ -370,7 +370,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertTrue(task(1002).get("WaiterID").getAsInt() != 101);
     }
 
-    /** D20, D21, D22, D31, D32: the buttons that hand over to another screen open it with this task. */
+    /** The buttons that hand over to another screen open it with this task. */
     @Test
     public void collectPaymentOpensThePaymentScreen() {
         TaskDetailActivity detail = openDetail(1001);
@@ -424,7 +424,7 @@ public class TaskDetailJobsTest extends WithBackend {
         Session.idle();
     }
 
-    /** D2: the customer's rating QR code is shown from the business tab. */
+    /** The customer's rating QR code is shown from the business tab. */
     @Test
     public void ratingQrCode() {
         TaskDetailActivity detail = openDetail(1006);
@@ -436,7 +436,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertNotNull(((android.widget.ImageView) d.findViewById(R.id.qr_code)).getDrawable());
     }
 
-    /** D30: the insured person is filled in, then the task is insured. */
+    /** The insured person is filled in, then the task is insured. */
     @Test
     public void insureTask() {
         TaskDetailActivity detail = openDetail(1001);
@@ -453,7 +453,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals(1, backend.table("policies").size());
     }
 
-    /** D33: the finished amounts of a finished task are changed from the other-information tab; its fee line then shows them. */
+    /** The finished amounts of a finished task are changed from the other-information tab; its fee line then shows them. */
     @Test
     public void changeFinishedAmounts() {
         TaskDetailActivity detail = openDetail(1006);
@@ -487,7 +487,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals("80.0+45.0+5.0=130（已收130）", ((TextView) again.findViewById(R.id.detail3_fee_tv)).getText().toString());
     }
 
-    /** D8: navigation geocodes the address on the search stand-in and opens the chosen map app there. */
+    /** Navigation geocodes the address on the search stand-in and opens the chosen map app there. */
     @Test
     public void navigateToCustomer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -500,7 +500,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertTrue(map.getDataString(), map.getDataString().contains("dlat=" + com.tencent.lbssearch.TencentSearch.STAND_IN_LATITUDE));
     }
 
-    /** D10: a message with a photo is added to the task's feedback thread (the photo goes to the OSS stand-in). */
+    /** A message with a photo is added to the task's feedback thread (the photo goes to the OSS stand-in). */
     @Test
     public void feedbackThread() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -528,7 +528,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertTrue(sent.get("FilePath").getAsString(), sent.get("FilePath").getAsString().contains("upload/feedback"));
     }
 
-    /** D11: the quick process feedback with a preset reason (once loaded) reports the task unfinished with that reason. */
+    /** The quick process feedback with a preset reason (once loaded) reports the task unfinished with that reason. */
     @Test
     public void quickProcessFeedback() {
         TaskDetailActivity detail = openDetail(1002);
@@ -567,7 +567,7 @@ public class TaskDetailJobsTest extends WithBackend {
         return detail;
     }
 
-    /** D29: the dispatch slip is printed on the Bluetooth printer stand-in and the print is counted. */
+    /** The dispatch slip is printed on the Bluetooth printer stand-in and the print is counted. */
     @Test
     public void printDispatchSlip() {
         TaskDetailActivity detail = openDetailAndPrinter();
@@ -599,7 +599,7 @@ public class TaskDetailJobsTest extends WithBackend {
         Session.idle();
     }
 
-    /** D16: a shipment for mail-in repair is recorded with the courier picked from the list. */
+    /** A shipment for mail-in repair is recorded with the courier picked from the list. */
     @Test
     public void recordShipping() {
         TaskDetailActivity detail = openDetail(1002);
@@ -619,7 +619,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertTrue(!s.get("ExpressCompany").getAsString().isEmpty());
     }
 
-    /** D17: the ticked work items are stored for the task. */
+    /** The ticked work items are stored for the task. */
     @Test
     public void recordWorkItems() {
         TaskDetailActivity detail = openDetail(1001);
@@ -632,7 +632,7 @@ public class TaskDetailJobsTest extends WithBackend {
         Session.waitUntil("saved", () -> backend.table("taskWorkProjects").size() == 1);
     }
 
-    /** D24: a delivery task's service type is changed (转单). */
+    /** A delivery task's service type is changed (转单). */
     @Test
     public void changeDeliveryServiceType() throws Exception {
         // the dispatcher made task 1003 a delivery (配送) task
@@ -655,7 +655,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals("维修", task(1003).get("ServiceClassify").getAsString());
     }
 
-    /** D25: the task is edited (the server grants the edit) and the change is stored. */
+    /** The task is edited (the server grants the edit) and the change is stored. */
     @Test
     public void editTask() {
         TaskDetailActivity detail = openDetail(1002);
@@ -675,7 +675,7 @@ public class TaskDetailJobsTest extends WithBackend {
         return org.robolectric.Robolectric.buildActivity(screen, i).setup().get();
     }
 
-    /** D27: the sales bill of a finished task opens the sales order screen (the company allows it). */
+    /** The sales bill of a finished task opens the sales order screen (the company allows it). */
     @Test
     public void salesBill() {
         TaskDetailActivity detail = openDetail(1006);
@@ -688,7 +688,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals(1006, ((com.jalvilio.wkApp.data.bean.task.Task) task).getId());
     }
 
-    /** D28: the parts write-off of the task opens the write-off screen. */
+    /** The parts write-off of the task opens the write-off screen. */
     @Test
     public void partsWriteOff() {
         TaskDetailActivity detail = openDetail(1006);
@@ -699,7 +699,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals(1006, ((com.jalvilio.wkApp.data.bean.task.Task) change.getIntent().getSerializableExtra("task")).getId());
     }
 
-    /** D26: a follow-up order is added from the task, its forms filled from it. */
+    /** A follow-up order is added from the task, its forms filled from it. */
     @Test
     public void followUpOrder() {
         TaskDetailActivity detail = openDetail(1002);
@@ -812,7 +812,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals("", sent.get("SortVideoPath").getAsString());
     }
 
-    /** D10: a message whose send fails (the connection is gone) stays typed, so it can be sent again. */
+    /** A message whose send fails (the connection is gone) stays typed, so it can be sent again. */
     @Test
     public void failedFeedbackKeepsTheText() {
         TaskDetailActivity detail = openDetail(1001);
@@ -827,7 +827,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals("已联系客户，明天上门", text.getText().toString());
     }
 
-    /** D25: a task edited with the distance field left empty is saved. */
+    /** A task edited with the distance field left empty is saved. */
     @Test
     public void editTaskWithEmptyDistance() {
         TaskDetailActivity detail = openDetail(1002);
@@ -840,7 +840,7 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals("幸福路8号3单元", task(1002).get("BuyerAddress").getAsString());
     }
 
-    /** D26: a follow-up order takes the product quantity of the task it is made from. */
+    /** A follow-up order takes the product quantity of the task it is made from. */
     @Test
     public void followUpOrderKeepsTheQuantity() {
         TaskDetailActivity detail = openDetail(1002);
@@ -896,7 +896,7 @@ public class TaskDetailJobsTest extends WithBackend {
         waitToast("网络故障，请检查网络");
     }
 
-    /** D26: a follow-up order the server refuses (no customer name) is saved once the name is filled in. */
+    /** A follow-up order the server refuses (no customer name) is saved once the name is filled in. */
     @Test
     public void followUpOrderRefusedThenSaved() {
         TaskDetailActivity detail = openDetail(1002);
