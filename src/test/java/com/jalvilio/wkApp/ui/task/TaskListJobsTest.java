@@ -38,11 +38,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Jobs of the task tab (reference jobs-1.md, C1-C10). */
+/** Jobs of the task tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListJobsTest extends WithBackend {
 
-    /** C1: the task tab loads the user's tasks into Room; a pull to refresh fetches what changed since. */
+    /** The task tab loads the user's tasks into Room; a pull to refresh fetches what changed since. */
     @Test
     public void taskListLoadsThenRefreshesChanges() throws Exception {
         ActivityController<MainActivity> main = Session.openMain();
@@ -63,7 +63,7 @@ public class TaskListJobsTest extends WithBackend {
         assertNotNull(localTask(1010));
     }
 
-    /** C7: the map button shows the listed tasks as markers; a marker opens its task. */
+    /** The map button shows the listed tasks as markers; a marker opens its task. */
     @Test
     public void tasksOnTheMapOpenTheirDetail() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -82,7 +82,7 @@ public class TaskListJobsTest extends WithBackend {
         assertTrue(detail.getIntExtra("taskId", 0) > 1000);
     }
 
-    /** C8: tapping an unviewed task opens its detail and tells the server it was viewed. */
+    /** Tapping an unviewed task opens its detail and tells the server it was viewed. */
     @Test
     public void openingAnUnviewedTaskMarksItViewed() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -98,7 +98,7 @@ public class TaskListJobsTest extends WithBackend {
         Session.waitUntil("viewed locally", () -> localTask(1002).getReceiveTask());
     }
 
-    /** C10: the parts tab's "choose task" opens TaskActivity, which returns the tapped task. */
+    /** The parts tab's "choose task" opens TaskActivity, which returns the tapped task. */
     @Test
     public void pickingATaskReturnsIt() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -120,7 +120,7 @@ public class TaskListJobsTest extends WithBackend {
         assertEquals(1003, task.getId());
     }
 
-    /** C2: the filter drawer's lookup lists come from the server; the chosen district narrows the list. */
+    /** The filter drawer's lookup lists come from the server; the chosen district narrows the list. */
     @Test
     public void filterDrawerNarrowsByDistrict() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -139,7 +139,7 @@ public class TaskListJobsTest extends WithBackend {
         assertTrue(backend.requests().stream().anyMatch(r -> r.contains("action=getdistricts") && r.contains("parent=320100")));
     }
 
-    /** C3: in the to-do list the appointed/unappointed chips count the seeded appointments; the day chips keep today's or tomorrow's. */
+    /** In the to-do list the appointed/unappointed chips count the seeded appointments; the day chips keep today's or tomorrow's. */
     @Test
     public void appointmentDayChipsFilterTodoTasks() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -158,7 +158,7 @@ public class TaskListJobsTest extends WithBackend {
         Session.waitUntil("tomorrow's appointments", () -> ids(list).equals(java.util.Collections.singleton(1002)));
     }
 
-    /** C4: a keyword that matches no task leaves the list empty and shows the empty view. */
+    /** A keyword that matches no task leaves the list empty and shows the empty view. */
     @Test
     public void searchWithoutMatchShowsEmptyView() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -172,7 +172,7 @@ public class TaskListJobsTest extends WithBackend {
         assertEquals(0, rows(list));
     }
 
-    /** C5: a long press on a to-do task asks for a flag, which is kept on the task in Room. */
+    /** A long press on a to-do task asks for a flag, which is kept on the task in Room. */
     @Test
     public void longPressFlagsATask() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -188,7 +188,7 @@ public class TaskListJobsTest extends WithBackend {
         Session.waitUntil("flag stored", () -> "急".equals(localTask(1001).getTaskFlag()));
     }
 
-    /** C6: the swipe menu's pin item, once confirmed, moves the task to the top of the list. */
+    /** The swipe menu's pin item, once confirmed, moves the task to the top of the list. */
     @Test
     public void pinnedTaskMovesToTheTop() {
         ActivityController<MainActivity> main = Session.openMain();
@@ -205,7 +205,7 @@ public class TaskListJobsTest extends WithBackend {
         assertTrue(localTask(1005).getStickDate() > 0);
     }
 
-    /** C9: an edit saved offline (needSync) is sent to the server when the task screen starts, then cleared. */
+    /** An edit saved offline (needSync) is sent to the server when the task screen starts, then cleared. */
     @Test
     public void offlineEditIsResentAtStart() {
         Intent next = Session.login(Session.USER, Session.PASSWORD);
