@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Knowledge pages, approval processes, printer, scanner and tools (reference jobs-2.md, 40-42, 47-53). */
+/** Knowledge pages, approval processes, printer, scanner and tools. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobsTest extends WithBackend {
     private ActivityController<MainActivity> main;
@@ -87,7 +87,7 @@ public class ToolsJobsTest extends WithBackend {
         return Session.open(type, Session.nextStarted()).get();
     }
 
-    /** 40: fault query, charging standards, warranty policy and notices open their pages; a tel: link dials. */
+    /** Fault query, charging standards, warranty policy and notices open their pages; a tel: link dials. */
     @Test
     public void knowledgePagesOpen() {
         String[][] pages = {{"guzhang"}, {"shoufei"}, {"baoxiu"}, {"tongzhi"}};
@@ -105,7 +105,7 @@ public class ToolsJobsTest extends WithBackend {
         assertEquals("tel:400-800-1234", dial.getDataString());
     }
 
-    /** 41: the technical documents page opens; a document it offers is handed to the download manager. */
+    /** The technical documents page opens; a document it offers is handed to the download manager. */
     @Test
     public void technicalDocumentsDownload() {
         Activity docs = openPage(R.string.main_text_doc, DownLoadDocActivity.class);
@@ -116,7 +116,7 @@ public class ToolsJobsTest extends WithBackend {
         assertEquals("开始下载：manual.pdf", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 42: the related machine list is a page of the company's host. */
+    /** The related machine list is a page of the company's host. */
     @Test
     public void relatedMachineListOpens() {
         Activity list = openPage(R.string.main_text_relation, RelationListActivity.class);
@@ -146,7 +146,7 @@ public class ToolsJobsTest extends WithBackend {
         return a;
     }
 
-    /** 47: an application with a type, an approver and a picture is saved on the backend, the picture under its stored path. */
+    /** An application with a type, an approver and a picture is saved on the backend, the picture under its stored path. */
     @Test
     public void approvalApplicationIsSaved() throws Exception {
         ProcessManagementActivity a = openApplyForm("差旅报销");
@@ -190,7 +190,7 @@ public class ToolsJobsTest extends WithBackend {
         assertTrue(picture, picture.startsWith("upvk90/") && picture.endsWith(".jpg"));
     }
 
-    /** 47: without an approver the form is not sent. */
+    /** Without an approver the form is not sent. */
     @Test
     public void approvalNeedsAnApprover() {
         ProcessManagementActivity a = openApplyForm("差旅报销");
@@ -200,7 +200,7 @@ public class ToolsJobsTest extends WithBackend {
         assertEquals(0, backend.table("processes").size());
     }
 
-    /** 48: a paired receipt printer is chosen through the print service and the test print's bytes reach it, then a text shared to the screen. */
+    /** A paired receipt printer is chosen through the print service and the test print's bytes reach it, then a text shared to the screen. */
     @Test
     public void pairAndTestPrinter() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
@@ -250,7 +250,7 @@ public class ToolsJobsTest extends WithBackend {
         assertTrue(connected.get().isFinishing());
     }
 
-    /** 49: a code typed in by hand on the scanner goes back to the screen that asked for the scan. */
+    /** A code typed in by hand on the scanner goes back to the screen that asked for the scan. */
     @Test
     public void scannerTakesManualInput() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -274,7 +274,7 @@ public class ToolsJobsTest extends WithBackend {
         assertEquals("SN-2026-0042", shadowOf(mipca.get()).getResultIntent().getStringExtra("result"));
     }
 
-    /** 49: a code read by the camera stand-in is returned as the scan result. */
+    /** A code read by the camera stand-in is returned as the scan result. */
     @Test
     public void scannerReturnsCameraScan() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -288,7 +288,7 @@ public class ToolsJobsTest extends WithBackend {
         assertEquals("GD001001", shadowOf(mipca.get()).getResultIntent().getStringExtra("result"));
     }
 
-    /** 50: the two QR-code pictures picked are kept and shown again on the next visit. */
+    /** The two QR-code pictures picked are kept and shown again on the next visit. */
     @Test
     public void myQrCodePicturesAreKept() throws Exception {
         ActivityController<MyQrCodeActivity> qr = Session.open(MyQrCodeActivity.class, Session.tapPersonalItem(main, R.id.item_my_qr_code));
@@ -308,7 +308,7 @@ public class ToolsJobsTest extends WithBackend {
         assertEquals(2, pager.getAdapter().getCount());
     }
 
-    /** 53: the net image viewer pages through the pictures it is given, its title following the page. */
+    /** The net image viewer pages through the pictures it is given, its title following the page. */
     @Test
     public void netImageViewerPages() {
         ArrayList<String> urls = new ArrayList<>(Arrays.asList("http://www.service.example/upload/a.jpg",
@@ -380,7 +380,7 @@ public class ToolsJobsTest extends WithBackend {
         return Robolectric.buildActivity(com.bradazo.ui.PhotoActivity.class, intent).setup();
     }
 
-    /** 53: the multi-image picker lists the device's pictures, keeps those already chosen and sends them back. */
+    /** The multi-image picker lists the device's pictures, keeps those already chosen and sends them back. */
     @Test
     public void photoPickerSendsChosenPictures() throws Exception {
         String chosen = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/a.jpg").getPath();
@@ -396,7 +396,7 @@ public class ToolsJobsTest extends WithBackend {
         assertEquals(Collections.singletonList(chosen), shadowOf(picker.get()).getResultIntent().getStringArrayListExtra("imageList"));
     }
 
-    /** 53: a picker built again (the phone turned) lists each picture once and sends the chosen one once. */
+    /** A picker built again (the phone turned) lists each picture once and sends the chosen one once. */
     @Test
     public void photoPickerBuiltAgainListsAndSendsOnce() throws Exception {
         String chosen = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/a.jpg").getPath();
@@ -414,7 +414,7 @@ public class ToolsJobsTest extends WithBackend {
         assertEquals(Collections.singletonList(chosen), shadowOf(picker.get()).getResultIntent().getStringArrayListExtra("imageList"));
     }
 
-    /** 48: a text that another app shares as a content URI reaches the printer as it is. */
+    /** A text that another app shares as a content URI reaches the printer as it is. */
     @Test
     public void sharedContentTextIsPrinted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
