@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Video centre jobs (reference jobs-2.md, 43-46). */
+/** Video centre jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest extends WithBackend {
     private ActivityController<MainActivity> main;
@@ -109,7 +109,7 @@ public class VideoJobsTest extends WithBackend {
         return null;
     }
 
-    /** 43: the centre lists the videos; one collected on its intro tab shows in "my" collected list, only the bought one in "my" bought list. */
+    /** The centre lists the videos; one collected on its intro tab shows in "my" collected list, only the bought one in "my" bought list. */
     @Test
     public void browseAndCollectVideos() {
         ActivityController<VideoCenterActivity> centre = openCentre();
@@ -140,7 +140,7 @@ public class VideoJobsTest extends WithBackend {
                 && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
     }
 
-    /** 44: a free video and the user's own upload play; a paid video not bought shows the need-pay screen. */
+    /** A free video and the user's own upload play; a paid video not bought shows the need-pay screen. */
     @Test
     public void paidContentCheckDecidesThePlayer() {
         ActivityController<VideoCenterActivity> centre = openCentre();
@@ -161,7 +161,7 @@ public class VideoJobsTest extends WithBackend {
         return Session.open(VideoPayActivity.class, pay.intent);
     }
 
-    /** 45: paying from the balance lowers the stored balance, records the purchase and the detail then plays. */
+    /** Paying from the balance lowers the stored balance, records the purchase and the detail then plays. */
     @Test
     public void buyVideoWithBalance() {
         ActivityController<VideoDetailActivity> detail = openDetail(openCentre().get(), 0, 352);
@@ -177,7 +177,7 @@ public class VideoJobsTest extends WithBackend {
         Session.waitUntil("player shown", () -> player(detail.get()) instanceof VideoDetailPlayFragment);
     }
 
-    /** 45: WeChat pay goes through the stand-in, which has no WeChat: nothing is bought. */
+    /** WeChat pay goes through the stand-in, which has no WeChat: nothing is bought. */
     @Test
     public void weChatPayLeavesVideoUnpaid() {
         ActivityController<VideoDetailActivity> detail = openDetail(openCentre().get(), 0, 352);
@@ -191,7 +191,7 @@ public class VideoJobsTest extends WithBackend {
         assertEquals(1280.5, row(backend.table("users"), "ID", 101).get("Money").getAsDouble(), 0.001);
     }
 
-    /** 45: a balance short of the price (王强 has none) buys nothing and the pay screen stays open. */
+    /** A balance short of the price (王强 has none) buys nothing and the pay screen stays open. */
     @Test
     public void shortBalanceBuysNothing() {
         main = org.robolectric.Robolectric.buildActivity(MainActivity.class, Session.login("wangqiang", "654321")).setup();
@@ -203,7 +203,7 @@ public class VideoJobsTest extends WithBackend {
         assertEquals(0, backend.table("videoPurchases").size());
     }
 
-    /** 46: a task video file plays in VideoExoPlayActivity on the ExoPlayer v1 stand-in. */
+    /** A task video file plays in VideoExoPlayActivity on the ExoPlayer v1 stand-in. */
     @Test
     public void taskVideoFilePlays() throws Exception {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), VideoExoPlayActivity.class)
@@ -218,7 +218,7 @@ public class VideoJobsTest extends WithBackend {
         play.pause().stop().destroy();
     }
 
-    /** 43: the centre opens on its first class tab and lists only that class's videos. */
+    /** The centre opens on its first class tab and lists only that class's videos. */
     @Test
     public void firstClassTabListsItsOwnVideos() {
         ActivityController<VideoCenterActivity> centre = openCentre();
@@ -237,7 +237,7 @@ public class VideoJobsTest extends WithBackend {
         });
     }
 
-    /** 44: the user leaves the app while the detail is loading; its answer, coming after the state is saved, still fills the player. */
+    /** The user leaves the app while the detail is loading; its answer, coming after the state is saved, still fills the player. */
     @Test
     public void detailAnsweredAfterLeavingFillsThePlayer() {
         Intent open = detailIntent(openCentre().get(), 0, 351);
