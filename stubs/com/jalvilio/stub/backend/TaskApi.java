@@ -662,7 +662,7 @@ final class TaskApi {
         c.addProperty("TaskAll", mine.size());
         c.addProperty("TaskTreat", count(mine, STATE_TODO));
         c.addProperty("TaskUnFinish", count(mine, STATE_WAIT_NOTICE, STATE_WAIT_PARTS));
-        c.addProperty("TaskFinish", count(mine, 11, 15, 16, 18));
+        c.addProperty("TaskFinish", count(mine, STATE_VISIT, 15, 16, 18));
         c.addProperty("TaskExamine", count(mine, STATE_AUDIT));
         c.addProperty("TaskReturn", (int) mine.stream().filter(t -> Store.str(t, "TaskIdentify").contains("返修")).count());
         c.addProperty("TaskGrab", grabPool(Store.num(u, "CompanyID")).size());
