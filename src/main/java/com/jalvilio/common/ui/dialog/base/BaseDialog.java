@@ -2,6 +2,7 @@ package com.jalvilio.common.ui.dialog.base;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -189,7 +190,7 @@ public class BaseDialog extends AppCompatDialog
             Window window = mDialog.getWindow();
             if (window != null) {
                 // The content layout draws its own background.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setGravity(mGravity);
                 if (mAnimStyle != 0) {
                     window.setWindowAnimations(mAnimStyle);
