@@ -67,7 +67,7 @@ public class AttendActivity extends BaseActivity implements IAttendView, View.On
         initComponents();
         initAdapter();
 
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (!checkPermission(Manifest.permission.READ_PHONE_STATE)) {
                 imei = UUID.randomUUID().toString();
                 requestPermission(READ_PHONE_STATE, Manifest.permission.READ_PHONE_STATE);
