@@ -96,7 +96,7 @@ public class PrinterUtil {
         if (task == null) {
             return null;
         }
-        SharedPreferences mPref = context.getApplicationContext().getSharedPreferences("CommonSet", 0);
+        SharedPreferences mPref = context.getApplicationContext().getSharedPreferences("CommonSet", Context.MODE_PRIVATE);
         String lang = mPref.getString("lang","");
         List<byte[]> list = new ArrayList<>();
         byte newLine[] = {'\n'};
@@ -253,7 +253,7 @@ public class PrinterUtil {
         if (task == null || set == null) {
             return null;
         }
-        SharedPreferences mPref = context.getApplicationContext().getSharedPreferences("CommonSet", 0);
+        SharedPreferences mPref = context.getApplicationContext().getSharedPreferences("CommonSet", Context.MODE_PRIVATE);
         String lang = mPref.getString("lang","");
         List<byte[]> list = new ArrayList<>();
         byte newLine[] = {'\n'};
@@ -493,7 +493,7 @@ public class PrinterUtil {
                 || changeDetails == null || changeDetails.size() == 0) {
             return null;
         }
-        SharedPreferences mPref = context.getApplicationContext().getSharedPreferences("CommonSet", 0);
+        SharedPreferences mPref = context.getApplicationContext().getSharedPreferences("CommonSet", Context.MODE_PRIVATE);
         String lang = mPref.getString("lang","");
         List<byte[]> list = new ArrayList<>();
         byte titleStyle[] = {};
@@ -617,7 +617,7 @@ public class PrinterUtil {
                 || wares == null || wares.size() == 0) {
             return null;
         }
-        SharedPreferences mPref = context.getApplicationContext().getSharedPreferences("CommonSet", 0);
+        SharedPreferences mPref = context.getApplicationContext().getSharedPreferences("CommonSet", Context.MODE_PRIVATE);
         String lang = mPref.getString("lang","");
         List<byte[]> list = new ArrayList<>();
         byte titleStyle[] = {};
