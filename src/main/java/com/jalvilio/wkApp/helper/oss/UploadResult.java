@@ -2,6 +2,8 @@ package com.jalvilio.wkApp.helper.oss;
 
 import android.text.TextUtils;
 
+import java.net.HttpURLConnection;
+
 /**
  * The outcome of one OSS upload: the object key (prefix and file name), and, once the upload has
  * succeeded, its public URL and HTTP status code.
@@ -41,7 +43,7 @@ public class UploadResult {
      * @return true when the store answered 200 and the URL is known
      */
     public boolean isSuccess() {
-        return code == 200 && !TextUtils.isEmpty(url);
+        return code == HttpURLConnection.HTTP_OK && !TextUtils.isEmpty(url);
     }
 
     @Override
