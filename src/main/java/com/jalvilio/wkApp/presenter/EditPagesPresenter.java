@@ -478,7 +478,6 @@ public class EditPagesPresenter {
 	public String getTime() {
 		Date currentTime = new Date(); 
 		SimpleDateFormat formatter = new SimpleDateFormat   ("yyyy-MM-dd"); 
-		String dateString = formatter.format(currentTime); 
-		return dateString;
+		return formatter.format(currentTime);
 	}
 }
