@@ -133,8 +133,7 @@ public class FlowTaskPresenter {
 		// thread-safe.
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 		Date date = new Date(System.currentTimeMillis());
-		String curDate = format.format(date);
-		return curDate;
+		return format.format(date);
 	}
 
 	// 流转
