@@ -377,8 +377,7 @@ public class MachinePagesPresenter {
 		// 实例化格式类
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		// 格式化时间
-		String time = sdf.format(date);
-		return time;
+		return sdf.format(date);
 	}
 
 	// 客户名称
