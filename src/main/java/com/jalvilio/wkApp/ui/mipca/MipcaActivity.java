@@ -148,8 +148,8 @@ public class MipcaActivity extends BaseActivity implements QRCodeView.Delegate, 
 			setResult(RESULT_OK, intentResult);
 			finish();
 		} else if (requestCode == 56 && resultCode == RESULT_OK) {
-			String imageCodeInfo = data.getStringExtra("imageCodePath");
-			decodeImageCodeInfo(imageCodeInfo);
+			String imageCodePath = data.getStringExtra("imageCodePath");
+			decodeImageCodeInfo(imageCodePath);
 		} else if (requestCode == 57 && resultCode == RESULT_OK) {
 			Uri uri = Objects.requireNonNull(data.getData());
 			String resAlbum;
