@@ -2142,7 +2142,7 @@ public class FinishActivity extends BaseActivity
         int i = presenter.getFinishType(voicePath, signPath);
 
         switch (i) {
-            case 1:
+            case FinishPresenter.FINISH_VOICE:
                 //表示是语音
                 this.voicePath = voicePath;
                 finish3_show_btn.setVisibility(View.VISIBLE);
@@ -2156,7 +2156,7 @@ public class FinishActivity extends BaseActivity
                 // stored recording.
                 uvm = UserVoiceManager.getInstance(this, true, "VK_VOICE" + fTask.getId());
                 break;
-            case 2:
+            case FinishPresenter.FINISH_SIGN:
                 //表示是手签
                 this.signPath = signPath;
                 finish3_show_btn.setVisibility(View.VISIBLE);
