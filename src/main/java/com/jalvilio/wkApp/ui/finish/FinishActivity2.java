@@ -2008,7 +2008,7 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
         int flag = presenter.getFinishType(localVoice, localImg);
 
         switch (flag) {
-            case 1:
+            case FinishPresenter.FINISH_VOICE:
                 voicePath = localVoice;
                 //语音完工
                 finish3_show_btn.setVisibility(View.VISIBLE);
@@ -2020,7 +2020,7 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
                 uvm = UserVoiceManager.getInstance(this, true, "VK_VOICE" + task.getId());
                 break;
 
-            case 2:
+            case FinishPresenter.FINISH_SIGN:
                 // 签名
                 signPath = localImg;
                 finish3_show_btn.setVisibility(View.VISIBLE);
