@@ -2139,9 +2139,9 @@ public class FinishActivity extends BaseActivity
 
         // getFinishType returns 1 for a stored voice and 2 for a stored signature. Any other value
         // leaves the voice and sign state as it is.
-        int i = presenter.getFinishType(voicePath, signPath);
+        int finishType = presenter.getFinishType(voicePath, signPath);
 
-        switch (i) {
+        switch (finishType) {
             case FinishPresenter.FINISH_VOICE:
                 //表示是语音
                 this.voicePath = voicePath;
