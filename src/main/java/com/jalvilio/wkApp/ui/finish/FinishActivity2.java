@@ -1693,9 +1693,9 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
                 // The text after the first comma of the value is appended. If there is no second
                 // part, an empty string is appended. Example: value "3,K1" with text "清洗" turns a
                 // remark of "X" into "X,清洗 K1".
-                String bs = "";
+                String status = "";
                 try {
-                    bs = value.split(",")[1];
+                    status = value.split(",")[1];
                 } catch (Exception e) {
 
                 }
@@ -1704,7 +1704,7 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
                 if (sb.length() > 0) {
                     sb.append(",");
                 }
-                sb.append(text).append(" ").append(bs);
+                sb.append(text).append(" ").append(status);
                 finish1_msg_tv.setText(sb.toString());
             }
         } else if (selected == S_SHOP) {
