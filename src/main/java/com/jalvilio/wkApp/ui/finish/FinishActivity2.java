@@ -951,8 +951,8 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
                     break;
                 case "屏型号":
                     if(finish1_screenType_tr.getVisibility()==View.VISIBLE){
-                        String usertype = finish1_screenType_tv.getText().toString();
-                        if ("请输入".equals(usertype)||"".equals(usertype)) {
+                        String screenTypeStr = finish1_screenType_tv.getText().toString();
+                        if ("请输入".equals(screenTypeStr)||"".equals(screenTypeStr)) {
                             showToast("未填写"+item);
                             return false;
                         }
@@ -961,8 +961,8 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
 
                 case "产品型号":
                     if(finish1_product_tr.getVisibility()==View.VISIBLE){
-                        String usertype = finish1_product_tv.getText().toString();
-                        if ("请输入".equals(usertype)||"".equals(usertype)) {
+                        String productTypeStr = finish1_product_tv.getText().toString();
+                        if ("请输入".equals(productTypeStr)||"".equals(productTypeStr)) {
                             showToast("未填写"+item);
                             return false;
                         }
