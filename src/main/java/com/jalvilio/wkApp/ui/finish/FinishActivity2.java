@@ -1520,38 +1520,38 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
                     putStorageStr = "";
                 }
 
-                Intent inputBuyAddrIntent = new Intent(this, InputActivity.class);
-                inputBuyAddrIntent.putExtra("inputBefore", putStorageStr);
-                inputBuyAddrIntent.putExtra("inputContent", "货架名称");
-                inputBuyAddrIntent.putExtra("inputMax", 100);
-                inputBuyAddrIntent.putExtra("inputRegex", "[^\u4e00-\u9fa5 A-Za-z0-9-_\\n\\t\\s]");
-                startActivityForResult(inputBuyAddrIntent, L_PUT_STORAGE);
+                Intent inputIntent = new Intent(this, InputActivity.class);
+                inputIntent.putExtra("inputBefore", putStorageStr);
+                inputIntent.putExtra("inputContent", "货架名称");
+                inputIntent.putExtra("inputMax", 100);
+                inputIntent.putExtra("inputRegex", "[^\u4e00-\u9fa5 A-Za-z0-9-_\\n\\t\\s]");
+                startActivityForResult(inputIntent, L_PUT_STORAGE);
             } else {
                 selectedPutStorage = list.get(index);
                 finish1_putIn_Storage_tv.setText(selectedPutStorage.getText());
             }
         } else if (selected == S_PRODUCT_TYPE) {
             if (index == 0) {
-                Intent inputBuyAddrIntent = new Intent(this, InputActivity.class);
-                inputBuyAddrIntent.putExtra("inputBefore", finish1_product_tv.getText());
-                inputBuyAddrIntent.putExtra("inputContent", "产品型号");
-                inputBuyAddrIntent.putExtra("inputMax", 100);
+                Intent inputIntent = new Intent(this, InputActivity.class);
+                inputIntent.putExtra("inputBefore", finish1_product_tv.getText());
+                inputIntent.putExtra("inputContent", "产品型号");
+                inputIntent.putExtra("inputMax", 100);
                 // "[^\w\W]" matches no character at all, since \w and \W together cover
                 // everything.
-                inputBuyAddrIntent.putExtra("inputRegex", "[^\\w\\W]");
-                startActivityForResult(inputBuyAddrIntent, S_PRODUCT_TYPE);
+                inputIntent.putExtra("inputRegex", "[^\\w\\W]");
+                startActivityForResult(inputIntent, S_PRODUCT_TYPE);
             } else {
                 selectedProductType = list.get(index);
                 finish1_product_tv.setText(selectedProductType.getText());
             }
         } else if (selected == S_SCREEN_TYPE) {
             if (index == 0) {
-                Intent inputBuyAddrIntent = new Intent(this, InputActivity.class);
-                inputBuyAddrIntent.putExtra("inputBefore", finish1_screenType_tv.getText());
-                inputBuyAddrIntent.putExtra("inputContent", "屏型号");
-                inputBuyAddrIntent.putExtra("inputMax", 100);
-                inputBuyAddrIntent.putExtra("inputRegex", "[^\\w\\W]");
-                startActivityForResult(inputBuyAddrIntent, S_SCREEN_TYPE);
+                Intent inputIntent = new Intent(this, InputActivity.class);
+                inputIntent.putExtra("inputBefore", finish1_screenType_tv.getText());
+                inputIntent.putExtra("inputContent", "屏型号");
+                inputIntent.putExtra("inputMax", 100);
+                inputIntent.putExtra("inputRegex", "[^\\w\\W]");
+                startActivityForResult(inputIntent, S_SCREEN_TYPE);
             } else {
                 selectedScreenType = list.get(index);
                 finish1_screenType_tv.setText(selectedScreenType.getText());
@@ -1635,12 +1635,12 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
             if (index == 0) {
                 //输入
                 selectedGZYY = null;
-                    Intent inputBuyAddrIntent = new Intent(this, InputActivity.class);
-                    inputBuyAddrIntent.putExtra("inputBefore", finish1_gzyy_tv.getText());
-                    inputBuyAddrIntent.putExtra("inputContent", CommonUtils.getCustomName(this,"故障原因"));
-                    inputBuyAddrIntent.putExtra("inputMax", 100);
-                    inputBuyAddrIntent.putExtra("inputRegex", "[^\\w\\W\\s]");
-                    startActivityForResult(inputBuyAddrIntent, S_GZYY);
+                    Intent inputIntent = new Intent(this, InputActivity.class);
+                    inputIntent.putExtra("inputBefore", finish1_gzyy_tv.getText());
+                    inputIntent.putExtra("inputContent", CommonUtils.getCustomName(this,"故障原因"));
+                    inputIntent.putExtra("inputMax", 100);
+                    inputIntent.putExtra("inputRegex", "[^\\w\\W\\s]");
+                    startActivityForResult(inputIntent, S_GZYY);
 
             } else {
                 selectedGZYY = list.get(index);
@@ -1652,12 +1652,12 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
                 // requested with an empty id.
                 selectedGZXX = null;
                 //输入
-                Intent inputBuyAddrIntent = new Intent(this, InputActivity.class);
-                inputBuyAddrIntent.putExtra("inputBefore", finish1_gzxx_tv.getText());
-                inputBuyAddrIntent.putExtra("inputContent", CommonUtils.getCustomName(this,"故障现象"));
-                inputBuyAddrIntent.putExtra("inputMax", 100);
-                inputBuyAddrIntent.putExtra("inputRegex", "[^\\w\\W\\s]");
-                startActivityForResult(inputBuyAddrIntent, S_GZXX);
+                Intent inputIntent = new Intent(this, InputActivity.class);
+                inputIntent.putExtra("inputBefore", finish1_gzxx_tv.getText());
+                inputIntent.putExtra("inputContent", CommonUtils.getCustomName(this,"故障现象"));
+                inputIntent.putExtra("inputMax", 100);
+                inputIntent.putExtra("inputRegex", "[^\\w\\W\\s]");
+                startActivityForResult(inputIntent, S_GZXX);
             } else {
                 selectedGZXX = list.get(index);
                 finish1_gzxx_tv.setText(selectedGZXX.getText());
