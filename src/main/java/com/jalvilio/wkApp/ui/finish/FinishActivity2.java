@@ -190,7 +190,7 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
     private LinearLayout activity_finish3_layout;
     private RadioGroup finish3_radio;
     private Button finish3_reset_btn, finish3_show_btn, finish3_del_btn, finish_sure_btn, finish_cache_btn, finish_cancel_btn;
-    private View activity_finish3_text;
+    private View activity_finish3_view;
 
     private TableRow finish1_putIn_Storage_tr;
     private TextView finish1_putIn_Storage_tv;
@@ -365,7 +365,7 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
         finish1_sell_bill_btn = (Button) findViewById(R.id.finish1_sell_bill_btn);
         finish1_part_hexiao_btn = (Button) findViewById(R.id.finish1_part_hexiao_btn);
         activity_finish3_layout = (LinearLayout) findViewById(R.id.activity_finish3_layout);
-        activity_finish3_text = findViewById(R.id.activity_finish3_view);
+        activity_finish3_view = findViewById(R.id.activity_finish3_view);
         finish3_radio = (RadioGroup) findViewById(R.id.finish3_radio);
         finish3_reset_btn = (Button) findViewById(R.id.finish3_reset_btn);
         finish3_show_btn = (Button) findViewById(R.id.finish3_show_btn);
@@ -2246,7 +2246,7 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
                     break;
                 case "用户签名":
                     activity_finish3_layout.setVisibility(View.GONE);
-                    activity_finish3_text.setVisibility(View.GONE);
+                    activity_finish3_view.setVisibility(View.GONE);
                     break;
                 case "保修性质":
                     finish1_bxxz_tr.setVisibility(View.GONE);
