@@ -1888,35 +1888,35 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void updateFinishTask(FinishTask task) {
-        if (task == null) {
+    public void updateFinishTask(FinishTask fTask) {
+        if (fTask == null) {
             return;
         }
 
-        this.fTask = task;
+        this.fTask = fTask;
 
         // 完工费用
-        if (task.getPriceService() == 0) {
+        if (fTask.getPriceService() == 0) {
             finish1_rfee_et.setText("");
         } else {
-            finish1_rfee_et.setText(String.valueOf(task.getPriceService()));
+            finish1_rfee_et.setText(String.valueOf(fTask.getPriceService()));
         }
 
-        if (task.getPriceMaterials() == 0) {
+        if (fTask.getPriceMaterials() == 0) {
             finish1_mfee_et.setText("");
         } else {
-            finish1_mfee_et.setText(String.valueOf(task.getPriceMaterials()));
+            finish1_mfee_et.setText(String.valueOf(fTask.getPriceMaterials()));
         }
-        if (task.getPriceAppend() == 0) {
+        if (fTask.getPriceAppend() == 0) {
             finish1_ofee_et.setText("");
         } else {
-            finish1_ofee_et.setText(String.valueOf(task.getPriceAppend()));
+            finish1_ofee_et.setText(String.valueOf(fTask.getPriceAppend()));
         }
 
         // 完工时间
-        finish1_time_tv.setText(task.getFinishTime());
+        finish1_time_tv.setText(fTask.getFinishTime());
         // 产品型号
-        String productType = task.getProductType();
+        String productType = fTask.getProductType();
         // Empty draft values are turned back into the placeholder texts ("请输入", "扫码", "请选择",
         // "--"). initFinishTask and isAllWriteNeed compare against these exact strings to treat a
         // field as empty, so the strings must stay the same in all three places.
@@ -1925,32 +1925,32 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
         }
         finish1_product_tv.setText(productType);
         //屏型号
-        String screenType = task.getScreenType();
+        String screenType = fTask.getScreenType();
         if (screenType == null || screenType.length() == 0) {
             screenType = "请输入";
         }
         finish1_screenType_tv.setText(screenType);
         //产品条码
-        String barCode = task.getBarCode();
+        String barCode = fTask.getBarCode();
         if (barCode == null || barCode.length() == 0) {
             barCode = "扫码";
         }
         finish1_pcode_tv.setText(barCode);
         //外机条码
-        String barCode2 = task.getBarCode2();
+        String barCode2 = fTask.getBarCode2();
         if (barCode2 == null || barCode2.length() == 0) {
             barCode2 = "扫码";
         }
         finish1_ocode_tv.setText(barCode2);
         //购买商城
-        String buyAddress = task.getBuyAddress();
+        String buyAddress = fTask.getBuyAddress();
         if (buyAddress == null || buyAddress.length() == 0) {
             buyAddress = "请选择";
         }
         finish1_shop_tv.setText(buyAddress);
 
         //生产日期
-        String productionTime = task.getProductionTime();
+        String productionTime = fTask.getProductionTime();
         if (productionTime == null || productionTime.length() == 0) {
             productionTime = "请选择";
         }
@@ -1958,49 +1958,49 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
 
         // The purchase date is shown as stored, with no placeholder. An empty value is therefore
         // saved as empty.
-        String buyTime = task.getBuyTime();
+        String buyTime = fTask.getBuyTime();
         finish1_buyTime_tv.setText(buyTime);
 
         //发票号
-        finish1_fph_et.setText(task.getInvoiceCode());
+        finish1_fph_et.setText(fTask.getInvoiceCode());
         //收据号
-        finish1_sjh_et.setText(task.getReceiptCode());
+        finish1_sjh_et.setText(fTask.getReceiptCode());
         //校验码
-        finish1_jym_et.setText(task.getConfirmCode());
+        finish1_jym_et.setText(fTask.getConfirmCode());
 
         //完工备注
-        finish1_msg_tv.setText(task.getWorkPostscript());
+        finish1_msg_tv.setText(fTask.getWorkPostscript());
 
         //完工措施
-        String measures = task.getMeasures();
+        String measures = fTask.getMeasures();
         if (measures == null || measures.length() == 0) {
             measures = "--";
         }
         finish1_measures_tv.setText(measures);
         //单号4
-        finish1_thdh_tv.setText(task.getPickCode());
+        finish1_thdh_tv.setText(fTask.getPickCode());
         //单号3
-        finish1_yzm_tv.setText(task.getCheckCode());
+        finish1_yzm_tv.setText(fTask.getCheckCode());
         //单号1
-        finish1_dm_tv.setText(task.getDCode());
+        finish1_dm_tv.setText(fTask.getDCode());
         //单号2
-        finish1_pm_tv.setText(task.getPCode());
+        finish1_pm_tv.setText(fTask.getPCode());
         //故障原因
-        finish1_gzyy_tv.setText(task.getBrokenReason());
+        finish1_gzyy_tv.setText(fTask.getBrokenReason());
         //故障现象
-        finish1_gzxx_tv.setText(task.getBrokenPhenomenon());
+        finish1_gzxx_tv.setText(fTask.getBrokenPhenomenon());
 
-        finish1_pjgh_tv.setText(task.getChange());
+        finish1_pjgh_tv.setText(fTask.getChange());
 
         // An empty shelf code is shown as "--", which initFinishTask treats as empty.
-        String shelfCode = task.getShelfCode();//货架名称
+        String shelfCode = fTask.getShelfCode();//货架名称
         if (shelfCode == null || shelfCode.length() == 0) {
             shelfCode = "--";
         }
         finish1_putIn_Storage_tv.setText(shelfCode);
         // 签名或录音
-        String localVoice = task.getVoicePath();
-        String localImg = task.getSignPath();
+        String localVoice = fTask.getVoicePath();
+        String localImg = fTask.getSignPath();
 
         // The flag from getFinishType picks which proof the saved draft holds: 1 restores the
         // voice recording and 2 restores the signature. Any other value leaves the proof section
@@ -2017,7 +2017,7 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
                 finish3_radio.check(R.id.finish3_voice_btn);
                 // The voice manager is keyed by "VK_VOICE" plus the task id. For task 42 the key
                 // is "VK_VOICE42", which ties playback to this task's recording.
-                uvm = UserVoiceManager.getInstance(this, true, "VK_VOICE" + task.getId());
+                uvm = UserVoiceManager.getInstance(this, true, "VK_VOICE" + fTask.getId());
                 break;
 
             case FinishPresenter.FINISH_SIGN:
