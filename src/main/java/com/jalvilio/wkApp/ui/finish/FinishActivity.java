@@ -2023,7 +2023,7 @@ public class FinishActivity extends BaseActivity
     }
 
     @Override
-    public void voiceRecord(int therad) {
+    public void voiceRecord(int voiceLevel) {
 
     }
 
