@@ -1068,7 +1068,7 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, List<String> additional) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
             // The permissions are checked again because this callback can arrive when only some of
             // them were granted.
@@ -1111,7 +1111,7 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
     }
 
     @Override
-    public void voiceRecord(int flag) {
+    public void voiceRecord(int voiceLevel) {
     }
 
     private void recordAudio() {
@@ -1366,18 +1366,18 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
     }
 
     @Override
-    public void setTime(String setTime) {
+    public void setTime(String time) {
         // selected is not reset here. A later date pick goes to whichever date row was tapped
         // last.
         switch (selected) {
             case FINISH_TIME:
-                finish1_time_tv.setText(setTime);
+                finish1_time_tv.setText(time);
                 break;
             case S_BUY_TIME:
-                finish1_buyTime_tv.setText(setTime);
+                finish1_buyTime_tv.setText(time);
                 break;
             case PRODUCTION_TIME:
-                production_time_tv.setText(setTime);
+                production_time_tv.setText(time);
                 break;
             default:
                 break;
