@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -427,7 +428,7 @@ public class AddPicActivity extends BaseActivity implements IAddPicView, View.On
             imageClassifies = new ArrayList<>();
         }
         classifyAdapter = new ImageClassifyAdapter(this, imageClassifies);
-        classify_gridView.setSelector(new ColorDrawable(0));
+        classify_gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         classify_gridView.setAdapter(classifyAdapter);
 
         if (mDataList == null) {
@@ -441,7 +442,7 @@ public class AddPicActivity extends BaseActivity implements IAddPicView, View.On
         }
 
         mAdapter = new ImagePublishBlankAdapter(this, mDataList);
-        mGridView.setSelector(new ColorDrawable(0)); //不显示默认选择效果
+        mGridView.setSelector(new ColorDrawable(Color.TRANSPARENT)); //不显示默认选择效果
         mGridView.setAdapter(mAdapter);
 
         beforeAdapter = new SimpleAdapter(this, beforeList, R.layout.item_before_upload, new String[]{"imageName", "imageView", "del"},
