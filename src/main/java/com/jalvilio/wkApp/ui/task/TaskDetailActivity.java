@@ -765,10 +765,10 @@ public class TaskDetailActivity extends BaseBVActivity<ActivityTaskDetailBinding
                 // The two rows are fixed in order. onCommit reads index 0 as the part fee and
                 // index 1 as the remote fee, and both default to "0".
                 if (feeApplyDialog == null) {
-                    List<KeyValuePair> taskTypeList = new ArrayList<>();
-                    taskTypeList.add(new KeyValuePair("配件费用", "0"));
-                    taskTypeList.add(new KeyValuePair("远程费用", "0"));
-                    feeApplyDialog = new InputPairDialog("费用申请", taskTypeList);
+                    List<KeyValuePair> feeList = new ArrayList<>();
+                    feeList.add(new KeyValuePair("配件费用", "0"));
+                    feeList.add(new KeyValuePair("远程费用", "0"));
+                    feeApplyDialog = new InputPairDialog("费用申请", feeList);
                     feeApplyDialog.create(this);
 
                     feeApplyDialog.setOnFinishListener(new InputPairDialog.OnFinishListener() {
