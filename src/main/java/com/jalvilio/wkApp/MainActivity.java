@@ -118,7 +118,7 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
     public static final int CAMERA_PERMISSION = 12;
     public final static int CAMERA_PERMISSION2 = 0x682;
     /* 等待相机权限的扫码请求（36 或 37） */
-    private int pendingScanCode = 36;
+    private int pendingScanCode = PersonalCenterFragment.START_PRODUCTION_SEARCH;
     //菜单点击事件
     private static int rob_menu_select = -1;
 
@@ -563,7 +563,7 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
     @Override
     public void startInputForResult(int actId, Intent intent) {
         switch (actId) {
-            case 6:// 出库入库
+            case HomeFragment.START_GETORRETURN:// 出库入库
                 intent.setClass(this, GetOrReturnActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult(intent, actId);
@@ -573,23 +573,23 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult(intent, actId);
                 break;
-            case 14:
+            case HomeFragment.START_ROBORDER:
                 intent.setClass(this, RobOrderActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult(intent, actId);
                 break;
-            case 17:// 申请配件-----查询
+            case ApplyPage1Fragment.R_DETAIL1:// 申请配件-----查询
                 intent.setClass(this, PartsQueryActivity2.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult(intent, actId);
                 break;
-            case 19://回单申报
+            case HomeFragment.START_ADD://回单申报
                 intent.setClass(this, DeclareActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivityForResult(intent, actId);
                 break;
-            case 36:
-            case 37:
+            case PersonalCenterFragment.START_PRODUCTION_SEARCH:
+            case PersonalCenterFragment.START_BARCODE_SEARCH:
                 // Without camera permission nothing is launched here. onPermissionsGranted starts
                 // the scanner once the permission is granted.
                 if(!checkPermission(Manifest.permission.CAMERA)){
@@ -630,8 +630,8 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                case 18:
-                case 24:
+                case ApplyPage1Fragment.R_DETAIL2:
+                case ApplyPage1Fragment.R_SIZE1:
                     // applyPage1Obj is one slot shared by every result: a String for 1, 18, 24 and
                     // 111, the extra's object for 7 and 17, an Integer for 19 and for a re-return
                     // from 20, and a Task for a part request from 20. Code reading it through
@@ -641,9 +641,9 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                         partsFragment.update();
                     }
                     break;
-                case 6:
-                case 14:
-                case 109:
+                case HomeFragment.START_GETORRETURN:
+                case HomeFragment.START_ROBORDER:
+                case HomeFragment.START_IMAGEPRO:
                     if (nowFragment == mainFragment) {
                         mainFragment.update();
                     }
@@ -654,19 +654,19 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                         partsFragment.update();
                     }
                     break;
-                case 16:
+                case TaskFragment.START_MAP:
                     if (nowFragment == taskFragment) {
                         TaskFragment.selectedUpdate = TaskFragment.UPDATE_TASK2;
                         nowFragment.update();
                     }
                     break;
-                case 17://返回配件数量
+                case ApplyPage1Fragment.R_DETAIL1://返回配件数量
                     applyPage1Obj = data.getSerializableExtra("findPart");
                     if (nowFragment == partsFragment) {
                         partsFragment.update();
                     }
                     break;
-                case 19://回单申报
+                case HomeFragment.START_ADD://回单申报
                     if (nowFragment == mainFragment) {
                         mainFragment.update();
                     }
@@ -678,7 +678,7 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                         TaskFragment.selectedUpdate = TaskFragment.ADD_TASK;
                     }
                     break;
-                case 20://任务详情返回
+                case TaskFragment.START_DETAIL://任务详情返回
                     // The task detail result is checked in a fixed order: delTask, then backId,
                     // then partTask, then a plain refresh. Only the first field present is acted
                     // on, and a null Intent also gets the plain refresh.
@@ -713,12 +713,12 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                         nowFragment.update();
                     }
                     break;
-                case 36://扫码：服务流程
+                case PersonalCenterFragment.START_PRODUCTION_SEARCH://扫码：服务流程
                     Intent progressIntent = new Intent(this, ServiceProgressQueryActivity.class);
                     progressIntent.putExtra("code", data.getExtras().getString("result", ""));
                     startActivity(progressIntent);
                     break;
-                case 37://扫码：条码
+                case PersonalCenterFragment.START_BARCODE_SEARCH://扫码：条码
                     String barcode = data.getExtras().getString("result", "");
                     // ChargingActivity reads the "url" extra as a two-element array: a title, then
                     // the address.
