@@ -893,54 +893,54 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
     public void start(Intent intent, int actId) {
         Class target = null;
         switch (actId) {
-            case 2:
+            case HomeFragment.START_MONEYRECORD:
                 target = MoneyRecordActivity.class;
                 break;
-            case 3:
+            case HomeFragment.START_APPLYRECORD:
                 target = ApplyRecordActivity.class;
                 break;
-            case 4:
+            case HomeFragment.START_SAPPLY:
                 target = PartsQueryActivity2.class;
                 break;
-            case 5:
+            case HomeFragment.START_SALE_RECORD:
                 target = SaleRecordActivity.class;
                 break;
             case 8:
-            case 9:
-            case 10:
-            case 11:
-            case 12:
+            case HomeFragment.START_PROBLEM:
+            case HomeFragment.START_NOTICE:
+            case HomeFragment.START_FEE:
+            case HomeFragment.START_POLICY:
             case 13:
-            case 29:
-            case 33:
-            case 41:
-            case 42:
+            case PersonalCenterFragment.START_QCODE:
+            case PersonalCenterFragment.START_SUPPORT:
+            case PersonalCenterFragment.START_SUNNING_REG:
+            case PersonalCenterFragment.START_SUNNING_SELL:
                 target = ChargingActivity.class;
                 break;
-            case 15:
+            case HomeFragment.START_DOC:
                 target = DownLoadDocActivity.class;
                 break;
-            case 16:
+            case TaskFragment.START_MAP:
                 intent.setClass(this, SimpleMarkerActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(intent, 16);
+                startActivityForResult(intent, TaskFragment.START_MAP);
                 break;
-            case 17:
+            case HomeFragment.START_FEED:
                 intent.setClass(this, FeedbackActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // FeedbackActivity is started with request code 20, so its result goes through the
                 // task detail branch of onActivityResult.
-                startActivityForResult(intent, 20);
+                startActivityForResult(intent, TaskFragment.START_DETAIL);
                 break;
-            case 20:
+            case TaskFragment.START_DETAIL:
                 intent.setClass(this, TaskDetailActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(intent, 20);
+                startActivityForResult(intent, TaskFragment.START_DETAIL);
                 break;
-            case 21:
+            case HomeFragment.START_BOM:
                 target = BOMQueryActivity.class;
                 break;
-            case 22:
+            case HomeFragment.START_WARE:
                 // Warehouse allotting is opened only when the network check passes.
                 if (!CheckNetworkStateUtil.checkNetworkState(this)) {
                     Toast.makeText(this, "网络不给力，请稍后再试！", Toast.LENGTH_SHORT).show();
@@ -948,13 +948,13 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                 }
                 target = WarehouseAllottingActivity.class;
                 break;
-            case 23:
+            case HomeFragment.START_RELATION:
                 target = RelationListActivity.class;
                 break;
-            case 26:
+            case PersonalCenterFragment.START_DATA:
                 target = UserDataActivity.class;
                 break;
-            case 27://考勤，需要定位权限
+            case PersonalCenterFragment.START_ATTEND://考勤，需要定位权限
                 if (checkPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                         && checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     target = AttendActivity.class;
@@ -963,46 +963,46 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
                             Manifest.permission.ACCESS_COARSE_LOCATION);
                 }
                 break;
-            case 28:
+            case PersonalCenterFragment.START_ELEC:
                 target = ElecManagerActivity.class;
                 break;
-            case 30://蓝牙
+            case PersonalCenterFragment.START_BLUETOOTH://蓝牙
                 target = BlueToothConnectedActivity.class;
                 break;
-            case 31:
+            case PersonalCenterFragment.START_DAYLOOK:
                 target = TaskDayLookActivity.class;
                 break;
-            case 32:
+            case PersonalCenterFragment.START_WALLET:
                 target = MineWalletActivity.class;
                 break;
-            case 34://工程机械
+            case PersonalCenterFragment.START_ENGINEERINGM://工程机械
                 target = EngineeringMachineActivity.class;
                 break;
-            case 35:
-            case 112:
+            case PersonalCenterFragment.START_VIDEO:
+            case HomeFragment.START_VIDEO:
                 target = VideoCenterActivity.class;
                 break;
             case 36://服务流程查询
                 target = ServiceProgressQueryActivity.class;
                 break;
-            case 38:
+            case PersonalCenterFragment.START_PROCESSM:
                 target = ProcessManagementActivity.class;
                 break;
-            case 39:
+            case PersonalCenterFragment.START_MYQRCODE:
                 target = MyQrCodeActivity.class;
                 break;
-            case 40://会员查询
+            case PersonalCenterFragment.START_VIP_SEARCH://会员查询
                 target = VipSearchActivity.class;
                 break;
-            case 44:
+            case PersonalCenterFragment.START_DISTRIBUTE:
                 target = DistributeRecordActivity.class;
                 break;
-            case 109:
+            case HomeFragment.START_IMAGEPRO:
                 intent.setClass(this, ImageUploadFailActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(intent, 109);
+                startActivityForResult(intent, HomeFragment.START_IMAGEPRO);
                 break;
-            case 110:
+            case HomeFragment.START_MYSTOCK:
                 target = MyStocksActivity.class;
                 break;
             default:
