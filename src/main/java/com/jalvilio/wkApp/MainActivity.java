@@ -863,11 +863,11 @@ public class MainActivity extends BaseVmActivity<MainVM> implements View.OnClick
     @Override
     public void startDialog(int dialogType) {
         switch (dialogType) {
-            case 23:
+            case PersonalCenterFragment.D_VERSION:
                 UpdateHelper mUpdataHelper = new UpdateHelper(this);
                 mUpdataHelper.isTipsNotUpdate = true;
                 break;
-            case 24:
+            case PersonalCenterFragment.D_PWD:
                 // The password dialog is created once and shown again on later calls.
                 if (pwdDialog == null) {
                     pwdDialog = new PwdDialog();
