@@ -1119,9 +1119,9 @@ public class TaskFragment extends BaseOldFragment
                 }
             }
             // The district and street texts are sent. The city text is not.
-            String city = menu_address_area_tv.getText().toString();
+            String district = menu_address_area_tv.getText().toString();
             String town = menu_address_town_tv.getText().toString();
-            presenter.setDwcAddress(city, town);
+            presenter.setDwcAddress(district, town);
             //产品品牌
             String breed = menu_product_breed_tv.getText().toString();
             //产品类型
