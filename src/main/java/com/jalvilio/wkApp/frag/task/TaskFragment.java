@@ -1593,24 +1593,24 @@ public class TaskFragment extends BaseOldFragment
             case ADD_TASK:
                 //添加任务
                 selectedUpdate = 0;
-                int index = -1;
-                // The host passes the index as an Integer. Any other type, or -1, adds nothing.
+                int taskId = -1;
+                // The host passes the task id as an Integer. Any other type, or -1, adds nothing.
                 if (obj instanceof Integer) {
-                    index = (int) obj;
+                    taskId = (int) obj;
                 }
-                if (index != -1) {
-                    presenter.addTask(index);
+                if (taskId != -1) {
+                    presenter.addTask(taskId);
                 }
                 break;
             case UPDATE_BACK:
                 selectedUpdate = 0;
-                index = -1;
-                // Same rule as ADD_TASK: only an Integer index from the host triggers updateBack.
+                taskId = -1;
+                // Same rule as ADD_TASK: only an Integer task id from the host triggers updateBack.
                 if (listener != null && obj instanceof Integer) {
-                    index = (int) obj;
+                    taskId = (int) obj;
                 }
-                if (index != -1) {
-                    presenter.updateBack(index);
+                if (taskId != -1) {
+                    presenter.updateBack(taskId);
                 }
                 break;
             case UPDATE_BACKGROUND:
