@@ -1029,8 +1029,7 @@ public class TaskFragmentPresenter {
 
                         // 往缓存添加最新工单
                         cacheMap.setCacheTaskList(tasks, query, page, state, moneyState);
-                        int size = tasks.size();
-                        tryEndLoad(size);
+                        tryEndLoad(tasks.size());
 
                         // Stops polling once no full or incremental refresh is running. The first
                         // pass always shows its data before this check.
