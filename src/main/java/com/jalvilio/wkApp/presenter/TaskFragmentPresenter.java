@@ -25,6 +25,7 @@ import com.jalvilio.wkApp.data.dao.DataListDao;
 import com.jalvilio.wkApp.data.dao.TaskDao;
 import com.jalvilio.wkApp.data.dao.TaskLocalDao;
 import com.jalvilio.wkApp.data.local.UserLocal;
+import com.jalvilio.wkApp.frag.task.TaskFragment;
 import com.jalvilio.wkApp.iview.ITaskFragmentView;
 import com.jalvilio.wkApp.model.ModelShare;
 import com.jalvilio.wkApp.network.ApiService;
@@ -1425,8 +1426,8 @@ public class TaskFragmentPresenter {
      */
     public boolean clearArea(KeyValuePair city) {
         if (!city.equals(selectedCity)) {
-            cacheMap1.put(123131, null);
-            cacheMap1.put(123132, null);
+            cacheMap1.put(TaskFragment.SELECT_DISTRACT, null);
+            cacheMap1.put(TaskFragment.SELECT_TOWN, null);
             selectedCity = city;
             return true;
         } else {
@@ -1439,7 +1440,7 @@ public class TaskFragmentPresenter {
      */
     public boolean clearStreet(KeyValuePair district) {
         if (!district.equals(selectedDistrict)) {
-            cacheMap1.put(123132, null);
+            cacheMap1.put(TaskFragment.SELECT_TOWN, null);
             selectedDistrict = district;
             return true;
         } else {
@@ -1452,7 +1453,7 @@ public class TaskFragmentPresenter {
      */
     public boolean clearBreed(KeyValuePair breed) {
         if (!breed.equals(selectedBreed)) {
-            cacheMap1.put(123142, null);
+            cacheMap1.put(TaskFragment.SELECT_CLASSIFY, null);
             selectedBreed = breed;
             return true;
         } else {
@@ -1466,7 +1467,7 @@ public class TaskFragmentPresenter {
             public void run() {
                 List<KeyValuePair> list;
                 // A cached list skips the network. No clear method resets the city entry.
-                if ((list = getCache(123133)) != null) {
+                if ((list = getCache(TaskFragment.SELECT_CITY)) != null) {
                     updateListFilter(list);
                     return;
                 }
@@ -1481,7 +1482,7 @@ public class TaskFragmentPresenter {
                 }
                 // When the request fails, ll is null. Nothing is cached and the view receives
                 // null.
-                list = getNewList(123133, ll, "--");
+                list = getNewList(TaskFragment.SELECT_CITY, ll, "--");
                 updateListFilter(list);
             }
         })).start();
@@ -1492,7 +1493,7 @@ public class TaskFragmentPresenter {
             @Override
             public void run() {
                 List<KeyValuePair> list;
-                if ((list = getCache(123131)) != null) {
+                if ((list = getCache(TaskFragment.SELECT_DISTRACT)) != null) {
                     updateListFilter(list);
                     return;
                 }
@@ -1508,7 +1509,7 @@ public class TaskFragmentPresenter {
                     e.printStackTrace();
                 }
 
-                list = getNewList(123131, ll, "--");
+                list = getNewList(TaskFragment.SELECT_DISTRACT, ll, "--");
                 updateListFilter(list);//更新数据
             }
         })).start();
@@ -1519,7 +1520,7 @@ public class TaskFragmentPresenter {
             @Override
             public void run() {
                 List<KeyValuePair> list;
-                if ((list = getCache(123132)) != null) {
+                if ((list = getCache(TaskFragment.SELECT_TOWN)) != null) {
                     updateListFilter(list);
                     return;
                 }
@@ -1532,7 +1533,7 @@ public class TaskFragmentPresenter {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                list = getNewList(123132, ll, "--");
+                list = getNewList(TaskFragment.SELECT_TOWN, ll, "--");
                 updateListFilter(list);//更新数据
             }
         })).start();
@@ -1548,7 +1549,7 @@ public class TaskFragmentPresenter {
             @Override
             public void run() {
                 List<KeyValuePair> list;
-                if ((list = getCache(123141)) != null) {
+                if ((list = getCache(TaskFragment.SELECT_BREED)) != null) {
                     updateListFilter(list);
                     return;
                 }
@@ -1561,7 +1562,7 @@ public class TaskFragmentPresenter {
                     e.printStackTrace();
                 }
 
-                list = getNewList(123141, ll, "--");
+                list = getNewList(TaskFragment.SELECT_BREED, ll, "--");
 
                 updateListFilter(list);
             }
@@ -1573,7 +1574,7 @@ public class TaskFragmentPresenter {
             @Override
             public void run() {
                 List<KeyValuePair> list;
-                if ((list = getCache(123142)) != null) {
+                if ((list = getCache(TaskFragment.SELECT_CLASSIFY)) != null) {
                     updateListFilter(list);
                     return;
                 }
@@ -1586,7 +1587,7 @@ public class TaskFragmentPresenter {
                     e.printStackTrace();
                 }
 
-                list = getNewList(123142, ll, "--");
+                list = getNewList(TaskFragment.SELECT_CLASSIFY, ll, "--");
 
                 updateListFilter(list);
             }
@@ -1629,7 +1630,7 @@ public class TaskFragmentPresenter {
             @Override
             public void run() {
                 List<KeyValuePair> list;
-                if ((list = getCache(20003)) != null) {
+                if ((list = getCache(TaskFragment.ROB_SERVICE)) != null) {
                     updateListFilter(list);
                     return;
                 }
@@ -1640,7 +1641,7 @@ public class TaskFragmentPresenter {
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                list = getNewList(20003, ll, "--");
+                list = getNewList(TaskFragment.ROB_SERVICE, ll, "--");
                 updateListFilter(list);
             }
         })).start();
@@ -1663,7 +1664,7 @@ public class TaskFragmentPresenter {
             @Override
             public void run() {
                 List<KeyValuePair> list;
-                if ((list = getCache(20004)) != null) {
+                if ((list = getCache(TaskFragment.ROB_REPARI)) != null) {
                     updateListFilter(list);
                     return;
                 }
@@ -1676,7 +1677,7 @@ public class TaskFragmentPresenter {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                list = getNewList(20004, ll, "--");
+                list = getNewList(TaskFragment.ROB_REPARI, ll, "--");
                 updateListFilter(list);
             }
         })).start();
