@@ -719,14 +719,14 @@ public class FinishPresenter implements ModelFinish.FinishResultListener{
         }).start();
     }
 
-    public void getMaintenanced(final int productID) {
+    public void getMaintenanced(final int taskId) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 UserLocal userLocal = UserLocal.getInstance();
                 int companyId = userLocal.getUser().getCompanyId();
                 TaskDao taskDao = TaskDao.getInstance(wact.get());
-                List<KeyValuePair> pairs = taskDao.getMaintenanced(companyId,productID);
+                List<KeyValuePair> pairs = taskDao.getMaintenanced(companyId,taskId);
                 updateList(pairs);
             }
         }).start();
