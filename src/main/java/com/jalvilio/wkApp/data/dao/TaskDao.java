@@ -913,21 +913,21 @@ public class TaskDao {
         }
 
         try {
-            List<KeyValuePair> allMeasures = null;
+            List<KeyValuePair> shelfCodes = null;
             if (result.equals("")) {
-                allMeasures = new ArrayList<>();
-                allMeasures.add(new KeyValuePair("-1", "--"));
+                shelfCodes = new ArrayList<>();
+                shelfCodes.add(new KeyValuePair("-1", "--"));
 
             } else {
                 JSONArray arr = new JSONArray(result);
-                allMeasures = new ArrayList<>();
-                allMeasures.add(new KeyValuePair("-1", "--"));
+                shelfCodes = new ArrayList<>();
+                shelfCodes.add(new KeyValuePair("-1", "--"));
                 for (int i = 0; i < arr.length(); i++) {
                     JSONObject item = arr.getJSONObject(i);
-                    allMeasures.add(new KeyValuePair(item.getString("ID"), item.getString("ShelfCode")));
+                    shelfCodes.add(new KeyValuePair(item.getString("ID"), item.getString("ShelfCode")));
                 }
             }
-            return allMeasures;
+            return shelfCodes;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
