@@ -367,7 +367,7 @@ public class DeclarePagesPresenter {
 	 * 获取品类(classify)
 	 * @param companyID
 	 */
-	public void getTypeList(final int companyID, final String type) {
+	public void getTypeList(final int companyID, final String breedID) {
 		new Thread(new Runnable() {
 			
 			@Override
@@ -380,9 +380,9 @@ public class DeclarePagesPresenter {
 				
 				List<DataList> datas = null;
 				try {
-					// The parse sits inside the try, so a non-numeric type is caught here and
+					// The parse sits inside the try, so a non-numeric breedID is caught here and
 					// yields a null list.
-					datas = DataListDao.getInstance(wact.get()).getProductClassify(companyID, Integer.parseInt(type));
+					datas = DataListDao.getInstance(wact.get()).getProductClassify(companyID, Integer.parseInt(breedID));
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
