@@ -44,9 +44,9 @@ public class DeclarePagesPresenter {
 	 */
 	private KeyValuePair selectedCity, selectedCounty, selectedType, selectedBreed;
 	
-	/**City whose counties are held under tag 7, and service type whose list is held under tag 18.*/
+	/**City whose counties are held under tag 7, and product classify whose service list is held under tag 18.*/
 	private volatile int countyCityID;
-	private volatile String serviceType;
+	private volatile String serviceClassifyID;
 	
 	
 	public DeclarePagesPresenter(IDeclarePageView view, Activity act) {
@@ -491,25 +491,25 @@ public class DeclarePagesPresenter {
 	 * 获取服务类别
 	 * @param companyID
 	 */
-	public void getServiceList(final int companyID, final String type) {
+	public void getServiceList(final int companyID, final String classifyID) {
 		new Thread(new Runnable() {
 			
 			@Override
 			public void run() {
-				if(type == null || type.length() == 0) {
+				if(classifyID == null || classifyID.length() == 0) {
 					updateList(null);
 					return;
 				}
 				
 				List<KeyValuePair> list = getCache(18);
-				if(list != null && type.equals(serviceType)) {
+				if(list != null && classifyID.equals(serviceClassifyID)) {
 					updateList(list);
 					return;
 				}
 				
 				List<DataList> datas = null;
 				try {
-					datas = DataListDao.getInstance(wact.get()).getServiceType(companyID, Integer.parseInt(type));
+					datas = DataListDao.getInstance(wact.get()).getServiceType(companyID, Integer.parseInt(classifyID));
 				} catch (NumberFormatException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
@@ -517,7 +517,7 @@ public class DeclarePagesPresenter {
 				}
 				
 				list = getNewList(18, datas, "--");
-				if(list != null) serviceType = type;
+				if(list != null) serviceClassifyID = classifyID;
 				updateList(list);
 				
 			}
