@@ -289,12 +289,12 @@ public class AddChangeProductActivity extends BaseActivity implements View.OnCli
         // handler rebuilds rows only when "start" is true.
         new Thread() {
             String msg;
-            boolean boo;
+            boolean loaded;
 
             @Override
             public void run() {
                 msg = "";
-                boo = true;
+                loaded = true;
                 Bundle bd = new Bundle();
                 Message message = mHandler.obtainMessage();
                 try {
@@ -310,11 +310,11 @@ public class AddChangeProductActivity extends BaseActivity implements View.OnCli
                     }
                 } catch (IOException e) {
                     msg = "网络通讯出现异常请稍后再尝试";
-                    boo = false;
+                    loaded = false;
                 }
 
                 bd.putString("mess", msg);
-                bd.putBoolean("start", boo);
+                bd.putBoolean("start", loaded);
                 message.setData(bd);
                 message.what = CHANGE_DETAIL;
                 mHandler.sendMessage(message);
@@ -329,14 +329,14 @@ public class AddChangeProductActivity extends BaseActivity implements View.OnCli
      * only the message is toasted.
      */
     private void doWithMessageData(Bundle data) {
-        boolean b = data.getBoolean("start");
+        boolean loaded = data.getBoolean("start");
         String msg = data.getString("mess");
         //关闭进度条
         if ((progressDialog != null) && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
         //将网络获取的商品添加到列表中进行显示
-        if (b) {
+        if (loaded) {
             // Cleared and refilled in place, so the adapter always gets the same list instance.
             changeOrder_list.clear();
             // Each row map uses change_simple_key as its keys, so the key order there (code, name,
