@@ -799,8 +799,8 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
 
             if(msg.what == START_WARE) {
                 // For message 22, obj must be a Boolean. A null would fail on unboxing.
-                boolean bl = (boolean) msg.obj;
-                if (bl) {
+                boolean hasPermission = (boolean) msg.obj;
+                if (hasPermission) {
                     if (mf.actListener != null) {
                         mf.actListener.start(new Intent(), START_WARE);
                     }
