@@ -492,8 +492,8 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
         hide = mAppSetMK.decodeString("icon_hide");
         if(TextUtils.isEmpty(hide)){
             //如果为空,则去旧的SharedPreferences找,如果再为空,则直接返回
-            SharedPreferences timeFile = getActivity().getSharedPreferences("common_set", Context.MODE_PRIVATE);
-            hide = timeFile.getString("IconHide","");
+            SharedPreferences commonSetPrefs = getActivity().getSharedPreferences("common_set", Context.MODE_PRIVATE);
+            hide = commonSetPrefs.getString("IconHide","");
             if(TextUtils.isEmpty(hide)) {
                 return;
             }
