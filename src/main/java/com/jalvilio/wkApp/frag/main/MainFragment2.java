@@ -825,6 +825,6 @@ public class MainFragment2 extends BaseOldFragment implements View.OnClickListen
         public void startTask();
 
         public void updateTask();
-        public void setLargePage(int b);
+        public void setLargePage(int largePage);
     }
 }
