@@ -264,7 +264,7 @@ public class AddTaskPagesPresenter {
     }
 
     /**
-     * 从缓存中获得结果，lock位置
+     * 从缓存中获得结果，cacheKey位置
      *
      * @param cacheKey 标志此次请求的缓存标志
      * @return
@@ -312,7 +312,7 @@ public class AddTaskPagesPresenter {
     }
 
     /**
-     * 将针对lock的请求设置缓存
+     * 将针对cacheKey的请求设置缓存
      *
      * @param cacheKey        标志此次请求的缓存标志
      * @param adapterList 此次请求的结果list
