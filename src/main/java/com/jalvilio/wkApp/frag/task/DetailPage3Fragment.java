@@ -839,7 +839,7 @@ public class DetailPage3Fragment extends BaseFragment {
         // This row shows the logged-in user's name, not a field of the task.
         String user = UserLocal.getInstance().getUser().getName();
         // The score is shown with a "分" suffix.
-        String feeStr = mTask.getWorkScore() + "分";
+        String scoreStr = mTask.getWorkScore() + "分";
         String comeStr =  mTask.getComment();
 
         if (user == null) {
@@ -847,7 +847,7 @@ public class DetailPage3Fragment extends BaseFragment {
         }
 
         detail3_ufee_tv.setText(user);
-        detail3_uscore_tv.setText(feeStr);
+        detail3_uscore_tv.setText(scoreStr);
         detail3_uresult_tv.setText(comeStr);
 
         detail3_ufee_tv.setSelected(true);
