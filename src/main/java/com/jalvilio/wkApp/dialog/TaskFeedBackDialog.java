@@ -485,7 +485,7 @@ public class TaskFeedBackDialog implements IDialog, View.OnClickListener {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                final boolean returnMsg = result;
+                final boolean saved = result;
                 act.runOnUiThread(new Runnable() {
 
                     public void run() {
@@ -497,7 +497,7 @@ public class TaskFeedBackDialog implements IDialog, View.OnClickListener {
                             }
                         }, 1000L);
 
-                        if (returnMsg) {
+                        if (saved) {
                             if (feedBackListView.getVisibility() == View.GONE) {
                                 feedBackListView.setVisibility(View.VISIBLE);
                                 info.setVisibility(View.GONE);
