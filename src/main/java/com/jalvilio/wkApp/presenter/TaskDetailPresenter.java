@@ -512,12 +512,12 @@ public class TaskDetailPresenter {
      * decimals and drops trailing zeros: 12.5 gives "12.5", 30.0 gives "30", 8.456 gives "8.46".
      */
     public String getMoneyStr(Task task) {
-        double m = 0;
+        double paid = 0;
         try {
-            m = task.getOnlinePayMoneyShow();
+            paid = task.getOnlinePayMoneyShow();
             double money = task.getMoneyFinish(); // 已收款
-            if (m > 0) {
-                return "我要收款（已收" + new DecimalFormat("#.##").format(m) + "）";
+            if (paid > 0) {
+                return "我要收款（已收" + new DecimalFormat("#.##").format(paid) + "）";
             } else if (money > 0) {
                 return "我要收款（已收" + new DecimalFormat("#.##").format(money) + "）";
             } else {
