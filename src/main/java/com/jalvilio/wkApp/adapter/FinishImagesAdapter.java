@@ -1,6 +1,7 @@
 package com.jalvilio.wkApp.adapter;
 
 import android.Manifest;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,7 +167,7 @@ public class FinishImagesAdapter extends RecyclerView.Adapter<FinishImagesAdapte
             ImageClassifyAdapter imageClassifyAdapter = new ImageClassifyAdapter(parentContex, imageItemList);
             imageClassifyAdapter.isFree = isFree;
             // A transparent selector hides the grid's press highlight.
-            holder.classify_gridView.setSelector(new ColorDrawable(0));
+            holder.classify_gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
             holder.classify_gridView.setAdapter(imageClassifyAdapter);
             imageClassifyAdapter.notifyDataSetChanged();
             //刷新GridView高度，防止没有完全显示
