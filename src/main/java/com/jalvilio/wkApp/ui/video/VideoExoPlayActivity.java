@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -111,7 +112,7 @@ public class VideoExoPlayActivity extends BaseActivity implements SurfaceHolder.
 
         // Above API 23 the player is set up in onStart. onResume covers API 23 and below, and also
         // any case where no player exists yet.
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             onShown();
         }
     }
@@ -120,7 +121,7 @@ public class VideoExoPlayActivity extends BaseActivity implements SurfaceHolder.
     protected void onResume() {
         super.onResume();
         // This also retries after a permission request or after onNewIntent released the player.
-        if (Util.SDK_INT <= 23 || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             onShown();
         }
     }
@@ -128,7 +129,7 @@ public class VideoExoPlayActivity extends BaseActivity implements SurfaceHolder.
     @Override
     protected void onPause() {
         super.onPause();
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -136,7 +137,7 @@ public class VideoExoPlayActivity extends BaseActivity implements SurfaceHolder.
     @Override
     protected void onStop() {
         super.onStop();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -221,7 +222,7 @@ public class VideoExoPlayActivity extends BaseActivity implements SurfaceHolder.
      * trigger a request.
      */
     private boolean requiresPermission(Uri uri) {
-        return Util.SDK_INT > 23
+        return Util.SDK_INT > Build.VERSION_CODES.M
                 && Util.isLocalFileUri(uri)
                 && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED;
