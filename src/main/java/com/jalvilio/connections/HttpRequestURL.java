@@ -26,5 +26,5 @@ public class HttpRequestURL {
     public static final String SHORT_VIDEO_URL = "http://up.service.example/video/";
 
     /** 登录（Passport.ashx），登录前还没有主机号 */
-    public static final String LOGIN_URL = "http://www.passport-host.example/Passport/";
+    public static final String LOGIN_URL = "https://www.passport-host.example/Passport/";
 }

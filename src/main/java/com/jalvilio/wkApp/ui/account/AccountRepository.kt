@@ -29,7 +29,7 @@ class AccountRepository(
 
     private val accountService : AccountService by lazy {
         AppNetworkApi.getInstance()
-            .setBaseUrl("http://www.passport-host.example/Passport/")
+            .setBaseUrl("https://www.passport-host.example/Passport/")
             .getService(AccountService::class.java)
     }
 

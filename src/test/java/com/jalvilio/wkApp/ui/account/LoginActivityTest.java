@@ -47,6 +47,16 @@ public class LoginActivityTest extends WithBackend {
     }
 
     @Test
+    public void accountAndPasswordAreSentOnlyOverTls() {
+        // plain http finds no route now; only the stand-in's TLS tunnel is left
+        System.clearProperty("http.proxyHost");
+
+        Session.login(Session.USER, Session.PASSWORD);
+
+        assertEquals(101, (int) UserLocal.getInstance().getUser().getId());
+    }
+
+    @Test
     public void wrongPasswordShowsTheFailureMessage() {
         Activity login = fill(Session.USER, "wrong-password");
         login.findViewById(R.id.btn_login).performClick();
