@@ -214,7 +214,7 @@ public class UpdateHelper {
         sb.append("最新版本:").append(finalVersion.getName());
         sb.append("，是否更新");
         //自定义提示更新弹出框
-        new AlertDialog.Builder(getActivity())
+        AlertDialog updateDialog = new AlertDialog.Builder(getActivity())
                 .setTitle("软件更新")
                 .setMessage(sb.toString())
                 .setPositiveButton("马上更新", new DialogInterface.OnClickListener() {
@@ -253,7 +253,12 @@ public class UpdateHelper {
                     dialog.cancel();
                 }
             }
-        }).create().show();
+        }).setCancelable(!isCoercive).show();
+        if (isCoercive) {
+            // 强制更新：返回键和"必须更新"都不关闭对话框
+            updateDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> {
+            });
+        }
     }
 
     /**

@@ -54,6 +54,13 @@ public class UpdateCheckTest extends WithBackend {
 
         AlertDialog offer = waitForDialog("软件更新");
         assertEquals("必须更新", offer.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+
+        // neither that button nor the back key gets past a forced update
+        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Session.idle();
+        offer.onBackPressed();
+        Session.idle();
+        assertTrue(offer.isShowing());
     }
 
     @Test
