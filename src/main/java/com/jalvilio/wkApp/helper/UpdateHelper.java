@@ -412,6 +412,10 @@ public class UpdateHelper {
             super.handleMessage(msg);
             switch (msg.what) {
                 case GET_VERSION_INFO:
+                    // A screen closed or rotated meanwhile gets no dialog; a recreated MainActivity checks again.
+                    if (mUpdateHelper.mActivity.isFinishing() || mUpdateHelper.mActivity.isDestroyed()) {
+                        break;
+                    }
                     String mess = msg.getData().getString("mess");
                     if ("ok".equals(mess)) {
                         //更新动作

@@ -17,6 +17,7 @@ import com.jalvilio.wkApp.testing.WithBackend;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +62,21 @@ public class UpdateCheckTest extends WithBackend {
         offer.onBackPressed();
         Session.idle();
         assertTrue(offer.isShowing());
+    }
+
+    @Test
+    public void noOfferIsPutUpOnAMainScreenLeftDuringTheCheck() {
+        UpdateApi.publish(backend, 560, "5.6.0", 550, "修复已知问题");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Session.login(Session.USER, Session.PASSWORD))
+                .create().start().resume().get();
+        main.onBackPressed();
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+
+        Session.waitUntil("the check", () -> backend.requests().stream().anyMatch(r -> r.contains("getNewVersion")));
+        Session.settle(1000);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(d == null || !"软件更新".equals(String.valueOf(shadowOf(d).getTitle())));
     }
 
     @Test
