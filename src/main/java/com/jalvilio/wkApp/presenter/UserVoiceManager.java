@@ -66,7 +66,7 @@ public class UserVoiceManager {
      */
     public static UserVoiceManager getInstance(IUserVoiceListener listener,boolean isDel) {
         if (uvm == null) {
-            uvm = new UserVoiceManager(uvm.savePath);
+            uvm = new UserVoiceManager(null);
         }
         if (isDel){
             uvm.clearUserVoice();
