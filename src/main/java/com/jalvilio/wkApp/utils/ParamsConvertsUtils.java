@@ -9,7 +9,7 @@ public class ParamsConvertsUtils {
     将map集合转成http post请求的参数
      */
     public static String MapToPostURLParam(Map<String,Object> param){
-        // Values are appended without URL encoding, so null becomes "null". Pairs follow the map's
+        // Values are URL-encoded as UTF-8, and null becomes "null". Pairs follow the map's
         // iteration order.
         StringBuffer url = new StringBuffer();
         boolean isFirst = true;
@@ -20,7 +20,11 @@ public class ParamsConvertsUtils {
                 url.append("&");
             }
             url.append(entry.getKey()).append("=");
-            url.append(entry.getValue());
+            try {
+                url.append(URLEncoder.encode(String.valueOf(entry.getValue()), "utf-8"));
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
         }
         return url.toString();
     }
