@@ -293,6 +293,9 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
         finish1_fph_tr = (TableRow) findViewById(R.id.finish1_fph_tr);
         finish1_sjh_tr = (TableRow) findViewById(R.id.finish1_sjh_tr);
         finish1_jym_tr = (TableRow) findViewById(R.id.finish1_jym_tr);
+        finish1_rfee_tr = (TableRow) findViewById(R.id.finish1_rfee_tr);
+        finish1_mfee_tr = (TableRow) findViewById(R.id.finish1_mfee_tr);
+        finish1_ofee_tr = (TableRow) findViewById(R.id.finish1_ofee_tr);
         finish1_dm_tr = (TableRow) findViewById(R.id.finish1_dm_tr);
         finish1_pm_tr = (TableRow) findViewById(R.id.finish1_pm_tr);
         finish1_yzm_tr = (TableRow) findViewById(R.id.finish1_yzm_tr);
@@ -318,6 +321,12 @@ public class FinishActivity2 extends BaseActivity implements IFinishView, View.O
         finish1_fph_et = (EditText) findViewById(R.id.finish1_fph_et);
         finish1_sjh_et = (EditText) findViewById(R.id.finish1_sjh_et);
         finish1_jym_et = (EditText) findViewById(R.id.finish1_jym_et);
+        finish1_rfee_tv = (TextView) findViewById(R.id.finish1_rfee_tv);
+        finish1_mfee_tv = (TextView) findViewById(R.id.finish1_mfee_tv);
+        finish1_ofee_tv = (TextView) findViewById(R.id.finish1_ofee_tv);
+        finish1_rfee_et = (EditText) findViewById(R.id.finish1_rfee_et);
+        finish1_mfee_et = (EditText) findViewById(R.id.finish1_mfee_et);
+        finish1_ofee_et = (EditText) findViewById(R.id.finish1_ofee_et);
 
         finish1_dm_tv = (TextView) findViewById(R.id.finish1_dm_tv);
         finish1_pm_tv = (TextView) findViewById(R.id.finish1_pm_tv);

@@ -124,6 +124,18 @@ public class FinishJobsTest extends WithBackend {
         assertEquals("TH-02", ((TextView) again.findViewById(R.id.finish1_thdh_tv)).getText().toString());
     }
 
+    /** The second form (the same layout, opened with the same task) keeps a draft with its fee too. */
+    @Test
+    public void theSecondFormKeepsADraftWithItsFee() {
+        Intent open = new Intent(openFinishForm().getIntent()).setClass(RuntimeEnvironment.getApplication(), FinishActivity2.class);
+        FinishActivity2 finish = Robolectric.buildActivity(FinishActivity2.class, open).setup().get();
+        ((EditText) finish.findViewById(R.id.finish1_rfee_et)).setText("35");
+
+        finish.findViewById(R.id.finish_cache_btn).performClick();
+        waitUntil("draft saved", () -> "暂存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(35.0, storedFinish(finish).getPriceService(), 0.001);
+    }
+
     @Test
     public void aMissingRequiredFieldStopsTheSubmit() {
         FinishActivity finish = openFinishForm();
