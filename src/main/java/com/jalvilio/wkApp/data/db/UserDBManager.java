@@ -105,7 +105,7 @@ public class UserDBManager {
         user.setAddTime(AddTime);
         user.setDeadline(Deadline);
         user.setCompanyId(CompanyID);
-        user.setCompanyName(IsAdmin);
+        user.setAdmin("1".equals(IsAdmin));
         user.setHeadPath(HeadPath);
         user.setLoginKey(LoginKey);
         return user;

@@ -48,6 +48,12 @@ public class AccountManageTest extends WithBackend {
     }
 
     @Test
+    public void eachAccountIsListedWithItsCompany() {
+        assertEquals("李娜（华宇家电服务中心）",
+                ((android.widget.TextView) itemView(position("lina")).findViewById(R.id.account_info)).getText().toString());
+    }
+
+    @Test
     public void tappingAnotherAccountSwitchesToIt() {
         itemView(position("lina")).performClick();
 

@@ -276,6 +276,10 @@ public class AppUser implements Parcelable {
         return admin;
     }
 
+    public void setAdmin(boolean admin) {
+        this.admin = admin;
+    }
+
     /**
      * Used for logs, so the password and login key are left out.
      */
