@@ -51,6 +51,9 @@ class UploadImageDBHelper extends SQLiteOpenHelper {
         sqlUploadImage.append("[UploadName] [varchar](200)  NULL,");
         sqlUploadImage.append("[UploadImageType] [varchar](200)  NULL,");
         sqlUploadImage.append("[UploadImageTypeId] [varchar](50)  NULL,");
+        // Filled in by SQLite on insert; deleteByTime purges by it. A table made before this
+        // column gains it only when onUpgrade recreates the table.
+        sqlUploadImage.append("[AddTimeSQL] [datetime] NULL DEFAULT CURRENT_TIMESTAMP,");
         sqlUploadImage.append("[UploadCount] [int] NOT NULL,");
         // UploadCount and UploadResult are NOT NULL, so every insert must set both.
         sqlUploadImage.append( "[UploadResult] [int] NOT NULL");

@@ -19,6 +19,7 @@ import com.jalvilio.wkApp.MainActivity;
 import com.jalvilio.wkApp.R;
 import com.jalvilio.wkApp.data.bean.UploadImageItem;
 import com.jalvilio.wkApp.data.dao.UploadImageLocalDao;
+import com.jalvilio.wkApp.data.db.UploadImageDBManager;
 import com.jalvilio.wkApp.service.CheckImageService;
 import com.jalvilio.wkApp.testing.Session;
 import com.jalvilio.wkApp.testing.WithBackend;
@@ -67,6 +68,27 @@ public class UploadRetryJobsTest extends WithBackend {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("一键上传", ((Button) fails.findViewById(R.id.submit_btn)).getText().toString());
         assertEquals(1, UploadImageLocalDao.getInstance(fails).getImageItemList().size());
+    }
+
+    /** Queued uploads more than a month old are purged by time; newer ones stay. */
+    @Test
+    public void queuedUploadsOlderThanAMonthArePurged() {
+        Context app = RuntimeEnvironment.getApplication();
+        UploadImageLocalDao dao = UploadImageLocalDao.getInstance(app);
+        for (String id : new String[] {"old1", "new1"}) {
+            UploadImageItem item = new UploadImageItem();
+            item.setID(id);
+            item.setTaskId(TASK);
+            item.setUploadName("voucher/finish/202401/05/" + id + ".jpg");
+            dao.insertByNoRepeat(Collections.singletonList(item));
+        }
+        UploadImageDBManager db = UploadImageDBManager.getInstance(app);
+        db.selectData("update UploadImage set AddTimeSQL = datetime('now', '-40 days') where ID = 'old1'");
+
+        assertEquals(1, db.deleteByTime());
+        assertEquals("new1", dao.getImageItemList().get(0).getID());
+        assertEquals(1, dao.getImageItemList().size());
+        dao.deleteAllImage(); // the queue outlives the test in this JVM
     }
 
     /**
