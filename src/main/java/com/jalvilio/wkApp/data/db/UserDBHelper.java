@@ -61,6 +61,9 @@ class UserDBHelper extends SQLiteOpenHelper {
                 .append("[Deadline] [varchar](500) NOT NULL,")
                 .append("[IsAdmin] [tinyint] NOT NULL,")
                 .append("[HeadPath] [varchar](500) NOT NULL,")
+                // filled in by SQLite on insert; deleteByTime purges by it (a table made before
+                // this column gains it only when onUpgrade recreates the table)
+                .append("[AddTimeSQL] [datetime] NULL DEFAULT CURRENT_TIMESTAMP,")
                 .append("[LoginKey] [varchar](500) NOT NULL)");
         try {
             db.execSQL(sb.toString());
