@@ -50,7 +50,7 @@ public class UploadImageDBManager {
     public List<UploadImageItem> selectSignAll(){
         List<UploadImageItem> list = new ArrayList<>();
         String sql = "select * from UploadImage" +
-                " where ( UploadCount <= 3 and UploadName like '% sign %' ) ";
+                " where ( UploadCount <= 3 and UploadName like '%/sign/%' ) ";
         Cursor cursor = db.rawQuery(sql,null);
         while (cursor.moveToNext()){
             list.add(getItemByCursor(cursor));
@@ -63,7 +63,7 @@ public class UploadImageDBManager {
     public List<UploadImageItem> selectVoiceAll(){
         List<UploadImageItem> list = new ArrayList<>();
         String sql = "select * from UploadImage" +
-                " where ( UploadCount <= 3 and UploadName like '% voice %' ) ";
+                " where ( UploadCount <= 3 and UploadName like '%/voice/%' ) ";
         Cursor cursor = db.rawQuery(sql,null);
         while (cursor.moveToNext()){
             list.add(getItemByCursor(cursor));

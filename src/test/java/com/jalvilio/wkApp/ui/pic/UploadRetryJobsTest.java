@@ -91,6 +91,25 @@ public class UploadRetryJobsTest extends WithBackend {
         dao.deleteAllImage(); // the queue outlives the test in this JVM
     }
 
+    /** A finish's queued signature and voice (as ModelFinish names them) are listed apart from the photos. */
+    @Test
+    public void queuedSignatureAndVoiceAreListedApart() {
+        UploadImageLocalDao dao = UploadImageLocalDao.getInstance(RuntimeEnvironment.getApplication());
+        for (String name : new String[] {"voucher/sign/s1.png", "voucher/voice/v1.aac", "voucher/finish/p1.jpg"}) {
+            UploadImageItem item = new UploadImageItem();
+            item.setID(name);
+            item.setTaskId(TASK);
+            item.setUploadName(name);
+            dao.insertByNoRepeat(Collections.singletonList(item));
+        }
+
+        assertEquals(1, dao.getImageSignItemList().size());
+        assertEquals("voucher/sign/s1.png", dao.getImageSignItemList().get(0).getUploadName());
+        assertEquals(1, dao.getVoiceItemList().size());
+        assertEquals("voucher/voice/v1.aac", dao.getVoiceItemList().get(0).getUploadName());
+        dao.deleteAllImage(); // the queue outlives the test in this JVM
+    }
+
     /**
      * A completion photo whose upload report failed earlier (queued as the photo screen queues it, marked -1 as
      * UploadImageUtil marks a failure); the app's check service raises the home banner; tapping it opens the list.
