@@ -308,8 +308,8 @@ public class ApplyPage1Fragment extends BaseBVFragment<PagerApply1Binding, Parts
     }
 
     /**
-     * This resets only what is shown and the pictures; taskId and the selected brand, type and
-     * model pairs keep their values.
+     * This resets what is shown, the looked-up part id and the pictures; taskId and the selected
+     * brand, type and model pairs keep their values.
      */
     private void clearAll() {
         mBinding.itemSwiftNumber.setDesText("");
@@ -317,6 +317,7 @@ public class ApplyPage1Fragment extends BaseBVFragment<PagerApply1Binding, Parts
         mBinding.itemProductType.setDesText("");
         mBinding.itemProductModel.setDesText("");
         mBinding.itemPartsName.setDesText("");
+        mViewModel.getApplyPartsData().setPartsId(0);
         // The apply count goes back to 1, not to empty.
         mBinding.itemApplyNum.setDesText("1");
 

@@ -115,6 +115,40 @@ public class PartsJobsTest extends WithBackend {
         assertEquals("1", ((CardItemView) form.findViewById(R.id.item_apply_num)).getDesText());
     }
 
+    /** After a looked-up part is applied for, a part then typed by hand is applied for without the earlier part's id. */
+    @Test
+    public void typedPartAfterALookedUpOneCarriesNoPartId() {
+        main.get().findViewById(R.id.bottom_main_apply).performClick();
+        Session.idle();
+        View form = applyPage1().getView();
+        form.findViewById(R.id.item_parts_name).performClick();
+        Session.pickInListDialog("配件查询");
+        ShadowActivity.IntentForResult pickPart = shadowOf(main.get()).getNextStartedActivityForResult();
+        PartsQueryActivity2 catalogue = Session.open(PartsQueryActivity2.class, pickPart.intent).get();
+        ((com.jalvilio.wkApp.listener.JSObj) shadowOf(webView(catalogue)).getJavascriptInterface("jsonObj"))
+                .getContent("{\"ID\":413,\"Name\":\"R32冷媒(kg)\"}");
+        Session.idle();
+        shadowOf(main.get()).receiveResult(pickPart.intent, Activity.RESULT_OK, shadowOf(catalogue).getResultIntent());
+        Session.idle();
+        form.findViewById(R.id.parts_sure_btn).performClick();
+        Session.waitUntil("first application stored", () -> backend.table("partApplications").size() == 1);
+        Session.idle();
+
+        form.findViewById(R.id.item_parts_name).performClick();
+        Session.pickInListDialog("人工输入");
+        ShadowActivity.IntentForResult typed = shadowOf(main.get()).getNextStartedActivityForResult();
+        com.jalvilio.wkApp.ui.input.InputActivity input = Session.open(com.jalvilio.wkApp.ui.input.InputActivity.class, typed.intent).get();
+        ((TextView) input.findViewById(R.id.input_content_et)).setText("压缩机启动电容");
+        input.findViewById(R.id.input_sure_btn).performClick();
+        shadowOf(main.get()).receiveResult(typed.intent, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        Session.idle();
+        form.findViewById(R.id.parts_sure_btn).performClick();
+        Session.waitUntil("second application stored", () -> backend.table("partApplications").size() == 2);
+        JsonObject a = last(backend.table("partApplications"));
+        assertEquals(0, a.get("ProductID").getAsInt());
+        assertEquals("压缩机启动电容", a.get("ProductName").getAsString());
+    }
+
     /** The catalogue page opens from the home grid; a scan asked by the page goes back to it. */
     @Test
     public void partsCatalogueOpensAndTakesAScan() {
