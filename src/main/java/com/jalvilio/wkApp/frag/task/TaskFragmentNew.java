@@ -9,8 +9,8 @@ import com.jalvilio.wkApp.viewmodel.main.MainVM;
  */
 public class TaskFragmentNew extends BaseBVFragment<TaskNewFragmentBinding,MainVM> {
 
-    public static TaskFragment newInstance() {
-        return new TaskFragment();
+    public static TaskFragmentNew newInstance() {
+        return new TaskFragmentNew();
     }
 
 
