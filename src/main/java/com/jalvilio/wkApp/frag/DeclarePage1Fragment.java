@@ -405,8 +405,8 @@ public class DeclarePage1Fragment extends BaseFragment implements IDeclarePageVi
 
     @Override
     public void restore(PageDatas datas) {
-        // Only the first restored snapshot is kept. Later calls redisplay the data already held.
-        if(datas instanceof DeclarePage1Data && this.data == null)
+        // Each restored snapshot (a picked task) replaces the one held, so the latest is shown.
+        if(datas instanceof DeclarePage1Data)
             this.data = (DeclarePage1Data) datas;
         loadData();
     }

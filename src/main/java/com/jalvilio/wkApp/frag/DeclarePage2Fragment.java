@@ -515,9 +515,8 @@ public class DeclarePage2Fragment extends BaseFragment implements IDeclarePageVi
 
     @Override
     public void restore(PageDatas data) {
-        // Only the first DeclarePage2Data passed in is kept. Later calls reuse it and ignore their
-        // argument.
-        if (data instanceof DeclarePage2Data && this.data == null)
+        // Each DeclarePage2Data passed in (a picked task) replaces the one held.
+        if (data instanceof DeclarePage2Data)
             this.data = (DeclarePage2Data) data;
         // Only customer type and shop are restored to the screen. The other rows keep their
         // current text.

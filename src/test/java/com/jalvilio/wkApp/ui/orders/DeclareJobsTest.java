@@ -129,6 +129,36 @@ public class DeclareJobsTest extends WithBackend {
         });
     }
 
+    /** Picks a task in the task list opened from the name row's 查看全部工单 and returns it to the form. */
+    private static void pickTask(DeclareActivity d, int taskId) {
+        tap(d, R.id.declare1_name_tr);
+        Session.pickInListDialog("查看全部工单");
+        ShadowActivity.IntentForResult pick = shadowOf(d).getNextStartedActivityForResult();
+        ActivityController<com.jalvilio.wkApp.ui.TaskActivity> tasks = Session.open(com.jalvilio.wkApp.ui.TaskActivity.class, pick.intent);
+        android.widget.ListView list = tasks.get().findViewById(R.id.task_lv);
+        Session.waitUntil("tasks listed", () -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof com.jalvilio.wkApp.data.bean.task.Task && ((com.jalvilio.wkApp.data.bean.task.Task) item).getId() == taskId) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+        Session.idle();
+        shadowOf(d).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(tasks.get()).getResultIntent());
+        Session.idle();
+    }
+
+    /** A second task picked for the first page replaces the buyer of the first one. */
+    @Test
+    public void secondPickedTaskFillsTheBuyer() {
+        DeclareActivity d = openDeclare(Session.openMain());
+        pickTask(d, 1001);
+        assertEquals("陈静", ((TextView) d.findViewById(R.id.declare1_name_tv)).getText().toString());
+        pickTask(d, 1002);
+        assertEquals("刘洋", ((TextView) d.findViewById(R.id.declare1_name_tv)).getText().toString());
+        assertEquals("13912340002", ((TextView) d.findViewById(R.id.declare1_mobile_tv)).getText().toString());
+    }
+
     /** The first page refuses to go on without the customer's mobile number. */
     @Test
     public void mobileIsRequired() {
