@@ -2,8 +2,10 @@ package com.jalvilio.wkApp.repository.task
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.jalvilio.common.helper.GsonHelper
 import com.jalvilio.common.utils.date.DateUtils
 import com.jalvilio.network.bean.BaseResult
+import com.jalvilio.wkApp.data.bean.ProductBrandBean
 import com.jalvilio.wkApp.data.bean.task.Task
 import com.jalvilio.wkApp.data.dao.TaskLocalDao
 import com.jalvilio.wkApp.network.AppNetworkApi
@@ -11,6 +13,7 @@ import com.jalvilio.wkApp.network.service.TaskEditService
 import com.jalvilio.wkApp.repository.base.BaseUserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 /**
  *    desc : 编辑任务仓储
@@ -23,10 +26,12 @@ class TaskEditRepository(
      * 获取产品品牌
      *
      */
-    suspend fun getProductBrandData(){
+    suspend fun getProductBrandData(): List<ProductBrandBean>? {
         val service = AppNetworkApi.getInstance().getService(TaskEditService::class.java)
         val companyId = user.companyId
-        service.getProductBrandData(companyId)?.length
+        // The brands arrive as a JSON array under "list".
+        val json = service.getProductBrandData(companyId) ?: return null
+        return GsonHelper.fromJsonArray(JSONObject(json).getString("list"), ProductBrandBean::class.java)
     }
 
     /**

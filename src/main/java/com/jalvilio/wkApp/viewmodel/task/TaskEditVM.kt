@@ -29,7 +29,7 @@ class TaskEditVM(application: Application) : BaseViewModel(application) {
     val taskEditLive: MutableLiveData<List<ProductBrandBean>> = MutableLiveData()
     fun getProductBrandData() {
         viewModelScope.launch(Dispatchers.IO) {
-            taskEditRepository.getProductBrandData()
+            taskEditLive.postValue(taskEditRepository.getProductBrandData())
         }
     }
 

@@ -667,6 +667,20 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals("幸福路8号3单元", task(1002).get("BuyerAddress").getAsString());
     }
 
+    /** The edit screen's view model hands the company's product brands to its observers. */
+    @Test
+    public void editScreenGetsTheProductBrands() {
+        TaskDetailActivity detail = openDetail(1002);
+        click(detail, R.id.detail_edit_btn);
+        EditTaskActivity edit = Session.open(EditTaskActivity.class, started(EditTaskActivity.class)).get();
+        com.jalvilio.wkApp.viewmodel.task.TaskEditVM vm = new androidx.lifecycle.ViewModelProvider(edit,
+                new androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory(edit.getApplication()))
+                .get(com.jalvilio.wkApp.viewmodel.task.TaskEditVM.class);
+        vm.getProductBrandData();
+        Session.waitUntil("brands delivered", () -> vm.getTaskEditLive().getValue() != null);
+        assertTrue(vm.getTaskEditLive().getValue().stream().anyMatch(b -> "格力".equals(b.getName())));
+    }
+
     /** Waits for one of the screens to be started and opens it. */
     private static Activity openStarted(Class<? extends Activity> a, Class<? extends Activity> b) {
         Intent i = started(a.getSimpleName() + " or " + b.getSimpleName(), x -> x.getComponent() != null
