@@ -162,11 +162,10 @@ public class BlueToothChangeActivity extends BaseActivity implements  View.OnCli
 
 		// 打开本地蓝牙设备
 		if (!bluetoothAdapter.isEnabled()) {
-			// enable() only starts switching on, so this loop blocks the calling thread until the
-			// adapter reports enabled.
+			// enable() only starts switching on, so this returns here and the receiver calls this
+			// method again when the adapter reports STATE_ON.
 			if (bluetoothAdapter.enable()) {
-				while (!bluetoothAdapter.isEnabled())
-					;
+				return;
 			} else {
 				finish();
 			}
@@ -279,6 +278,12 @@ public class BlueToothChangeActivity extends BaseActivity implements  View.OnCli
 					switch_button.setChecked(false);
 					break;
 				case BluetoothAdapter.STATE_ON:
+					// A switch already on was waiting in findBTData for the adapter: discovery and
+					// the paired list start now.
+					if (switch_button.isChecked()) {
+						findBTData();
+						initMatchData();
+					}
 					switch_button.setChecked(true);
 					break;
 				default:
