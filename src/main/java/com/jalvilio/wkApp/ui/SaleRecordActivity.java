@@ -129,7 +129,7 @@ public class SaleRecordActivity extends BaseActivity implements ISaleRecordView,
                 break;
 
             case R.id.sale_add:
-                startActivity(new Intent(this, AddSellNewActivity.class));
+                startActivityForResult(new Intent(this, AddSellNewActivity.class), START_ADDPART);
                 break;
 
             case R.id.home_iv:

@@ -348,6 +348,7 @@ public class AddSellNewActivity extends BaseActivity implements View.OnClickList
                         public void run() {
                             if (ret == 1) {
                                 Toast.makeText(AddSellNewActivity.this, "新增销售开单成功", Toast.LENGTH_SHORT).show();
+                                setResult(RESULT_OK);
                                 if (!"".equals(orderId)) {
                                     Bundle bundle = new Bundle();
                                     SalesOrder order=new SalesOrder();

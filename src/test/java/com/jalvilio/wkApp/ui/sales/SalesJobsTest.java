@@ -87,6 +87,26 @@ public class SalesJobsTest extends WithBackend {
         Session.waitUntil("lines listed", () -> lines.getAdapter() != null && lines.getAdapter().getCount() == 1);
     }
 
+    /** A walk-in sale made from the sales records' add button is listed there when the form closes. */
+    @Test
+    public void newWalkInSaleIsListedOnReturn() {
+        SaleRecordActivity records = openSaleRecords();
+        ListView list = records.findViewById(R.id.sale_lv);
+        Session.waitUntil("sales listed", () -> list.getAdapter() != null
+                && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
+        records.findViewById(R.id.sale_add).performClick();
+        Intent add = Session.waitStarted(AddSellNewActivity.class);
+        AddSellNewActivity form = Session.open(AddSellNewActivity.class, add).get();
+        Spinner ware = form.findViewById(R.id.sellorder_storageSp);
+        Session.waitUntil("lists loaded", () -> ware.getAdapter() != null);
+        ((EditText) form.findViewById(R.id.custom_name)).setText("王五");
+        form.findViewById(R.id.sellorder_SubmitBtn).performClick();
+        Session.waitStarted(AddSellOrderProduct2Activity.class);
+        shadowOf(records).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        Session.waitUntil("new sale listed",
+                () -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+    }
+
     /** A walk-in sale is opened for a buyer, then a part of the user's own warehouse is added to it. */
     @Test
     public void walkInSalesOrder() {
