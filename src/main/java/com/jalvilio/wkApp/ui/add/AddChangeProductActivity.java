@@ -394,7 +394,10 @@ public class AddChangeProductActivity extends BaseActivity implements View.OnCli
                         new BTUnconHintDialog().create(this).show();
                     } else {
                         // Get byteList
-                        List<byte[]> bytesList = PrinterUtil.printPartOrder(this, change_list, product_list, task.getId(), task.getProductModel(), task.getBarCode(), task.getBrokenPhenomenon());
+                        // Without a task the order prints with the number -1, as the product dialog
+                        // gets it, and blank task fields.
+                        List<byte[]> bytesList = PrinterUtil.printPartOrder(this, change_list, product_list, task == null ? -1 : task.getId(),
+                                task == null ? "" : task.getProductModel(), task == null ? "" : task.getBarCode(), task == null ? "" : task.getBrokenPhenomenon());
                         //Send Data
                         byte[] bytes = DataUtils.byteListToBytes(bytesList);
                         // Nothing is sent when the byte list yields no buffer.
@@ -450,7 +453,8 @@ public class AddChangeProductActivity extends BaseActivity implements View.OnCli
                 case 100101: {
                     // 打印写入结果回调
                     int result = msg.arg1;
-                    if (result ==1) {
+                    // A print without a task has no task print count to raise.
+                    if (result ==1 && theActivity.task != null) {
                         theActivity.updateBloothPrintCount();
                     }
                     Toast.makeText(theActivity, result == 1 ? Global.toast_success : Global.toast_fail, Toast.LENGTH_SHORT).show();
