@@ -126,7 +126,9 @@ public class AddChangeProductActivity extends BaseActivity implements View.OnCli
             waitDialog4.dismiss();
             waitDialog4 = null;
         }
-        // Unregistered so WorkService stops posting print callbacks to this activity's handler.
+        // Unregistered so WorkService stops posting print callbacks to this activity's handler;
+        // a pending reload or message is dropped with it.
+        mHandler.removeCallbacksAndMessages(null);
         WorkService.delHandler(mHandler);
         mHandler = null;
         ((ViewGroup) this.getWindow().getDecorView()).removeAllViews();
@@ -190,6 +192,8 @@ public class AddChangeProductActivity extends BaseActivity implements View.OnCli
         adapter.setListener(new AddChangeProductAdapter.OnItemClickListener() {
             @Override
             public void onDel(String id) {
+                // Taken now: onDestroy clears mHandler while the delete may still be waiting.
+                final Handler handler = mHandler;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -208,7 +212,7 @@ public class AddChangeProductActivity extends BaseActivity implements View.OnCli
                             }
                             Message msg = new Message();
                             msg.what = DELETE_DETAIL;
-                            mHandler.sendMessage(msg);
+                            handler.sendMessage(msg);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -297,14 +301,18 @@ public class AddChangeProductActivity extends BaseActivity implements View.OnCli
                 loaded = true;
                 Bundle bd = new Bundle();
                 Message message = mHandler.obtainMessage();
+                // The lists are taken now, as the message's handler is: onDestroy clears the fields
+                // while the fetch may still be waiting.
+                ArrayList<ChangeDatail> changes = change_list;
+                ArrayList<Product> products = product_list;
                 try {
-                    change_list.clear();
-                    product_list.clear();
+                    changes.clear();
+                    products.clear();
                     countTotal = 0;
                     ChangeOrderInfo changeOrderInfo = AddProductDetailDao.getInstance(getApplicationContext()).getchengData(changeOrder);
                     if (changeOrderInfo != null) {
-                        change_list.addAll(changeOrderInfo.getChange_list());
-                        product_list.addAll(changeOrderInfo.getProduct_list());
+                        changes.addAll(changeOrderInfo.getChange_list());
+                        products.addAll(changeOrderInfo.getProduct_list());
                         // Stays 0 when the DAO returns no order info, so the total then shows 0.
                         countTotal = changeOrderInfo.getCount();
                     }
@@ -317,7 +325,7 @@ public class AddChangeProductActivity extends BaseActivity implements View.OnCli
                 bd.putBoolean("start", loaded);
                 message.setData(bd);
                 message.what = CHANGE_DETAIL;
-                mHandler.sendMessage(message);
+                message.sendToTarget();
             }
         }.start();
     }
@@ -433,6 +441,10 @@ public class AddChangeProductActivity extends BaseActivity implements View.OnCli
         @Override
         public void handleMessage(Message msg) {
             final AddChangeProductActivity theActivity = mActivity.get();
+            // A message that arrives after the screen is gone (a worker ending late) is dropped.
+            if (theActivity == null || theActivity.isDestroyed()) {
+                return;
+            }
             switch (msg.what) {
                 // Acted on only when the print button started WorkService itself. handleIntent
                 // does something only for an ACTION_SEND intent. The wait dialog is dismissed 2000
@@ -671,6 +683,8 @@ public class AddChangeProductActivity extends BaseActivity implements View.OnCli
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         final String result = extras.getString("result");
+                        // Taken now: onDestroy clears mHandler while the update may still be waiting.
+                        final Handler handler = mHandler;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -695,7 +709,7 @@ public class AddChangeProductActivity extends BaseActivity implements View.OnCli
                                 }
                                 Message msg = new Message();
                                 msg.what = DELETE_DETAIL;
-                                mHandler.sendMessage(msg);
+                                handler.sendMessage(msg);
                             }
                         }).start();
                     }

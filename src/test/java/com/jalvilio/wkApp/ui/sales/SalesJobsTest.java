@@ -1,6 +1,7 @@
 package com.jalvilio.wkApp.ui.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,7 +154,7 @@ public class SalesJobsTest extends WithBackend {
     /** A change order is made for a task (own warehouse → 次品仓); a part is added, its barcode scanned, and the order printed. */
     @Test
     public void changeOrderForTask() {
-        AddChangeProductActivity products = openNewChangeOrder(1001);
+        AddChangeProductActivity products = openNewChangeOrder(1001).get();
         JsonObject order = last(backend.table("changeOrders"));
         assertEquals("张伟", order.get("FromName").getAsString());
         assertEquals("次品仓", order.get("ToName").getAsString());
@@ -218,7 +219,7 @@ public class SalesJobsTest extends WithBackend {
     /** A change line is deleted (its part goes back to the technician's warehouse); a count above the stock is refused. */
     @Test
     public void changeLineDeleteAndStockLimit() {
-        AddChangeProductActivity products = openNewChangeOrder(1002);
+        AddChangeProductActivity products = openNewChangeOrder(1002).get();
         double stock = stock(403, 411);
         addFirstChangePart(products);
         assertEquals(stock - 1, stock(403, 411), 0.001);
@@ -247,6 +248,28 @@ public class SalesJobsTest extends WithBackend {
         assertEquals(stock, stock(403, 411), 0.001);
     }
 
+    /** Leaving a change order right after deleting a line, while its list is about to reload, does not crash the app. */
+    @Test
+    public void leavingAChangeOrderWhileItReloads() {
+        ActivityController<AddChangeProductActivity> order = openNewChangeOrder(1002);
+        AddChangeProductActivity products = order.get();
+        addFirstChangePart(products);
+        Thread.UncaughtExceptionHandler app = Thread.getDefaultUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e); // a worker's crash would end the app
+        try {
+            rowView(products.findViewById(R.id.changeProduct_List), 0).findViewById(R.id.change_list_item_DelTv).performClick();
+            Session.waitUntil("line deleted", () -> backend.table("changeWares").size() == 0);
+            products.findViewById(R.id.changeproduct_home_iv).performClick();
+            order.pause().stop().destroy();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the reload's second
+            Session.settle(500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(app);
+        }
+        assertNull(String.valueOf(crash[0]), crash[0]);
+    }
+
     private double stock(int warehouseId, int productId) {
         for (com.google.gson.JsonElement e : backend.table("stock")) {
             JsonObject s = e.getAsJsonObject();
@@ -257,7 +280,7 @@ public class SalesJobsTest extends WithBackend {
         return 0;
     }
 
-    private AddChangeProductActivity openNewChangeOrder(int taskId) {
+    private ActivityController<AddChangeProductActivity> openNewChangeOrder(int taskId) {
         com.jalvilio.wkApp.ui.task.TaskDetailActivity detail = Session.openTaskDetail(taskId);
         Session.waitUntil("parts permission known", () -> RuntimeEnvironment.getApplication()
                 .getSharedPreferences("common_set", 0).getInt("finished_operate", 0) == 1);
@@ -267,7 +290,7 @@ public class SalesJobsTest extends WithBackend {
         Session.waitUntil("warehouses listed", () -> to.getAdapter() != null);
         Session.idle();
         form.findViewById(R.id.changeorder_SubmitBtn).performClick();
-        return Session.open(AddChangeProductActivity.class, Session.waitStarted(AddChangeProductActivity.class)).get();
+        return Session.open(AddChangeProductActivity.class, Session.waitStarted(AddChangeProductActivity.class));
     }
 
     private static void addFirstChangePart(AddChangeProductActivity products) {
