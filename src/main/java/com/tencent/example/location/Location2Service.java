@@ -58,6 +58,7 @@ public class Location2Service extends Service implements TencentLocationListener
     private static Date lastSendTime;
     private static Date lastLocTime;
     private static String lastAddress = "";
+    private static double lastLat, lastLng;
 
     @Override
     public void onCreate() {
@@ -205,6 +206,8 @@ public class Location2Service extends Service implements TencentLocationListener
             double lng = location.getLongitude();
             String address = location.getAddress();
             lastAddress = address;
+            lastLat = lat;
+            lastLng = lng;
 
             // Uploads at most once per 2 minutes. lastSendTime is set only in onSuccess, so a
             // failed or skipped upload is tried again on the next fix.
@@ -286,6 +289,18 @@ public class Location2Service extends Service implements TencentLocationListener
         return lastAddress;
     }
 
+    /**
+     * The latitude and longitude (GCJ-02) of the fix whose address getLastAddress returns; 0
+     * before any fix.
+     */
+    public static double getLastLat() {
+        return lastLat;
+    }
+
+    public static double getLastLng() {
+        return lastLng;
+    }
+
     private static Context _context;
 
     /**
@@ -308,6 +323,8 @@ public class Location2Service extends Service implements TencentLocationListener
                 if (location != null && code == TencentLocation.ERROR_OK) {
                     Log.i(TAG, "单次定位成功");
                     lastAddress = location.getAddress();
+                    lastLat = location.getLatitude();
+                    lastLng = location.getLongitude();
                     lastLocTime = new Date();
                 }
             }

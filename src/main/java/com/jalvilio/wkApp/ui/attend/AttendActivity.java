@@ -129,11 +129,15 @@ public class AttendActivity extends BaseActivity implements IAttendView, View.On
         switch (v.getId()) {
             case R.id.attend_come:
                 address = Location2Service.getLastAddress();
+                lat = Location2Service.getLastLat();
+                lng = Location2Service.getLastLng();
                 showWaitDialog();
                 presenter.attend(user.getId(), 1, imei, lat, lng, address);
                 break;
             case R.id.attend_go:
                 address = Location2Service.getLastAddress();
+                lat = Location2Service.getLastLat();
+                lng = Location2Service.getLastLng();
                 showWaitDialog();
                 presenter.attend(user.getId(), 2, imei, lat, lng, address);
                 break;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AttendJobsTest extends WithBackend {
 
-    /** Clock in and out from the personal tab; each record carries the address of the location service. */
+    /** Clock in and out from the personal tab; each record carries the address and coordinates of the location service. */
     @Test
     public void clockInAndOutWithTheLocatedAddress() {
         Application app = RuntimeEnvironment.getApplication();
@@ -60,6 +60,8 @@ public class AttendJobsTest extends WithBackend {
             assertEquals(101, row.get("UserID").getAsInt());
             assertEquals(String.valueOf(i + 1), row.get("State").getAsString());
             assertEquals("a stand-in address", row.get("Address").getAsString());
+            assertEquals(39.908823, row.get("Latitude").getAsDouble(), 1e-6);
+            assertEquals(116.397470, row.get("Longitude").getAsDouble(), 1e-6);
         }
     }
 }
