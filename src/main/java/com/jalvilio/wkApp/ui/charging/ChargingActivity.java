@@ -213,9 +213,15 @@ public class ChargingActivity extends BaseActivity {
     //声明一个内部类，主要是为了javascript调用
     protected class JavaScriptInterface {
         @JavascriptInterface
-        public void OpenPage(String urladdress0) {
-            chargingstandard_view = (WebView) findViewById(R.id.chargingstandard_view);
-            chargingstandard_view.loadUrl(urladdress0);
+        public void OpenPage(final String urladdress0) {
+            // Called on the JavaBridge thread; the WebView may only be used on the UI thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    chargingstandard_view = (WebView) findViewById(R.id.chargingstandard_view);
+                    chargingstandard_view.loadUrl(urladdress0);
+                }
+            });
         }
     }
 }
