@@ -15,8 +15,10 @@ import com.jalvilio.wkApp.data.bean.task.Task;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class PrinterUtil {
     private static final byte header[] = {};
@@ -401,7 +403,7 @@ public class PrinterUtil {
         list.add(separatorBytes);
 
         byte chargeOneBytes[] = {};
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String chargeOne = df.format(task.getPriceService());
         String chargeOneName = set.getCollect1Show()+":";
         String chargeOneFinal = chargeOneName+chargeOne+"\n";
@@ -534,7 +536,7 @@ public class PrinterUtil {
         list.add(newLine);
         //配件名称
         double totalDouble = 0.0;
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String allName = "";
         for (int i=0; i< changeDetails.size(); i++){
             String name = wares.get(i).getName();

@@ -553,10 +553,10 @@ public class TaskDetailJobsTest extends WithBackend {
         assertEquals("用户不在家", task(1002).get("CancelReason").getAsString());
     }
 
-    /** Opens task 1001's detail and taps its print link, then creates the printer service the screen starts. */
-    private TaskDetailActivity openDetailAndPrinter() {
+    /** Opens the task's detail and taps its print link, then creates the printer service the screen starts. */
+    private TaskDetailActivity openDetailAndPrinter(int taskId) {
         shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        TaskDetailActivity detail = openDetail(1001);
+        TaskDetailActivity detail = openDetail(taskId);
         click(detail, R.id.detail_print_tv);
         Intent service;
         do {
@@ -570,7 +570,7 @@ public class TaskDetailJobsTest extends WithBackend {
     /** The dispatch slip is printed on the Bluetooth printer stand-in and the print is counted. */
     @Test
     public void printDispatchSlip() {
-        TaskDetailActivity detail = openDetailAndPrinter();
+        TaskDetailActivity detail = openDetailAndPrinter(1001);
         com.lvrenyang.myprinter.WorkService.workThread.connectBt("00:11:22:33:44:55");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
@@ -585,6 +585,29 @@ public class TaskDetailJobsTest extends WithBackend {
         f.getDialog().findViewById(R.id.btn_confirm).performClick();
         Session.waitUntil("slip printed", () -> com.lvrenyang.myprinter.WorkThread.SENT.size() > before);
         Session.waitUntil("print counted", () -> task(1001).has("PrintCount") && task(1001).get("PrintCount").getAsInt() == 1);
+    }
+
+    /** On a device whose locale writes decimals with a comma, the finish slip of a finished task still prints its fees. */
+    @Test
+    public void printFinishSlipWithCommaDecimals() {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            TaskDetailActivity detail = openDetailAndPrinter(1006);
+            com.lvrenyang.myprinter.WorkService.workThread.connectBt("00:11:22:33:44:55");
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
+                    detail.getSupportFragmentManager().getFragments().stream()
+                            .filter(x -> x instanceof com.jalvilio.wkApp.dialog.task.PrintTaskDialog).findFirst().get();
+            clickRow(f.getDialog().findViewById(R.id.recycler_view), 1);
+            java.util.List<byte[]> sent = com.lvrenyang.myprinter.WorkThread.SENT;
+            int before = sent.size();
+            f.getDialog().findViewById(R.id.btn_confirm).performClick();
+            Session.waitUntil("slip printed", () -> sent.size() > before);
+            assertTrue(new String(sent.get(sent.size() - 1), java.nio.charset.StandardCharsets.UTF_8).contains("150.00\n"));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
     }
 
     /** Lays out a list (a dialog's or a screen's) and clicks the row at the position. */
@@ -787,7 +810,7 @@ public class TaskDetailJobsTest extends WithBackend {
     /** Printing needs a connected printer: without one the print dialog offers to connect, and nothing is printed. */
     @Test
     public void printingNeedsAConnectedPrinter() {
-        TaskDetailActivity detail = openDetailAndPrinter();
+        TaskDetailActivity detail = openDetailAndPrinter(1001);
         com.lvrenyang.myprinter.WorkService.workThread.disconnectBt();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
