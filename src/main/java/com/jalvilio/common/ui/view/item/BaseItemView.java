@@ -55,6 +55,8 @@ public abstract class BaseItemView extends ConstraintLayout {
     mLineColor = typedArray.getColor(R.styleable.BaseItemView_item_line_color, defLineColor);
     // Styled attributes must be recycled once read.
     typedArray.recycle();
+    // A ViewGroup skips onDraw unless drawing is enabled; the line is drawn there.
+    setWillNotDraw(false);
   }
 
   /**
