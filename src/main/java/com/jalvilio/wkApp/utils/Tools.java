@@ -385,6 +385,7 @@ public class Tools {
 			date = simpleDateFormat.parse(oldTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return null;// a string not in this format has no time to give
 		}
 		return new Timestamp(date.getTime());
 	}
