@@ -29,12 +29,12 @@ public class MineTaskAdapter extends BaseQuickAdapter<Task, BaseViewHolder> {
         String buyerPhone = task.getBuyerPhone();
         double buyerDistance = task.getBuyerDistance();
 
-        expectant_time.setText(context.getString(R.string.task_expectant_time, task.getCloseTimeStr()));
+        expectant_time.setText(context.getString(R.string.task_expectant_time, task.getExpectantDateToStr()));
         work_time.setText(context.getString(R.string.task_work_time, task.getCloseTimeStr()));
         // Brand and classify are joined with no separator and passed as one format argument.
         task_ps_info.setText(context.getString(R.string.task_service_info, task.getServiceClassify(), task.getProductBrand() + task.getProductClassify()));
         task_user.setText(context.getString(R.string.task_user_info, task.getBuyerName(), buyerPhone));
-        task_address.setText(context.getString(R.string.task_address_info));
+        task_address.setText(context.getString(R.string.task_address_info, task.getBuyerDistrict(), task.getBuyerTown(), task.getBuyerAddress()));
     }
 
 }
