@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import com.tencent.lbssearch.TencentSearch;
@@ -279,6 +280,7 @@ public class SimpleMarkerActivity extends AbsActivity implements TencentLocation
     /**
      * 为地图添加定位功能
      */
+    @AfterPermissionGranted(1)
     private void initLoc() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -346,7 +348,13 @@ public class SimpleMarkerActivity extends AbsActivity implements TencentLocation
 
     }
 
-    @AfterPermissionGranted(1)
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Once every requested permission is granted, EasyPermissions runs initLoc again.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     private boolean requirePermission() {
         String[] perms;
         // From Q onward, only the two location permissions are required. Earlier versions also
@@ -359,11 +367,12 @@ public class SimpleMarkerActivity extends AbsActivity implements TencentLocation
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE};
         }
 
-        // This only checks the grants. Without all of them, initLoc shows the toast and skips
-        // location.
+        // Without all of them, they are requested, and initLoc shows the toast and skips
+        // location until they are granted.
         if (EasyPermissions.hasPermissions(this, perms)) {
             return true;
         } else {
+            EasyPermissions.requestPermissions(this, "需要定位权限", 1, perms);
             return false;
         }
     }

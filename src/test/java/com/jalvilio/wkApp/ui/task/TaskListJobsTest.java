@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -28,11 +29,14 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -80,6 +84,23 @@ public class TaskListJobsTest extends WithBackend {
         Intent detail = Session.nextStarted();
         assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getIntExtra("taskId", 0) > 1000);
+    }
+
+    /** On a fresh install the map asks for location; once it is granted, the user's own marker is placed. */
+    @Test
+    public void mapAsksForLocationThenPlacesTheUser() {
+        SimpleMarkerActivity map = Robolectric.buildActivity(SimpleMarkerActivity.class).setup().get();
+        Session.idle();
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(map).getLastRequestedPermission();
+        assertNotNull("location was not asked for", asked);
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        // a new int[] holds only PERMISSION_GRANTED (0)
+        map.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        TencentMap tencentMap = ((SupportMapFragment) map.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_map)).getMap();
+        Session.waitUntil("own position placed",
+                () -> tencentMap.getMarkers().stream().anyMatch(m -> "我的位置".equals(m.getTitle())));
     }
 
     /** Tapping an unviewed task opens its detail and tells the server it was viewed. */
