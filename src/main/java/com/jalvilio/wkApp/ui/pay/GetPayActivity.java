@@ -846,9 +846,6 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
                     waitDialog.show();
                 }
                 refreshSurView();
-                // Besides reloading the balance, this tap also calls addSurPayRecord, which
-                // creates a balance record and pays it on success.
-                addSurPayRecord();
                 break;
         }
     }
@@ -1912,6 +1909,10 @@ public class GetPayActivity extends BaseActivity implements View.OnClickListener
                 // 刷新余额
                 case GET_USERINFO:
                     UserDetail info = (UserDetail) msg.obj;
+                    // The wait dialog shown by the balance refresh tap closes here.
+                    if (waitDialog != null) {
+                        waitDialog.dismiss();
+                    }
                     // On failure this returns before super.handleMessage, and now_sur keeps its
                     // previous value.
                     if (null == info) {

@@ -97,6 +97,24 @@ public class PaymentJobsTest extends WithBackend {
         assertEquals(0, backend.table("balancePayments").size());
     }
 
+    /** The balance refresh icon reloads the balance and the amount shown, and pays nothing. */
+    @Test
+    public void balanceRefreshPaysNothing() {
+        GetPayActivity pay = openPay(1001);
+        selectTab(pay, "余额");
+        TextView balance = pay.findViewById(R.id.btn_pay_sur_text);
+        Session.waitUntil("balance shown", () -> "当前余额：1280.5元".equals(balance.getText().toString()));
+        ((EditText) pay.findViewById(R.id.et_task_money)).setText("50");
+        page(pay).findViewById(R.id.pay_sur_refresh).performClick();
+        TextView amount = pay.findViewById(R.id.btn_pay_sur_tv);
+        Session.waitUntil("amount shown", () -> "支付金额：50元".equals(amount.getText().toString()));
+        Session.settle(1000);
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(backend.requests().stream().noneMatch(r -> r.contains("action=balance")));
+        assertEquals(1280.5, user(101).get("Money").getAsDouble(), 0.001);
+        assertFalse(pay.isFinishing());
+    }
+
     /** An enterprise payment is recorded for the task. */
     @Test
     public void collectByEnterprise() {
