@@ -12,6 +12,7 @@ import com.jalvilio.network.call.BaseCallback
 import com.jalvilio.wkApp.R
 import com.jalvilio.wkApp.data.bean.set.AnotherNameSet
 import com.jalvilio.wkApp.data.bean.task.HomeCount
+import com.jalvilio.wkApp.data.bean.user.AppUser
 import com.jalvilio.wkApp.data.local.AppSettingStorage
 import com.jalvilio.wkApp.data.local.CommonSetStorage
 import com.jalvilio.wkApp.data.local.UserLocal
@@ -42,9 +43,14 @@ class MainRepository(application: Application) : BaseUserRepository(application)
      * 主页申请项对应的URL
      */
     private val homeApplyUrls by lazy {
-        // Keyed by string resource id. The map is filled once by checkHomeApplyUrls.
+        // Keyed by string resource id. The map is filled by checkHomeApplyUrls for the current user.
         mutableMapOf<Int, String>()
     }
+
+    /**
+     * The user whose comid, uid and hostNum the URLs in homeApplyUrls carry.
+     */
+    private var homeApplyUrlsUser: AppUser? = null
 
     /**
      * 重启应用
@@ -60,7 +66,8 @@ class MainRepository(application: Application) : BaseUserRepository(application)
     }
 
     fun getCompanyset() {
-        val user = user
+        // Read from UserLocal itself: the user getter throws when no user is stored.
+        val user = UserLocal.getInstance().user
         if (user == null) {
             reboot()
             return
@@ -311,9 +318,10 @@ class MainRepository(application: Application) : BaseUserRepository(application)
      * 网址为空时进行初始化
      */
     private fun checkHomeApplyUrls() {
-        // The URLs are built only while the map is empty. After that they stay cached, so a later
-        // change of user or hostNum does not rebuild them.
-        if (homeApplyUrls.isEmpty()) {
+        // The URLs are built while the map is empty, and again when the current user has changed
+        // (an account switch), so they always carry the current user's comid, uid and hostNum.
+        if (homeApplyUrls.isEmpty() || homeApplyUrlsUser !== user) {
+            homeApplyUrlsUser = user
             //通用地址
             val targetUrl = "${baseHostUrlForApp}page.aspx?type="
             //后面的参数：

@@ -13,6 +13,7 @@ import com.jalvilio.wkApp.data.bean.MyNotification
 import com.jalvilio.wkApp.data.bean.task.HomeCount
 import com.jalvilio.wkApp.data.bean.task.Task
 import com.jalvilio.wkApp.data.local.AppSettingStorage
+import com.jalvilio.wkApp.data.local.UserLocal
 import com.jalvilio.wkApp.repository.main.MainRepository
 import com.jalvilio.wkApp.repository.task.TaskRepository
 import com.jalvilio.wkApp.ui.home.HomeGridItem
@@ -81,6 +82,8 @@ open class MainVM(application: Application) : BaseViewModel(application) {
 
     fun initAppData() {
         mainRepository.getCompanyset()
+        // getCompanyset restarts the app when no user is stored; the rest need the user.
+        if (UserLocal.getInstance().user == null) return
         mainRepository.getTaskDetailHide()
         mainRepository.getTaskIdentify()
         mainRepository.getFinishHide()

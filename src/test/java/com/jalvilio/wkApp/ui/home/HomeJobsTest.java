@@ -70,6 +70,16 @@ public class HomeJobsTest extends WithBackend {
         });
     }
 
+    /** The main screen opened with no user stored (a notification tapped after logout) restarts the app instead of crashing. */
+    @Test
+    public void mainWithoutStoredUserRestartsTheApp() {
+        Session.freshProcess();
+        org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        Session.idle();
+        assertEquals(com.jalvilio.wkApp.ui.splash.SplashActivity.class.getName(),
+                Session.nextStarted().getComponent().getClassName());
+    }
+
     /** The to-do shortcut opens the task tab showing the to-do tasks only. */
     @Test
     public void todoShortcutOpensTaskTabWithTodoTasks() {
@@ -236,6 +246,23 @@ public class HomeJobsTest extends WithBackend {
         android.app.Activity page = Session.open(com.jalvilio.wkApp.ui.charging.ChargingActivity.class, first).get();
         android.webkit.WebView web = Session.findWebView(page.getWindow().getDecorView());
         assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().contains("type=guzhang"));
+    }
+
+    /** After logging in to another account (account management's "login new"), the knowledge pages carry its uid. */
+    @Test
+    public void knowledgePagesFollowTheSwitchedAccount() {
+        ActivityController<MainActivity> main = Session.openMain();
+        clickGridItem(main, R.string.main_text_problem);
+        assertTrue(Session.nextStarted().getStringArrayExtra("url")[1].endsWith("&uid=101"));
+        LoginActivity login = Session.open(LoginActivity.class,
+                new android.content.Intent(main.get(), LoginActivity.class).putExtra("switch_account", true)).get();
+        ((android.widget.EditText) login.findViewById(R.id.et_user)).setText("lina");
+        ((android.widget.EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        Session.waitUntil("switched", login::isFinishing);
+        clickGridItem(main, R.string.main_text_problem);
+        String url = Session.nextStarted().getStringArrayExtra("url")[1];
+        assertTrue(url, url.endsWith("&uid=102"));
     }
 
     /** Clicks the home grid cell whose title is the given string, as the user taps it. */
