@@ -84,6 +84,7 @@ public class AddChangeActivity extends BaseActivity implements View.OnClickListe
 
 	private boolean isShowWare = false; // 正品服务返回出仓显示
 	private CompanySet companySet =null;
+	private Thread companySetThread = null;
 	
 	/**
 	 * 回退
@@ -141,16 +142,17 @@ public class AddChangeActivity extends BaseActivity implements View.OnClickListe
 		progressDialog.setTitle("提示信息");
 		progressDialog.setMessage("正在加载...");
 		progressDialog.setCanceledOnTouchOutside(false);
-		// The progress dialog must exist before this call, which shows it.
-		selectWarehouse();
-		new Thread(new  Runnable(){
+		companySetThread = new Thread(new  Runnable(){
 			@Override
 			public void run() {
-			// Loaded in the background without waiting; setToWare reads it whenever the warehouse
-			// reply arrives.
+			// Loaded in the background; the warehouse worker waits for this thread before its
+			// reply reaches setToWare.
 			companySet= CompanySetDao.getInstance().getCompanySet(UserLocal.getInstance().getUser());
 			}
-		}).start();
+		});
+		companySetThread.start();
+		// The progress dialog must exist before this call, which shows it.
+		selectWarehouse();
 		ActivityList.addActivity(this);
 	}
 
@@ -243,6 +245,7 @@ public class AddChangeActivity extends BaseActivity implements View.OnClickListe
 				List<Warehouse> warehouses = null;
 				try {
 					warehouses = WarehouseDao.getInstance().GetWarehouseListDAO(UserLocal.getInstance().getUser());
+					companySetThread.join();// setToWare reads companySet
 				} catch (Exception e) {
 					// msg.obj stays null on failure. An empty list leaves both spinners empty, and
 					// submit is then refused because no names are set.
@@ -277,9 +280,8 @@ public class AddChangeActivity extends BaseActivity implements View.OnClickListe
 			to_ware_adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,warehouseStrs);
 			to_ware_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			toSp.setAdapter(to_ware_adapter);
-			// A null companySet counts the same as the option being off. That includes settings
-			// still loading on the thread started in onCreate, so the target is then locked to
-			// "次品仓".
+			// A null companySet (settings that failed to load) counts the same as the option
+			// being off, so the target is then locked to "次品仓".
 			if(companySet == null || !companySet.isOpenOtherWarehouse()){//是否可以多选其他仓库
 				for (int i = 0; i < warehouseStrs.size(); i++) {
 					// Only an entry named exactly "次品仓" gets preselected and locked; if none

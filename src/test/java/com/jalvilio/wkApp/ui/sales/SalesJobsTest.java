@@ -151,6 +151,37 @@ public class SalesJobsTest extends WithBackend {
         assertEquals("合计：" + last(backend.table("sellOrders")).get("Money").getAsDouble() + "元", total.getText().toString());
     }
 
+    /** With other warehouses allowed, the target stays open to choose even when the company settings arrive after the warehouses. */
+    @Test
+    public void changeOrderTargetOpenWhenSettingsArriveLate() throws Exception {
+        java.lang.reflect.Field serverField = backend.getClass().getDeclaredField("server");
+        serverField.setAccessible(true);
+        Object server = serverField.get(backend);
+        java.lang.reflect.Field handlerField = server.getClass().getDeclaredField("handler");
+        handlerField.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        java.util.function.Function<Object, Object> served = (java.util.function.Function<Object, Object>) handlerField.get(server);
+        // the company settings answer 1.5 s late, after the warehouses
+        handlerField.set(server, (java.util.function.Function<Object, Object>) r -> {
+            if (r.toString().contains("action=getcompanyset")) {
+                try {
+                    Thread.sleep(1500);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            return served.apply(r);
+        });
+        com.jalvilio.wkApp.ui.task.TaskDetailActivity detail = Session.openTaskDetail(1001);
+        Session.waitUntil("parts permission known", () -> RuntimeEnvironment.getApplication()
+                .getSharedPreferences("common_set", 0).getInt("finished_operate", 0) == 1);
+        detail.findViewById(R.id.detail_part_btn).performClick();
+        AddChangeActivity form = Session.open(AddChangeActivity.class, Session.waitStarted(AddChangeActivity.class)).get();
+        Spinner to = form.findViewById(R.id.changeorder_toWareSp);
+        Session.waitUntil("warehouses listed", () -> to.getAdapter() != null);
+        assertTrue(to.isEnabled());
+    }
+
     /** A change order is made for a task (own warehouse → 次品仓); a part is added, its barcode scanned, and the order printed. */
     @Test
     public void changeOrderForTask() {
