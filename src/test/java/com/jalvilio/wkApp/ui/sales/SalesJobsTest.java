@@ -172,13 +172,7 @@ public class SalesJobsTest extends WithBackend {
             }
             return served.apply(r);
         });
-        com.jalvilio.wkApp.ui.task.TaskDetailActivity detail = Session.openTaskDetail(1001);
-        Session.waitUntil("parts permission known", () -> RuntimeEnvironment.getApplication()
-                .getSharedPreferences("common_set", 0).getInt("finished_operate", 0) == 1);
-        detail.findViewById(R.id.detail_part_btn).performClick();
-        AddChangeActivity form = Session.open(AddChangeActivity.class, Session.waitStarted(AddChangeActivity.class)).get();
-        Spinner to = form.findViewById(R.id.changeorder_toWareSp);
-        Session.waitUntil("warehouses listed", () -> to.getAdapter() != null);
+        Spinner to = openChangeForm(1001).findViewById(R.id.changeorder_toWareSp);
         assertTrue(to.isEnabled());
     }
 
@@ -312,6 +306,14 @@ public class SalesJobsTest extends WithBackend {
     }
 
     private ActivityController<AddChangeProductActivity> openNewChangeOrder(int taskId) {
+        AddChangeActivity form = openChangeForm(taskId);
+        Session.idle();
+        form.findViewById(R.id.changeorder_SubmitBtn).performClick();
+        return Session.open(AddChangeProductActivity.class, Session.waitStarted(AddChangeProductActivity.class));
+    }
+
+    /** Opens the task's change order form from its detail, once the warehouses are listed. */
+    private AddChangeActivity openChangeForm(int taskId) {
         com.jalvilio.wkApp.ui.task.TaskDetailActivity detail = Session.openTaskDetail(taskId);
         Session.waitUntil("parts permission known", () -> RuntimeEnvironment.getApplication()
                 .getSharedPreferences("common_set", 0).getInt("finished_operate", 0) == 1);
@@ -319,9 +321,7 @@ public class SalesJobsTest extends WithBackend {
         AddChangeActivity form = Session.open(AddChangeActivity.class, Session.waitStarted(AddChangeActivity.class)).get();
         Spinner to = form.findViewById(R.id.changeorder_toWareSp);
         Session.waitUntil("warehouses listed", () -> to.getAdapter() != null);
-        Session.idle();
-        form.findViewById(R.id.changeorder_SubmitBtn).performClick();
-        return Session.open(AddChangeProductActivity.class, Session.waitStarted(AddChangeProductActivity.class));
+        return form;
     }
 
     private static void addFirstChangePart(AddChangeProductActivity products) {
