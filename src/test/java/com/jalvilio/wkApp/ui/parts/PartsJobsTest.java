@@ -118,18 +118,7 @@ public class PartsJobsTest extends WithBackend {
     /** After a looked-up part is applied for, a part then typed by hand is applied for without the earlier part's id. */
     @Test
     public void typedPartAfterALookedUpOneCarriesNoPartId() {
-        main.get().findViewById(R.id.bottom_main_apply).performClick();
-        Session.idle();
-        View form = applyPage1().getView();
-        form.findViewById(R.id.item_parts_name).performClick();
-        Session.pickInListDialog("配件查询");
-        ShadowActivity.IntentForResult pickPart = shadowOf(main.get()).getNextStartedActivityForResult();
-        PartsQueryActivity2 catalogue = Session.open(PartsQueryActivity2.class, pickPart.intent).get();
-        ((com.jalvilio.wkApp.listener.JSObj) shadowOf(webView(catalogue)).getJavascriptInterface("jsonObj"))
-                .getContent("{\"ID\":413,\"Name\":\"R32冷媒(kg)\"}");
-        Session.idle();
-        shadowOf(main.get()).receiveResult(pickPart.intent, Activity.RESULT_OK, shadowOf(catalogue).getResultIntent());
-        Session.idle();
+        View form = pickCataloguePart("{\"ID\":413,\"Name\":\"R32冷媒(kg)\"}");
         form.findViewById(R.id.parts_sure_btn).performClick();
         Session.waitUntil("first application stored", () -> backend.table("partApplications").size() == 1);
         Session.idle();
@@ -435,18 +424,7 @@ public class PartsJobsTest extends WithBackend {
     /** A refusal of the server is shown and the form keeps what was entered, the apply button usable again. */
     @Test
     public void refusedApplicationKeepsTheForm() {
-        main.get().findViewById(R.id.bottom_main_apply).performClick();
-        Session.idle();
-        View form = applyPage1().getView();
-        form.findViewById(R.id.item_parts_name).performClick();
-        Session.pickInListDialog("配件查询");
-        ShadowActivity.IntentForResult pickPart = shadowOf(main.get()).getNextStartedActivityForResult();
-        PartsQueryActivity2 catalogue = Session.open(PartsQueryActivity2.class, pickPart.intent).get();
-        ((com.jalvilio.wkApp.listener.JSObj) shadowOf(webView(catalogue)).getJavascriptInterface("jsonObj"))
-                .getContent("{\"ID\":499,\"Name\":\"已下架配件\"}"); // no longer in the catalogue
-        Session.idle();
-        shadowOf(main.get()).receiveResult(pickPart.intent, Activity.RESULT_OK, shadowOf(catalogue).getResultIntent());
-        Session.idle();
+        View form = pickCataloguePart("{\"ID\":499,\"Name\":\"已下架配件\"}"); // no longer in the catalogue
         form.findViewById(R.id.parts_sure_btn).performClick();
         Session.waitUntil("refusal shown", () -> "申请失败：配件不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("已下架配件", ((CardItemView) form.findViewById(R.id.item_parts_name)).getDesText());
@@ -517,6 +495,23 @@ public class PartsJobsTest extends WithBackend {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Opens the apply form and picks the given part (the catalogue page's JSON) through the catalogue; returns the form. */
+    private View pickCataloguePart(String partJson) {
+        main.get().findViewById(R.id.bottom_main_apply).performClick();
+        Session.idle();
+        View form = applyPage1().getView();
+        form.findViewById(R.id.item_parts_name).performClick();
+        Session.pickInListDialog("配件查询");
+        ShadowActivity.IntentForResult pickPart = shadowOf(main.get()).getNextStartedActivityForResult();
+        PartsQueryActivity2 catalogue = Session.open(PartsQueryActivity2.class, pickPart.intent).get();
+        ((com.jalvilio.wkApp.listener.JSObj) shadowOf(webView(catalogue)).getJavascriptInterface("jsonObj"))
+                .getContent(partJson);
+        Session.idle();
+        shadowOf(main.get()).receiveResult(pickPart.intent, Activity.RESULT_OK, shadowOf(catalogue).getResultIntent());
+        Session.idle();
+        return form;
+    }
 
     /** Opens the parts tab on the given pager page and returns that page's view. */
     private View openApplyTab(int index) {

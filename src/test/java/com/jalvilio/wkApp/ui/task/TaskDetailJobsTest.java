@@ -572,15 +572,8 @@ public class TaskDetailJobsTest extends WithBackend {
     public void printDispatchSlip() {
         TaskDetailActivity detail = openDetailAndPrinter(1001);
         com.lvrenyang.myprinter.WorkService.workThread.connectBt("00:11:22:33:44:55");
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
-                detail.getSupportFragmentManager().getFragments().stream()
-                        .filter(x -> x instanceof com.jalvilio.wkApp.dialog.task.PrintTaskDialog).findFirst().get();
-        androidx.recyclerview.widget.RecyclerView rv = f.getDialog().findViewById(R.id.recycler_view);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 720, 1280);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        androidx.fragment.app.DialogFragment f = printDialog(detail);
+        clickRow(f.getDialog().findViewById(R.id.recycler_view), 0);
         int before = com.lvrenyang.myprinter.WorkThread.SENT.size();
         f.getDialog().findViewById(R.id.btn_confirm).performClick();
         Session.waitUntil("slip printed", () -> com.lvrenyang.myprinter.WorkThread.SENT.size() > before);
@@ -595,10 +588,7 @@ public class TaskDetailJobsTest extends WithBackend {
         try {
             TaskDetailActivity detail = openDetailAndPrinter(1006);
             com.lvrenyang.myprinter.WorkService.workThread.connectBt("00:11:22:33:44:55");
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-            androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
-                    detail.getSupportFragmentManager().getFragments().stream()
-                            .filter(x -> x instanceof com.jalvilio.wkApp.dialog.task.PrintTaskDialog).findFirst().get();
+            androidx.fragment.app.DialogFragment f = printDialog(detail);
             clickRow(f.getDialog().findViewById(R.id.recycler_view), 1);
             java.util.List<byte[]> sent = com.lvrenyang.myprinter.WorkThread.SENT;
             int before = sent.size();
@@ -608,6 +598,13 @@ public class TaskDetailJobsTest extends WithBackend {
         } finally {
             java.util.Locale.setDefault(locale);
         }
+    }
+
+    /** The print dialog the detail's print link opens, once the printer's connection has settled. */
+    private static androidx.fragment.app.DialogFragment printDialog(TaskDetailActivity detail) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        return (androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof com.jalvilio.wkApp.dialog.task.PrintTaskDialog).findFirst().get();
     }
 
     /** Lays out a list (a dialog's or a screen's) and clicks the row at the position. */
@@ -812,10 +809,7 @@ public class TaskDetailJobsTest extends WithBackend {
     public void printingNeedsAConnectedPrinter() {
         TaskDetailActivity detail = openDetailAndPrinter(1001);
         com.lvrenyang.myprinter.WorkService.workThread.disconnectBt();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
-                detail.getSupportFragmentManager().getFragments().stream()
-                        .filter(x -> x instanceof com.jalvilio.wkApp.dialog.task.PrintTaskDialog).findFirst().get();
+        androidx.fragment.app.DialogFragment f = printDialog(detail);
         clickRow(f.getDialog().findViewById(R.id.recycler_view), 0);
         int before = com.lvrenyang.myprinter.WorkThread.SENT.size();
         f.getDialog().findViewById(R.id.btn_confirm).performClick();
